@@ -1,0 +1,65 @@
+package app.chart.data;
+
+import chartinterfaces.IScatterSet;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Chart data whose data sets are all scatter sets. The constructors forward to the base class and
+ * accept the x labels as either a list or an array.
+ */
+public class ScatterData extends ChartDataBase<IScatterSet>{
+
+    public ScatterData() {
+        super();
+    }
+
+    public ScatterData(List<String> xVals) {
+        super(xVals);
+    }
+
+    public ScatterData(String[] xVals) {
+        super(xVals);
+    }
+
+    public ScatterData(List<String> xVals, List<IScatterSet> sets) {
+        super(xVals, sets);
+    }
+
+    public ScatterData(String[] xVals, List<IScatterSet> sets) {
+        super(xVals, sets);
+    }
+    public ScatterData(List<String> xVals, IScatterSet set) {
+        // The single set is wrapped in a new mutable list, so sets can be added later without
+        // hitting an immutable list.
+        super(xVals, singletonList(set));
+    }
+
+    public ScatterData(String[] xVals, IScatterSet set) {
+        super(xVals, singletonList(set));
+    }
+    private static List<IScatterSet> singletonList(IScatterSet set){
+        List<IScatterSet> sets=new ArrayList<IScatterSet>();
+        sets.add(set);
+        return sets;
+    }
+
+    /**
+     * Returns the maximum shape-size across all DataSets.
+     */
+    public float getMaxShapeSize()
+    {
+        // Starting from 0 means an empty set list, or sets whose sizes are all zero or below, give
+        // 0.
+        float max = 0f;
+        for (IScatterSet set : dataSets)
+        {
+            float size = set.getScatterShapeSize();
+            if (size > max)
+                max = size;
+        }
+
+        return max;
+    }
+}

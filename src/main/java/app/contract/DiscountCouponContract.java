@@ -1,0 +1,31 @@
+package app.contract;
+
+import cn.calmebex.base.net.bean.PageResultBean;
+import cn.calmebex.base.net.bean.ResultBean;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.a_2;
+import com.smart.dntz.bean.DiscountCouponBean;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+/**
+ * Contract for a paged list of discount coupons.
+ */
+public interface DiscountCouponContract {
+
+    interface DiscountCouponView<D> extends a_2<D> {
+
+    }
+
+    interface DiscountCouponModel2 extends IModel {
+
+        /**
+         * Query params are all strings; paging keys are supplied by the caller.
+         */
+        Observable<ResultBean<PageResultBean<DiscountCouponBean>>> loadDiscountCoupons(final Map<String,
+                String> params);
+    }
+}

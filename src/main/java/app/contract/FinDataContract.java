@@ -1,0 +1,29 @@
+package app.contract;
+
+import cn.calmebex.base.net.bean.ResultBean;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.a_2;
+import com.smart.dntz.bean.FinDataBean;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * Contract for loading a single list of financial data.
+ */
+public interface FinDataContract {
+
+    interface FinDataView<D> extends a_2<D> {
+
+    }
+
+    interface FinDataModel2 extends IModel {
+
+        /**
+         * Not paged; the whole list arrives in one result.
+         */
+        Observable<ResultBean<List<FinDataBean>>> loadFinData();
+    }
+}

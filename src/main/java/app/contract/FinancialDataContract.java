@@ -1,0 +1,30 @@
+package app.contract;
+
+import cn.calmebex.base.net.bean.ResultBean;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.a_2;
+import com.smart.dntz.bean.FinancialDataBean;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * Contract for paged financial data filtered by type name.
+ */
+public interface FinancialDataContract {
+
+    interface FinancialDataView<D> extends a_2<D> {
+
+    }
+
+    interface FinancialDataModel2 extends IModel {
+
+        /**
+         * typeName filters the data and pageNo selects the page; the result is a plain list.
+         */
+        Observable<ResultBean<List<FinancialDataBean>>> loadFinancialData(final String typeName,
+                                                                          final int pageNo);
+    }
+}

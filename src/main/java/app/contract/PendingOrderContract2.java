@@ -1,0 +1,33 @@
+package app.contract;
+
+import cn.calmebex.base.net.bean.PageResultBean;
+import cn.calmebex.base.net.bean.ResultBean;
+
+import com.jess.arms.mvp.IListView;
+import com.jess.arms.mvp.IModel;
+import com.smart.dntz.bean.PendingOrderBean;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+/**
+ * ============================================================================
+ * Hang order records contract.
+ * ============================================================================
+ */
+public interface PendingOrderContract2 {
+
+    /**
+     * Model for the pending order list; each call returns a single page of PendingOrderBean items.
+     */
+    interface HangOrderRecordModel2 extends IModel {
+        /**
+         * Keys and values of params are passed as Strings, so callers format numbers themselves.
+         */
+        Observable<ResultBean<PageResultBean<PendingOrderBean>>> fetchPendingOrders(Map<String, String> params);
+    }
+
+    interface HangOrderRecordView<D> extends IListView<D> {
+    }
+}

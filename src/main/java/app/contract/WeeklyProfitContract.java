@@ -1,0 +1,31 @@
+package app.contract;
+
+import cn.calmebex.base.net.bean.PageResultBean;
+import cn.calmebex.base.net.bean.ResultBean;
+
+import com.jess.arms.mvp.IListView;
+import com.jess.arms.mvp.IModel;
+import com.smart.dntz.bean.MasterBean;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+import retrofit2.http.FieldMap;
+
+/**
+ * Pairs the paged master-list model with a list view whose item type is D.
+ */
+public interface WeeklyProfitContract  {
+
+    interface WeeklyProfitModel2 extends IModel {
+        /**
+         * Each call yields one PageResultBean; params decide which page and which masters come
+         * back.
+         */
+        Observable<ResultBean<PageResultBean<MasterBean>>> fetchMasterPage(@FieldMap Map<String, String> params);
+    }
+
+    interface WeeklyProfitView<D> extends IListView<D> {
+    }
+}

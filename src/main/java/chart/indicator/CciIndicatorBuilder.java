@@ -1,0 +1,41 @@
+package chart.indicator;
+
+import android.content.Context;
+
+import cn.calmebex.chart.enums.EIndexParam;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import calculator.CciCalculator;
+import chartdata.CombinedData;
+import chartdata.LineData;
+import dataset.ILineDataSet;
+import provider.DataProvider;
+
+/**
+ * CCI指标
+ */
+
+public class CciIndicatorBuilder extends BaseIndicatorBuilder {
+
+    public CciIndicatorBuilder(Context mContext, DataProvider provider) {
+        super(mContext, provider);
+    }
+
+    @Override
+    public CombinedData build() {
+        // The CCI period comes from the config, otherwise from the CCI_N default.
+        int n = getIndexValue(EIndexParam.CCI_N);
+        CciCalculator calculator = new CciCalculator(getKLineList(), n);
+        CciCalculator lineData = calculator.calculate();
+        List<ILineDataSet> dataSets = new ArrayList<>();
+        dataSets.add(createLineDataSet("CCI", lineData.getCciList(), getLineColor(0), false));
+        LineData lineDatas = new LineData(getDateLabels(), dataSets);
+        CombinedData combinedData = new CombinedData(getDateLabels());
+        // Transparent bars sit under the single CCI line, as in the other oscillator builders.
+        combinedData.c0(createBarData(null, dataProvider.getBarEntries(), true));
+        combinedData.f0(lineDatas);
+        return combinedData;
+    }
+}

@@ -1,0 +1,42 @@
+package chart.indicator;
+
+import android.content.Context;
+
+import cn.calmebex.chart.enums.EIndexParam;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import calculator.DmaCalculator;
+import chartdata.CombinedData;
+import chartdata.LineData;
+import dataset.ILineDataSet;
+import provider.DataProvider;
+
+/**
+ * DMA指标
+ */
+
+public class DmaIndicatorBuilder extends BaseIndicatorBuilder {
+
+    public DmaIndicatorBuilder(Context mContext, DataProvider provider) {
+        super(mContext, provider);
+    }
+
+    @Override
+    public CombinedData build() {
+        // The short and long periods are passed in that order; swapping them would swap the
+        // meaning of the lines.
+        DmaCalculator calculator = new DmaCalculator(getKLineList(), getIndexValue(EIndexParam.DMA_SHORT), getIndexValue(EIndexParam.DMA_LONG));
+        DmaCalculator dmaLineData = calculator.calculate();
+        List<ILineDataSet> dataSets = new ArrayList<>();
+        dataSets.add(createLineDataSet("DDD", dmaLineData.getDddList(), getLineColor(0), false));
+        dataSets.add(createLineDataSet("AMA", dmaLineData.getAmaList(), getLineColor(1), false));
+        LineData lineData = new LineData(getDateLabels(), dataSets);
+        CombinedData combinedData = new CombinedData(getDateLabels());
+        // The transparent bar set shares the date labels with the DDD and AMA lines.
+        combinedData.c0(createBarData(null, dataProvider.getBarEntries(), true));
+        combinedData.f0(lineData);
+        return combinedData;
+    }
+}

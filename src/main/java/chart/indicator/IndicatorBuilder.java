@@ -1,0 +1,14 @@
+package chart.indicator;
+
+import chartdata.CombinedData;
+
+/**
+ * 构造器
+ */
+
+public interface IndicatorBuilder {
+    /**
+     * Builds the full combined chart data for one indicator, from the current provider data.
+     */
+    CombinedData build();
+}

@@ -1,0 +1,18 @@
+package com.smart.dntz.di.component;
+
+import com.jess.arms.di.component.AppComponent;
+import com.smart.dntz.ui.activity.ChangeBankCardsActivity;
+import dagger.Component;
+import app.di.ChangeBankCardModule;
+import scope.Scope;
+
+/**
+ * This component depends on AppComponent and adds ChangeBankCardModule. It injects
+ * ChangeBankCardsActivity.
+ */
+@Scope
+@Component(dependencies = AppComponent.class, modules = {ChangeBankCardModule.class})
+public interface ChangeBankCardsComponent {
+
+    void inject(ChangeBankCardsActivity changeBankCardsActivity);
+}

@@ -1,0 +1,17 @@
+package com.smart.dntz.di.component;
+
+import com.jess.arms.di.component.AppComponent;
+import com.smart.dntz.ui.fragment.MineOrderFragment;
+import app.di.MineOrderModule;
+
+/**
+ * Declares a component that depends on AppComponent and uses MineOrderModule.
+ */
+@c4.d_2(dependencies = AppComponent.class, modules = MineOrderModule.class)
+@q2.a_2
+public interface DetailFragmentComponent {
+    /**
+     * Fills the given fragment's injectable members.
+     */
+    void inject(MineOrderFragment fragment);
+}

@@ -1,0 +1,18 @@
+package com.smart.dntz.di.component;
+
+import com.jess.arms.di.component.AppComponent;
+import com.smart.dntz.ui.fragment.DiscountCouponFragment;
+import dagger.Component;
+import app.di.DiscountCouponModule;
+import scope.Scope;
+
+/**
+ * Each fragment gets its own component instance, which depends on AppComponent and adds
+ * DiscountCouponModule.
+ */
+@Scope
+@Component(dependencies = AppComponent.class, modules = {DiscountCouponModule.class})
+public interface DiscountCouponComponent {
+
+    void inject(DiscountCouponFragment discountCouponFragment);
+}

@@ -1,0 +1,18 @@
+package com.smart.dntz.di.component;
+
+import com.jess.arms.di.component.AppComponent;
+import com.smart.dntz.ui.fragment.ExpertAnalysisFragment;
+import dagger.Component;
+import app.di.ExpertAnalysisModule;
+import scope.Scope;
+
+/**
+ * This component depends on AppComponent and adds ExpertAnalysisModule. It injects
+ * ExpertAnalysisFragment.
+ */
+@Scope
+@Component(dependencies = AppComponent.class, modules = {ExpertAnalysisModule.class})
+public interface ExpertAnalysisComponent {
+
+    void inject(ExpertAnalysisFragment expertAnalysisFragment);
+}

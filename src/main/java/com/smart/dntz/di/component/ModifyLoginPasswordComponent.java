@@ -1,0 +1,128 @@
+package com.smart.dntz.di.component;
+
+import com.jess.arms.base.c_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.j_2;
+import com.smart.dntz.mvp.model.ModifyLoginPasswordModel;
+import com.smart.dntz.mvp.presenter.ModifyLoginPasswordPresenter;
+import com.smart.dntz.mvp.presenter.ModifyLoginPasswordPresenterFactory;
+import com.smart.dntz.mvp.presenter.ModifyLoginPasswordPresenterMembersInjector;
+import com.smart.dntz.ui.activity.ModifyLoginPasswordActivity;
+import com.smart.dntz.ui.activity.ModifyLoginPasswordActivityMembersInjector;
+import app.contract.VerificationContract;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Preconditions;
+import dagger.internal.g_2;
+import app.di.factory.ModifyLoginPasswordModelFactory;
+import app.di.ModifyLoginPasswordModule;
+import module.ProvidedModifyPasswordModelFactory;
+import app.di.ProvidedModifyPasswordViewFactory;
+
+import javax.inject.Provider;
+
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ModifyLoginPasswordComponent implements ModifyLoginPasswordInjector {
+  private Provider<j_2> appManagerProvider;
+
+  private Provider<ModifyLoginPasswordModel> modelProvider;
+
+  private Provider<VerificationContract.VerificationModel> provideModelProvider;
+
+  private Provider<VerificationContract.VerificationView> provideViewProvider;
+
+  private final ModifyLoginPasswordComponent self = this;
+
+  private final AppComponent appComponent;
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final ModifyLoginPasswordModule module, final AppComponent appComponent) {
+    this.appManagerProvider = new AppManagerProvider(appComponent);
+    this.modelProvider = ModifyLoginPasswordModelFactory.create(appManagerProvider);
+    // The module's model and view providers are wrapped once here and shared by every presenter
+    // this component builds.
+    this.provideModelProvider = g_2.b(ProvidedModifyPasswordModelFactory.create(module, modelProvider));
+    this.provideViewProvider = g_2.b(ProvidedModifyPasswordViewFactory.create(module));
+  }
+
+  @SuppressWarnings("unchecked")
+  private ModifyLoginPasswordActivity injectActivity(ModifyLoginPasswordActivity instance) {
+    c_2.b(instance, providePresenter());
+    ModifyLoginPasswordActivityMembersInjector.injectPresenter(instance, providePresenter());
+    return instance;
+  }
+
+  @SuppressWarnings("unchecked")
+  private ModifyLoginPasswordPresenter injectPresenter(ModifyLoginPasswordPresenter instance) {
+    ModifyLoginPasswordPresenterMembersInjector.injectErrorHandler(instance, Preconditions.e(appComponent.d()));
+    return instance;
+  }
+
+  // This depends on initialize having run, because the model and view providers stay null until
+  // the constructor completes.
+  private ModifyLoginPasswordPresenter providePresenter() {
+    return injectPresenter(ModifyLoginPasswordPresenterFactory.newInstance(provideModelProvider.get(), provideViewProvider.get()));
+  }
+
+  @Override
+  public void inject(ModifyLoginPasswordActivity activity) {
+    injectActivity(activity);
+  }
+
+  private ModifyLoginPasswordComponent(ModifyLoginPasswordModule module,
+      AppComponent appComponent) {
+    this.appComponent = appComponent;
+
+    initialize(module, appComponent);
+  }
+
+  // Each get() call asks the app component again; this provider caches nothing itself.
+  public static final class AppManagerProvider implements Provider<j_2> {
+    private final AppComponent appComponent;
+
+    public AppManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public j_2 get() {
+      return Preconditions.e(appComponent.i());
+    }
+  }
+
+  public static final class Builder {
+    private ModifyLoginPasswordModule module;
+
+    private AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.b(appComponent);
+      return this;
+    }
+
+    /**
+     * Building fails if module(...) or appComponent(...) was never called. The order of those two
+     * calls does not matter.
+     */
+    public ModifyLoginPasswordInjector build() {
+      Preconditions.checkBuilderRequirement(module, ModifyLoginPasswordModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new ModifyLoginPasswordComponent(module, appComponent);
+    }
+
+    public Builder module(ModifyLoginPasswordModule module) {
+      this.module = Preconditions.b(module);
+      return this;
+    }
+  }
+}

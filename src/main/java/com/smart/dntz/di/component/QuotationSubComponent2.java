@@ -1,0 +1,166 @@
+package com.smart.dntz.di.component;
+
+import com.jess.arms.base.f_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.j_2;
+import com.smart.dntz.mvp.model.QuotationListModel;
+import com.smart.dntz.mvp.presenter.QuotationListPresenter;
+import com.smart.dntz.mvp.presenter.QuotationListPresenterFactory;
+import com.smart.dntz.mvp.presenter.QuotationListPresenterMembersInjector;
+import com.smart.dntz.task.TaskHelper;
+import com.smart.dntz.task.TaskHelperFactory;
+import com.smart.dntz.ui.fragment.QuotationSubFragment;
+import com.smart.dntz.ui.fragment.QuotationSubFragmentMembersInjector;
+
+import contract.QuotationListContract;
+import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import app.di.factory.QuotationListModelFactory;
+import modules.ProvideQuotationListModelFactory;
+import app.di.QuotationListModule;
+import modules.QuotationListViewFactory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger component for QuotationSubFragment. It wires one QuotationListModule and the AppComponent
+ * it depends on.
+ */
+@DaggerGenerated
+public final class QuotationSubComponent2 implements QuotationSubComponent {
+  private Provider<QuotationListModel> quotationListModelProvider;
+
+  private Provider<j_2> appManagerProvider;
+
+  private Provider<QuotationListContract.Model> presenterFactoryProvider;
+
+  private Provider<QuotationListContract.View> presenterFactoryProvider2;
+
+  private final AppComponent appComponent;
+
+  /**
+   * Unused self-reference.
+   */
+  private final QuotationSubComponent2 self = this;
+
+  /**
+   * The constructor is private, so instances come only from Builder.build(), which has already
+   * rejected missing dependencies.
+   */
+  private QuotationSubComponent2(QuotationListModule quotationListModuleParam, AppComponent appComponentParam) {
+    this.appComponent = appComponentParam;
+    initialize(quotationListModuleParam, appComponentParam);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters here. The model factory reads appManagerProvider, so that provider must be
+   * assigned first.
+   */
+  private void initialize(final QuotationListModule quotationListModuleParam, final AppComponent appComponentParam) {
+    this.appManagerProvider = new AppManagerProvider(appComponentParam);
+    // This provider is not wrapped in DoubleCheck. Each get() may build a fresh
+    // QuotationListModel.
+    this.quotationListModelProvider = QuotationListModelFactory.create(appManagerProvider);
+
+    // DoubleCheck memoises the module's Model binding. Every presenter made by this component
+    // instance shares one Model.
+    this.presenterFactoryProvider = DoubleCheck.provider(ProvideQuotationListModelFactory.create(quotationListModuleParam, quotationListModelProvider));
+
+    // The View binding is also memoised per component instance. The View therefore stays the same
+    // across presenters.
+    this.presenterFactoryProvider2 = DoubleCheck.provider(QuotationListViewFactory.create(quotationListModuleParam));
+  }
+
+  /**
+   * Runs after construction. The presenter is usable only once the error handler from
+   * appComponent.d() is set, and a null from d() throws.
+   */
+  private QuotationListPresenter injectPresenter(QuotationListPresenter instance) {
+    QuotationListPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    return instance;
+  }
+
+  /**
+   * getPresenter() is called twice, so the instance passed to f_2.b and the one stored in the
+   * fragment field are separate presenter objects. They share the memoised Model and View.
+   */
+  private QuotationSubFragment injectFragment(QuotationSubFragment instance) {
+    f_2.b(instance, getPresenter());
+    QuotationSubFragmentMembersInjector.injectQuotationListPresenter(instance, getPresenter());
+    QuotationSubFragmentMembersInjector.injectPollingTask(instance, provideTaskHelper());
+    return instance;
+  }
+
+  /**
+   * A new TaskHelper is built on every call. There is no caching, and a null from either
+   * AppComponent accessor throws.
+   */
+  private TaskHelper provideTaskHelper() {
+    return TaskHelperFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.i()), Preconditions.checkNotNullFromComponent(appComponent.d()));
+  }
+
+  /**
+   * Builds a new presenter on every call. Only its Model and View arguments are shared.
+   */
+  private QuotationListPresenter getPresenter() {
+    return injectPresenter(QuotationListPresenterFactory.newInstance(presenterFactoryProvider.get(), presenterFactoryProvider2.get()));
+  }
+
+  @Override
+  public void inject(QuotationSubFragment fragment) {
+    injectFragment(fragment);
+  }
+
+  /**
+   * Both setters must be called before build(). Each setter rejects null immediately.
+   */
+  public final static class Builder {
+    private QuotationListModule quotationListModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    /**
+     * Throws IllegalStateException naming the class of whichever requirement was never set.
+     */
+    public QuotationSubComponent build() {
+      Preconditions.checkBuilderRequirement(quotationListModule, QuotationListModule.class);
+      Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+      return new QuotationSubComponent2(quotationListModule, appComponent);
+    }
+
+    public Builder quotationListModule(QuotationListModule quotationListModuleParam) {
+      this.quotationListModule = Preconditions.checkNotNull(quotationListModuleParam);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponentParam) {
+      this.appComponent = Preconditions.checkNotNull(appComponentParam);
+      return this;
+    }
+  }
+
+  /**
+   * Defers the appComponent.i() lookup until get() is called. A null result throws rather than
+   * being passed on.
+   */
+  public static final class AppManagerProvider implements Provider<j_2> {
+    private final AppComponent appComponent;
+
+    public AppManagerProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public j_2 get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.i());
+    }
+  }
+}

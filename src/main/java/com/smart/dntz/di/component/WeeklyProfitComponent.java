@@ -1,0 +1,13 @@
+package com.smart.dntz.di.component;
+
+import com.jess.arms.di.component.AppComponent;
+import com.smart.dntz.ui.fragment.WeeklyProfitFragment;
+import injection.Component;
+import app.di.WeeklyProfitModule;
+import scope.Scope;
+
+@Scope
+@Component(modules = WeeklyProfitModule.class, dependencies = AppComponent.class)
+public interface WeeklyProfitComponent {
+    void inject(WeeklyProfitFragment fragment);
+}

@@ -1,0 +1,67 @@
+package com.smart.dntz.mvp.presenter;
+
+import app.contract.ExpertAnalysisContract;
+
+import cn.calmebex.base.net.bean.PageResultBean;
+import cn.calmebex.base.net.bean.ResultBean;
+
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.j_2;
+import com.smart.dntz.bean.ExpertAnalysisBean;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+import annotation.NonNull;
+
+/**
+ * Presenter for the paged expert analysis list.
+ */
+public class ExpertAnalysisPresenter extends BasePresenter<ExpertAnalysisContract.ExpertAnalysisModel2, ExpertAnalysisContract.ExpertAnalysisView> {
+    @Inject
+    public RxErrorHandler errorHandler;
+
+    @Inject
+    public ExpertAnalysisPresenter(ExpertAnalysisContract.ExpertAnalysisModel2 model, ExpertAnalysisContract.ExpertAnalysisView view) {
+        super(model, view);
+    }
+
+
+    /**
+     * pageIndex is sent as "pageNo" and both values as strings. The server decides whether
+     * numbering starts at 0 or 1.
+     */
+    public void loadExperts(int pageSize, int pageIndex) {
+        Map<String, String> map = new HashMap<>();
+        map.put("pageSize", String.valueOf(pageSize));
+        map.put("pageNo", String.valueOf(pageIndex));
+        c.loadExpertAnalysis(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(j_2.b(d))
+                .subscribe(new ErrorHandleSubscriber<ResultBean<PageResultBean<ExpertAnalysisBean>>>(errorHandler) {
+                    @Override
+                    public void onNext(@NonNull ResultBean<PageResultBean<ExpertAnalysisBean>> resultBean) {
+                        PageResultBean<ExpertAnalysisBean> data = resultBean.getData();
+                        // data is used without a null check, unlike the other list presenters. A
+                        // null result throws here and reaches onError, which shows the empty
+                        // state.
+                        d.showPage(data.isHaveNext(), data.getList());
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable t) {
+                        super.onError(t);
+                        d.showEmptyState();
+                    }
+                });
+    }
+}

@@ -1,0 +1,93 @@
+package com.smart.dntz.ui.dialog;
+
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.fragment.app.FragmentManager;
+
+import butterknife.OnClick;
+
+import com.jess.arms.base.d_2;
+import com.smart.trading.R;
+
+/**
+ * Bottom sheet with three choices: pick from the album, upload a photo, or cancel.
+ */
+public class ReplacePortraitDialog extends d_2 {
+
+    private PortraitDialogListener listener;
+
+    /**
+     * The listener is held only on this instance; no arguments are passed.
+     */
+    public static void show(FragmentManager fragmentManager, ReplacePortraitDialog.PortraitDialogListener listener) {
+        ReplacePortraitDialog dialog = new ReplacePortraitDialog();
+        dialog.setListener(listener);
+        dialog.show(fragmentManager, "ReplacePortraitDialog");
+    }
+
+    @Override
+    public void B2() {
+    }
+
+    @Override
+    public int y2() {
+        return R.layout.dialog_replace_portrait;
+    }
+
+    public void setListener(PortraitDialogListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public int z2() {
+        return WindowManager.LayoutParams.MATCH_PARENT;
+    }
+
+    @Override
+    public int w2() {
+        return Gravity.BOTTOM;
+    }
+
+    @Override
+    public int v2() {
+        return R.style.AnimSlideBottom;
+    }
+
+    @OnClick({R.id.tv_photo_album_choose, R.id.tv_photo_upload, R.id.tv_cancel})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.tv_photo_album_choose:
+                // Without a listener the first two options leave the dialog open; cancel always
+                // dismisses.
+                if (listener != null) {
+                    // The listener runs before the dialog is dismissed.
+                    listener.onPhotoAlbumChoose();
+                    dismiss();
+                }
+                break;
+            case R.id.tv_photo_upload:
+                if (listener != null) {
+                    listener.onPhotoUpload();
+                    dismiss();
+                }
+                break;
+            case R.id.tv_cancel:
+                dismiss();
+                break;
+        }
+    }
+
+    @Override
+    public void A2() {
+
+    }
+
+
+    public interface PortraitDialogListener {
+        void onPhotoAlbumChoose();
+
+        void onPhotoUpload();
+    }
+}

@@ -1,0 +1,152 @@
+package com.smart.dntz.ui.fragment;
+
+import a3.f_2;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.e0_2;
+
+import com.jess.arms.base.BaseRecyclerFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.smart.dntz.bean.FollowOrderBean;
+import com.smart.dntz.constant.FollowOrderSortType;
+import com.smart.dntz.di.component.DaggerFollowOrderComponent;
+import com.smart.dntz.mvp.presenter.FollowOrderPresenter;
+import com.smart.dntz.ui.adapter.FollowOrderAdapter;
+
+import app.contract.FollowOrderContract;
+import module.FollowOrderModule;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+public class FollowOrderFragment extends BaseRecyclerFragment<FollowOrderBean, FollowOrderPresenter> implements FollowOrderContract.FollowOrderView<FollowOrderBean> {
+    @Inject
+    public FollowOrderPresenter presenter;
+
+    /**
+     * Defaults to sorting by float amount until setSortType is called.
+     */
+    private FollowOrderSortType sortType = FollowOrderSortType.FLOAT_AMOUNT;
+    private OnRefreshStateListener refreshStateListener;
+    private OnTimestampListener timestampListener;
+    private String keyword;
+    private long lastRefreshTime;
+
+    /**
+     * 透传刷新状态给宿主
+     */
+    public interface OnRefreshStateListener {
+        void onRefreshStateChanged(boolean refreshing);
+    }
+
+    /**
+     * 透传最新刷新时间给宿主
+     */
+    public interface OnTimestampListener {
+        void onTimestampChanged(long timestamp);
+    }
+
+    @Override
+    public void c1(@e0_2 AppComponent appComponent) {
+        DaggerFollowOrderComponent.builder()
+                .appComponent(appComponent)
+                .followOrderModule(new FollowOrderModule(this))
+                .build()
+                .injectFragment(this);
+    }
+
+    /**
+     * 创建适配器并绑定初始数据。
+     */
+    @Override
+    public RecyclerView.Adapter C2(List<FollowOrderBean> list) {
+        FollowOrderAdapter adapter = new FollowOrderAdapter();
+        adapter.setItems(list);
+        return adapter;
+    }
+
+    /**
+     * 按当前排序和关键字请求指定页数据。
+     */
+    @Override
+    public void J2(int page) {
+        // Sort type and keyword are read at request time, so changing them and then refreshing
+        // applies to every later page; keyword may be null.
+        presenter.loadFollowOrders(B2(), page, sortType, keyword);
+    }
+
+    @Override
+    public void E0(@e0_2 f_2 refreshLayout) {
+        super.E0(refreshLayout);
+        // Records the time a pull-to-refresh starts and tells the host, which can then show when
+        // the list was last refreshed.
+        lastRefreshTime = System.currentTimeMillis();
+        if (timestampListener != null) {
+            timestampListener.onTimestampChanged(lastRefreshTime);
+        }
+    }
+
+    public long getLastRefreshTime() {
+        return lastRefreshTime;
+    }
+
+    /**
+     * 加载完成后通知监听者。
+     */
+    @Override
+    public void a2(boolean isRefresh, List<FollowOrderBean> dataList) {
+        super.a2(isRefresh, dataList);
+        if (refreshStateListener != null) {
+            // Called with true after every finished load, whether a refresh or a later page.
+            refreshStateListener.onRefreshStateChanged(true);
+        }
+    }
+
+    @Override
+    public void g0() {
+        super.g0();
+        if (refreshStateListener != null) {
+            // Reports false when g0 runs, after the base handling.
+            refreshStateListener.onRefreshStateChanged(false);
+        }
+    }
+
+    public void refreshList() {
+        // Starts the refresh through the refresh layout, so the normal E0 path runs and updates
+        // the timestamp as well.
+        mSmartRefresh.B();
+    }
+
+    public void setRefreshStateListener(OnRefreshStateListener refreshStateListener) {
+        this.refreshStateListener = refreshStateListener;
+    }
+
+    public void setTimestampListener(OnTimestampListener timestampListener) {
+        this.timestampListener = timestampListener;
+    }
+
+    /**
+     * 切换排序方式并触发列表刷新。
+     */
+    public void setSortType(FollowOrderSortType sortType) {
+        this.sortType = sortType;
+        // Setting a new sort type always triggers a refresh, even when the value has not changed.
+        refreshList();
+    }
+
+    /**
+     * 记录新的关键字并复用统一刷新流程。
+     */
+    public void setKeyword(String keyword) {
+        this.keyword = keyword;
+        // Every call refreshes, even with the same keyword or null.
+        refreshList();
+    }
+
+    @Override
+    public void l0(@e0_2 String message) {
+
+    }
+}

@@ -1,0 +1,64 @@
+package com.smart.dntz.ui.fragment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import annotation.NonNull;
+
+import com.jess.arms.base.BaseRecyclerFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.smart.dntz.bean.PendingOrderBean;
+import com.smart.dntz.di.component.DaggerHangOrderRecordComponent;
+import com.smart.dntz.mvp.presenter.HangOrderRecordPresenter;
+import com.smart.dntz.ui.adapter.HangOrderRecordAdapter;
+
+import contract.HangOrderRecordContract;
+import app.di.HangOrderRecordModule;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Lists pending orders a page at a time.
+ */
+public class HangOrderRecordFragment extends BaseRecyclerFragment<PendingOrderBean, HangOrderRecordPresenter>
+        implements HangOrderRecordContract.HangOrderRecordView<PendingOrderBean> {
+
+    @Inject
+    public HangOrderRecordPresenter mHangOrderRecordPresenter;
+
+    @Override
+    public RecyclerView.Adapter C2(List<PendingOrderBean> mList) {
+        return new HangOrderRecordAdapter(getContext(), mList);
+    }
+
+
+    /**
+     * Asks the presenter for a page, then calls M2 with 200 straight after sending the request,
+     * before any response.
+     */
+    @Override
+    public void J2(int pageNo) {
+        // B2() supplies the page size
+        mHangOrderRecordPresenter.loadHangOrders(B2(), pageNo);
+        M2(200);
+    }
+
+    /**
+     * Injects mHangOrderRecordPresenter; J2 relies on this having run.
+     */
+    @Override
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+        DaggerHangOrderRecordComponent //如找不到该类,请编译一下项目
+                .builder()
+                .appComponent(appComponent)
+                .hangOrderRecordModule(new HangOrderRecordModule(this))
+                .build()
+                .injectFragment(this);
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+
+    }
+}

@@ -1,0 +1,47 @@
+package com.smart.dntz.ui.fragment;
+
+import c4.g_2;
+
+import com.jess.arms.base.f_2;
+import com.smart.dntz.mvp.presenter.TradeOrderRecordPresenter;
+
+import dagger.internal.InjectedFieldSignature;
+import dagger.internal.e_2;
+
+import javax.inject.Provider;
+
+@e_2
+public final class TradeOrderRecordFragmentInjector implements g_2<TradeOrderRecordFragment> {
+  private final Provider<TradeOrderRecordPresenter> presenterProvider;
+
+  private final Provider<TradeOrderRecordPresenter> secondPresenterProvider;
+
+  public TradeOrderRecordFragmentInjector(Provider<TradeOrderRecordPresenter> presenterProvider,
+      Provider<TradeOrderRecordPresenter> secondPresenterProvider) {
+    this.presenterProvider = presenterProvider;
+    this.secondPresenterProvider = secondPresenterProvider;
+  }
+
+  public static g_2<TradeOrderRecordFragment> create(
+      Provider<TradeOrderRecordPresenter> presenterProvider,
+      Provider<TradeOrderRecordPresenter> secondPresenterProvider) {
+    return new TradeOrderRecordFragmentInjector(presenterProvider, secondPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(TradeOrderRecordFragment instance) {
+    // The first provider fills the base-class presenter through f_2.b; the second fills the
+    // subclass's own field.
+    f_2.b(instance, presenterProvider.get());
+    // Both fields are set on every injection, and two provider calls may yield two separate
+    // presenter instances.
+    injectPresenter(instance, secondPresenterProvider.get());
+  }
+
+  @InjectedFieldSignature("com.smart.dntz.ui.fragment.TradeOrderRecordFragment.mTradeOrderRecordPresenter")
+  public static void injectPresenter(TradeOrderRecordFragment instance,
+      TradeOrderRecordPresenter presenter) {
+    // The signature names mTradeOrderRecordPresenter, but the field that is written is presenter.
+    instance.presenter = presenter;
+  }
+}
