@@ -47,6 +47,13 @@ public interface BankCardContract {
         void showRechargeError(final String orderNo);
 
         void showNotice(final String notice);
+
+        /**
+         * A failed request's message.
+         */
+        default void showErrorMessage(String message) {
+            showMessage(message);
+        }
     }
 
     interface BankCardModel extends IModel {

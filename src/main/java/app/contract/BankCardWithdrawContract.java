@@ -46,31 +46,85 @@ public interface BankCardWithdrawContract {
         void showWithdrawState(final String configWithdrawNextState, final boolean enabled);
 
         void showRealNameRequired();
+
+        /**
+         * One part of the page has loaded (or failed); feeds the page load timing.
+         */
+        default void onDataLoaded(String key, boolean hasData) {
+            showWithdrawState(key, hasData);
+        }
     }
 
     interface BankCardWithdrawModel extends IModel {
 
-        Observable<ResultBean<List<BankBean>>> loadBanks();
+        default Observable<ResultBean<List<BankBean>>> loadBanks() {
+            return getBankList();
+        }
 
         /**
          * The value argument selects which withdraw info map is returned.
          */
-        Observable<ResultBean<Map<String, String>>> loadWithdrawInfo(final String value);
+        default Observable<ResultBean<Map<String, String>>> loadWithdrawInfo(final String value) {
+            return getFrontConfig(value);
+        }
 
-        Observable<ResultBean<RealNameInfo>> loadRealNameInfo();
+        default Observable<ResultBean<RealNameInfo>> loadRealNameInfo() {
+            return getRealNameInfo();
+        }
 
         Observable<ResultBean<BankCardVerifyBean>> verifyBankCard(final String value);
 
         /**
          * The fee result is untyped and must be cast by the caller.
          */
-        Observable<ResultBean<Object>> loadWithdrawFee();
+        default Observable<ResultBean<Object>> loadWithdrawFee() {
+            return resetRealName();
+        }
 
-        Observable<ResultBean<String>> loadVerifyCode();
+        default Observable<ResultBean<String>> loadVerifyCode() {
+            return sendRealNameCheckCode();
+        }
 
         /**
          * Withdraw fields are sent as an object map.
          */
-        Observable<ResultBean<Object>> submitWithdraw(final Map<String, Object> params);
+        default Observable<ResultBean<Object>> submitWithdraw(final Map<String, Object> params) {
+            return verifyRealName(params);
+        }
+
+        /**
+         * What the model class implements, under the ApiService names.
+         */
+        Observable<ResultBean<List<BankBean>>> getBankList();
+
+        Observable<ResultBean<Map<String, String>>> getFrontConfig(String keys);
+
+        Observable<ResultBean<RealNameInfo>> getRealNameInfo();
+
+        Observable<ResultBean<Object>> resetRealName();
+
+        Observable<ResultBean<String>> sendRealNameCheckCode();
+
+        Observable<ResultBean<Object>> verifyRealName(Map<String, Object> params);
+
+        /**
+         * The presenter's names: submitting the real name verifies it, the status request sends
+         * the check code, confirming the agreement resets (unbinds) the real name.
+         */
+        default Observable<ResultBean<Object>> submitRealName(Map<String, Object> params) {
+            return verifyRealName(params);
+        }
+
+        default Observable<ResultBean<String>> getRealNameStatus() {
+            return sendRealNameCheckCode();
+        }
+
+        default Observable<ResultBean<Object>> confirmAgreement() {
+            return resetRealName();
+        }
+
+        default Observable<ResultBean<Map<String, String>>> getDictTree(String keys) {
+            return getFrontConfig(keys);
+        }
     }
 }

@@ -4,7 +4,7 @@ import cn.calmebex.base.net.bean.ResultBean;
 import cn.calmebex.quotation.bean.CommodityPriceBean;
 
 import com.jess.arms.mvp.IModel;
-import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.IListView;
 
 import io.reactivex.Observable;
 
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public interface CommodityPriceContract {
 
-    interface CommodityPriceView<D> extends a_2<D> {
+    interface CommodityPriceView<D> extends IListView<D> {
 
     }
 
@@ -25,5 +25,12 @@ public interface CommodityPriceContract {
          * Returns every price in one list, with no paging or filter.
          */
         Observable<ResultBean<List<CommodityPriceBean>>> loadCommodityPrices();
+
+        /**
+         * The presenter's name for loadCommodityPrices.
+         */
+        default Observable<ResultBean<List<CommodityPriceBean>>> getCommodityPrices() {
+            return loadCommodityPrices();
+        }
     }
 }

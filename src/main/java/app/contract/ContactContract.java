@@ -57,15 +57,82 @@ public interface ContactContract {
         /**
          * Marks the end of loading, separate from the show calls for each section.
          */
-        void onHomeLoaded();
+        default void onHomeLoaded() {
+            onDataLoaded();
+        }
         void showProfitNotices(List<ProfitNoticeBean> profitNotices);
-        void showMessages(List<MessageBean> messages);
+        default void showMessages(List<MessageBean> messages) {
+            showNotices(messages);
+        }
         void showBanners(List<BannerBean> banners);
-        void showHomeMenus(List<HomeMenuBean> homeMenus);
-        void showCommodityPrices(List<CommodityPriceBean> commodityPrices);
+        default void showHomeMenus(List<HomeMenuBean> homeMenus) {
+            showMenus(homeMenus);
+        }
+        default void showCommodityPrices(List<CommodityPriceBean> commodityPrices) {
+            showCommodities(commodityPrices);
+        }
         void showNews(List<NewsBean>newsList);
-        void showExpertAnalysis(List<ExpertAnalysisBean> expertAnalysisList);
+        default void showExpertAnalysis(List<ExpertAnalysisBean> expertAnalysisList) {
+            showExpertAnalyses(expertAnalysisList);
+        }
         void showFollowOrders(List<FollowOrderBean> followOrderBeanList);
-        void showHomeMalls(List<HomeMallBean> homeMallList);
+        default void showHomeMalls(List<HomeMallBean> homeMallList) {
+        }
+
+        /**
+         * The names the presenter and the two home fragments use. A fragment that does not show a
+         * section leaves its method empty.
+         */
+        void showMenus(List<HomeMenuBean> menus);
+
+        void showExpertAnalyses(List<ExpertAnalysisBean> analyses);
+
+        default void showNotices(List<MessageBean> notices) {
+        }
+
+        default void showCommodities(List<CommodityPriceBean> commodities) {
+        }
+
+        default void showMalls(List<HomeMallBean> malls) {
+            showHomeMalls(malls);
+        }
+
+        default void showEmptyView() {
+        }
+
+        /**
+         * Every request of a refresh has reported back.
+         */
+        default void onDataLoaded() {
+        }
+
+        @Override
+        default void hideLoading() {
+            onDataLoaded();
+        }
+    }
+
+    /**
+     * The calls HomePresenter makes; the home model class implements them through
+     * HomeContract.Model.
+     */
+    interface HomeModel extends IModel {
+        Observable<ResultBean<List<ProfitNoticeBean>>> getProfitNotices();
+
+        Observable<ResultBean<List<MessageBean>>> getMessages();
+
+        Observable<ResultBean<List<BannerBean>>> getBanners(String type);
+
+        Observable<ResultBean<List<HomeMenuBean>>> getHomeMenus();
+
+        Observable<ResultBean<List<CommodityPriceBean>>> getCommodityPrices();
+
+        Observable<ResultBean<PageResultBean<NewsBean>>> getNews(Map<String, String> params);
+
+        Observable<ResultBean<PageResultBean<ExpertAnalysisBean>>> getExpertAnalyses(Map<String, String> params);
+
+        Observable<ResultBean<List<HomeMallBean>>> getHomeMalls();
+
+        Observable<ResultBean<List<FollowOrderBean>>> getFollowOrders();
     }
 }

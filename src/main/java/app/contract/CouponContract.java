@@ -4,7 +4,7 @@ import cn.calmebex.base.net.bean.PageResultBean;
 import cn.calmebex.base.net.bean.ResultBean;
 
 import com.jess.arms.mvp.IModel;
-import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.IListView;
 import com.smart.dntz.bean.CouponBean;
 
 import io.reactivex.Observable;
@@ -12,15 +12,23 @@ import io.reactivex.Observable;
 import java.util.Map;
 
 import retrofit2.http.FieldMap;
+import java.util.List;
 
 /**
  * Contract for paged coupon lists and the receive and use actions.
  */
 public interface CouponContract {
 
-    public interface CouponView<D> extends a_2<D> {
+    public interface CouponView<D> extends IListView<D> {
 
         void showCoupons();
+
+        /**
+         * One page of coupons; hasNext tells whether another page can be requested.
+         */
+        default void showPage(boolean hasNext, List<D> list) {
+            onDataLoaded(hasNext, list);
+        }
     }
 
     public interface CouponModel extends IModel {

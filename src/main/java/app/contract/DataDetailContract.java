@@ -24,5 +24,12 @@ public interface DataDetailContract {
          * The id is a primitive int, so it can never be null.
          */
         Observable<ResultBean<DataDetailBean>> loadDataDetail(final int id);
+
+        /**
+         * The presenter's name for loadDataDetail.
+         */
+        default Observable<ResultBean<DataDetailBean>> getDataDetail(int id) {
+            return loadDataDetail(id);
+        }
     }
 }

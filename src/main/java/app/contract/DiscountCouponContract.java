@@ -4,11 +4,12 @@ import cn.calmebex.base.net.bean.PageResultBean;
 import cn.calmebex.base.net.bean.ResultBean;
 
 import com.jess.arms.mvp.IModel;
-import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.IListView;
 import com.smart.dntz.bean.DiscountCouponBean;
 
 import io.reactivex.Observable;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -16,8 +17,14 @@ import java.util.Map;
  */
 public interface DiscountCouponContract {
 
-    interface DiscountCouponView<D> extends a_2<D> {
+    interface DiscountCouponView<D> extends IListView<D> {
 
+        /**
+         * One page of rows; hasNext tells whether another page can be requested.
+         */
+        default void showPage(boolean hasNext, List<D> list) {
+            onDataLoaded(hasNext, list);
+        }
     }
 
     interface DiscountCouponModel2 extends IModel {

@@ -3,7 +3,7 @@ package app.contract;
 import cn.calmebex.base.net.bean.ResultBean;
 
 import com.jess.arms.mvp.IModel;
-import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.IListView;
 import com.smart.dntz.bean.FinDataBean;
 
 import io.reactivex.Observable;
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public interface FinDataContract {
 
-    interface FinDataView<D> extends a_2<D> {
+    interface FinDataView<D> extends IListView<D> {
 
     }
 
@@ -25,5 +25,12 @@ public interface FinDataContract {
          * Not paged; the whole list arrives in one result.
          */
         Observable<ResultBean<List<FinDataBean>>> loadFinData();
+
+        /**
+         * The presenter's name for loadFinData.
+         */
+        default Observable<ResultBean<List<FinDataBean>>> getFinData() {
+            return loadFinData();
+        }
     }
 }

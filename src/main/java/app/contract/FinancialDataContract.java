@@ -3,7 +3,7 @@ package app.contract;
 import cn.calmebex.base.net.bean.ResultBean;
 
 import com.jess.arms.mvp.IModel;
-import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.IListView;
 import com.smart.dntz.bean.FinancialDataBean;
 
 import io.reactivex.Observable;
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public interface FinancialDataContract {
 
-    interface FinancialDataView<D> extends a_2<D> {
+    interface FinancialDataView<D> extends IListView<D> {
 
     }
 
@@ -26,5 +26,12 @@ public interface FinancialDataContract {
          */
         Observable<ResultBean<List<FinancialDataBean>>> loadFinancialData(final String typeName,
                                                                           final int pageNo);
+
+        /**
+         * The presenter's name for loadFinancialData.
+         */
+        default Observable<ResultBean<List<FinancialDataBean>>> getFinancialData(String typeName, int pageNo) {
+            return loadFinancialData(typeName, pageNo);
+        }
     }
 }

@@ -16,6 +16,13 @@ public interface FinancialDataDetailContract {
     interface FinancialDataDetailView extends IView {
 
         void showFinancialDetail(final FinancialDataDetailBean financialDataDetail);
+
+        /**
+         * The presenter's name for showFinancialDetail.
+         */
+        default void showFinancialDataDetail(FinancialDataDetailBean financialDataDetail) {
+            showFinancialDetail(financialDataDetail);
+        }
     }
 
     interface FinancialDataDetailModel2 extends IModel {
@@ -24,5 +31,12 @@ public interface FinancialDataDetailContract {
          * The id is a primitive int, so no null check is needed on it.
          */
         Observable<ResultBean<FinancialDataDetailBean>> loadFinancialDetail(final int id);
+
+        /**
+         * The presenter's name for loadFinancialDetail.
+         */
+        default Observable<ResultBean<FinancialDataDetailBean>> getFinancialDataDetail(int id) {
+            return loadFinancialDetail(id);
+        }
     }
 }

@@ -3,7 +3,7 @@ package app.contract;
 import cn.calmebex.base.net.bean.ResultBean;
 
 import com.jess.arms.mvp.IModel;
-import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.IListView;
 import com.smart.dntz.bean.FinancialEventBean;
 
 import io.reactivex.Observable;
@@ -15,7 +15,7 @@ import java.util.List;
  */
 public interface FinancialEventContract {
 
-    interface FinancialEventView<D> extends a_2<D> {
+    interface FinancialEventView<D> extends IListView<D> {
 
     }
 
@@ -26,5 +26,12 @@ public interface FinancialEventContract {
          */
         Observable<ResultBean<List<FinancialEventBean>>> loadFinancialEvents(final String typeName,
                                                                              final int id);
+
+        /**
+         * The presenter's name for loadFinancialEvents.
+         */
+        default Observable<ResultBean<List<FinancialEventBean>>> getFinancialEvents(String typeName, int id) {
+            return loadFinancialEvents(typeName, id);
+        }
     }
 }

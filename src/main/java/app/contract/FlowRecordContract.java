@@ -4,7 +4,7 @@ import cn.calmebex.base.net.bean.PageResultBean;
 import cn.calmebex.base.net.bean.ResultBean;
 
 import com.jess.arms.mvp.IModel;
-import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.IListView;
 import com.smart.dntz.bean.FlowRecordBean;
 
 import io.reactivex.Observable;
@@ -18,7 +18,7 @@ public interface FlowRecordContract {
     final String RECHARGE_TYPE = "type_recharge";
     final String WITHDRAW_TYPE = "type_withdraw";
 
-    interface FlowRecordView<D> extends a_2<D> {
+    interface FlowRecordView<D> extends IListView<D> {
 
     }
 
@@ -29,5 +29,12 @@ public interface FlowRecordContract {
          */
         Observable<ResultBean<PageResultBean<FlowRecordBean>>> loadFlowRecords(final String type,
                 Map<String, String> params);
+
+        /**
+         * The presenter's name for loadFlowRecords.
+         */
+        default Observable<ResultBean<PageResultBean<FlowRecordBean>>> getFlowRecords(String type, Map<String, String> params) {
+            return loadFlowRecords(type, params);
+        }
     }
 }

@@ -4,7 +4,7 @@ import cn.calmebex.base.net.bean.PageResultBean;
 import cn.calmebex.base.net.bean.ResultBean;
 
 import com.jess.arms.mvp.IModel;
-import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.IListView;
 import com.smart.dntz.bean.FollowOrderBean;
 
 import io.reactivex.Observable;
@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public interface FollowOrderContract {
 
-    interface FollowOrderView<D> extends a_2<D> {
+    interface FollowOrderView<D> extends IListView<D> {
 
     }
 
@@ -26,5 +26,12 @@ public interface FollowOrderContract {
          * All query values are strings.
          */
         Observable<ResultBean<PageResultBean<FollowOrderBean>>> loadFollowOrders(final Map<String, String> params);
+
+        /**
+         * The presenter's name for loadFollowOrders.
+         */
+        default Observable<ResultBean<PageResultBean<FollowOrderBean>>> getFollowOrders(Map<String, String> params) {
+            return loadFollowOrders(params);
+        }
     }
 }

@@ -24,6 +24,30 @@ public interface FollowOrderSettingContract {
         void showFollowToggle(final boolean toggle);
 
         void showFollowStatus(final boolean status);
+
+        /**
+         * The presenter's names. A saved option keeps its new state; a failed one puts its switch
+         * back.
+         */
+        default void showSettings(FollowOrderSettingInfo info) {
+            showFollowOrderSetting(info);
+        }
+
+        default void onOptionOneUpdated(boolean isOn) {
+            showFollowNotice(isOn);
+        }
+
+        default void onOptionOneUpdateFailed(boolean isOn) {
+            showFollowToggle(isOn);
+        }
+
+        default void onOptionTwoUpdated(boolean isOn) {
+            showFollowEnabled(isOn);
+        }
+
+        default void onOptionTwoUpdateFailed(boolean isOn) {
+            showFollowStatus(isOn);
+        }
     }
 
     interface FollowOrderSettingModel2 extends IModel {
@@ -40,5 +64,21 @@ public interface FollowOrderSettingContract {
         Observable<ResultBean<Object>> enableFollowOrder(final int id);
 
         Observable<ResultBean<Object>> disableFollowOrder(final int id);
+
+        /**
+         * The presenter's names: option one is "others may follow my orders" (enable), option two
+         * the follow push (disable call); the value is 1 for on, 0 for off.
+         */
+        default Observable<ResultBean<FollowOrderSettingInfo>> getSettings() {
+            return loadFollowOrderSetting();
+        }
+
+        default Observable<ResultBean<Object>> setOptionOne(int value) {
+            return enableFollowOrder(value);
+        }
+
+        default Observable<ResultBean<Object>> setOptionTwo(int value) {
+            return disableFollowOrder(value);
+        }
     }
 }

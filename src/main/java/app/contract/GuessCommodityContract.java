@@ -35,19 +35,39 @@ public interface GuessCommodityContract {
 
     interface GuessCommodityModel extends IModel {
 
-        Observable<ResultBean<List<GuessCommodityBean>>> loadGuessCommodities();
+        default Observable<ResultBean<List<GuessCommodityBean>>> loadGuessCommodities() {
+            return getGuessQuotations();
+        }
 
         /**
          * The params string selects which config map is returned.
          */
-        Observable<ResultBean<Map<String, String>>> loadGuessConfig(String params);
+        default Observable<ResultBean<Map<String, String>>> loadGuessConfig(String params) {
+            return getFrontConfig(params);
+        }
 
         /**
          * All four inputs are sent as strings; the response is a single string.
          */
-        Observable<ResultBean<String>> submitAiJudge(String unitCost, String tool,
-                                                     String secureChecking, String tradeResult);
+        default Observable<ResultBean<String>> submitAiJudge(String unitCost, String tool,
+                                                     String secureChecking, String tradeResult) {
+            return submitGuess(unitCost, tool, secureChecking, tradeResult);
+        }
 
-        Observable<ResultBean<List<CommodityPriceBean>>> loadCommodityPrices();
+        default Observable<ResultBean<List<CommodityPriceBean>>> loadCommodityPrices() {
+            return getCommodityPrices();
+        }
+
+        /**
+         * What the model class implements. submitGuess runs the AI agent workflow (user id,
+         * inputs, response mode, agent type), whose reply is the AI judge JSON.
+         */
+        Observable<ResultBean<List<GuessCommodityBean>>> getGuessQuotations();
+
+        Observable<ResultBean<Map<String, String>>> getFrontConfig(String keys);
+
+        Observable<ResultBean<String>> submitGuess(String userId, String inputs, String responseMode, String type);
+
+        Observable<ResultBean<List<CommodityPriceBean>>> getCommodityPrices();
     }
 }

@@ -4,7 +4,7 @@ import cn.calmebex.base.net.bean.ListResultBean;
 import cn.calmebex.base.net.bean.ResultBean;
 
 import com.jess.arms.mvp.IModel;
-import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.IListView;
 import com.smart.dntz.bean.HoldPositionBean;
 import com.smart.dntz.bean.MarketStatusBean;
 import com.smart.dntz.constant.MarketStatusOption;
@@ -19,7 +19,7 @@ import java.util.Map;
  */
 public interface HoldPositionContract {
 
-    interface HoldPositionView<D> extends a_2<D> {
+    interface HoldPositionView<D> extends IListView<D> {
 
         /**
          * data is untyped; its actual type must match statusOption.
@@ -31,6 +31,17 @@ public interface HoldPositionContract {
         void showCloseResult(String msg);
 
         void showError(String msg);
+
+        /**
+         * The open positions; hasNext tells whether another page can be requested.
+         */
+        default void showPositions(boolean hasNext, List<D> positions) {
+            onDataLoaded(hasNext, positions);
+        }
+
+        default void onPositionsLoadFailed() {
+            onLoadFailed();
+        }
     }
 
     interface HoldPositionModel extends IModel {
@@ -38,17 +49,41 @@ public interface HoldPositionContract {
         /**
          * The market status query is a single string, and the result is a list of status entries.
          */
-        Observable<ResultBean<List<MarketStatusBean>>> loadMarketStatus(String params);
+        default Observable<ResultBean<List<MarketStatusBean>>> loadMarketStatus(String params) {
+            return getMarketStatus(params);
+        }
 
-        Observable<ResultBean<ListResultBean<HoldPositionBean>>> loadHoldPositions();
+        default Observable<ResultBean<ListResultBean<HoldPositionBean>>> loadHoldPositions() {
+            return getHoldPositions();
+        }
 
-        Observable<ResultBean<Object>> cancelOrder(String orderId);
+        default Observable<ResultBean<Object>> cancelOrder(String orderId) {
+            return cancelOvernight(orderId);
+        }
 
-        Observable<ResultBean<Object>> closePosition(String orderId);
+        default Observable<ResultBean<Object>> closePosition(String orderId) {
+            return cancelTrade(orderId);
+        }
 
         /**
          * Order fields go in a body map, so values can be any type.
          */
-        Observable<ResultBean<Object>> submitOrder(Map<String, Object> bodyParams);
+        default Observable<ResultBean<Object>> submitOrder(Map<String, Object> bodyParams) {
+            return closeLimitTrade(bodyParams);
+        }
+
+        /**
+         * What the model class implements, under the ApiService names: cancelOrder cancels the
+         * overnight hold, closePosition closes the trade, submitOrder sets its stop prices.
+         */
+        Observable<ResultBean<List<MarketStatusBean>>> getMarketStatus(String commodityId);
+
+        Observable<ResultBean<ListResultBean<HoldPositionBean>>> getHoldPositions();
+
+        Observable<ResultBean<Object>> cancelOvernight(String tradeId);
+
+        Observable<ResultBean<Object>> cancelTrade(String tradeId);
+
+        Observable<ResultBean<Object>> closeLimitTrade(Map<String, Object> params);
     }
 }

@@ -29,6 +29,29 @@ public interface HtQuotationListContract {
     }
 
     interface HtQuotationListView extends IView {
-        void showHtContractPrices(List<HtContractPriceBean> priceList);
+        default void showHtContractPrices(List<HtContractPriceBean> priceList) {
+            showHtQuotations(priceList);
+        }
+
+        void showHtQuotations(List<HtContractPriceBean> list);
+    }
+
+    /**
+     * The call the presenter makes: the prices of one channel.
+     */
+    interface HtQuotationListModel extends IModel {
+        Observable<ResultBean<List<HtContractPriceBean>>> getHtQuotations(String channel);
+    }
+
+    /**
+     * What the model class implements; getHtQuotations is the same request.
+     */
+    interface Model extends HtQuotationListModel {
+        Observable<ResultBean<List<HtContractPriceBean>>> getHtContractPrices(String channel);
+
+        @Override
+        default Observable<ResultBean<List<HtContractPriceBean>>> getHtQuotations(String channel) {
+            return getHtContractPrices(channel);
+        }
     }
 }

@@ -27,5 +27,31 @@ public interface InviteCodeContract {
          * Called once the code has been handled.
          */
         void onActionDone();
+
+        /**
+         * The presenter's name for onActionDone once the code is bound.
+         */
+        default void showBindSuccess() {
+            onActionDone();
+        }
+    }
+
+    /**
+     * The call the presenter makes.
+     */
+    interface InviteCodeModel extends IModel {
+        Observable<ResultBean<Object>> bindInviteCode(String code);
+    }
+
+    /**
+     * What the model class implements; bindInviteCode is the same request.
+     */
+    interface Model extends InviteCodeModel {
+        Observable<ResultBean<Object>> bindUserInvite(String code);
+
+        @Override
+        default Observable<ResultBean<Object>> bindInviteCode(String code) {
+            return bindUserInvite(code);
+        }
     }
 }

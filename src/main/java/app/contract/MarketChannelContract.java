@@ -25,6 +25,13 @@ public interface MarketChannelContract {
         /**
          * Not paged: the whole channel list comes back at once.
          */
-        Observable<ResultBean<List<MarketChannelBean>>> loadMarketChannels();
+        default Observable<ResultBean<List<MarketChannelBean>>> loadMarketChannels() {
+            return getMarketChannels();
+        }
+
+        /**
+         * What the model class implements, under the ApiService name.
+         */
+        Observable<ResultBean<List<MarketChannelBean>>> getMarketChannels();
     }
 }

@@ -4,11 +4,12 @@ import cn.calmebex.base.net.bean.PageResultBean;
 import cn.calmebex.base.net.bean.ResultBean;
 
 import com.jess.arms.mvp.IModel;
-import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.IListView;
 import com.smart.dntz.bean.MessageDetailInfo;
 
 import io.reactivex.Observable;
 
+import java.util.List;
 import java.util.Map;
 
 import retrofit2.http.FieldMap;
@@ -19,11 +20,38 @@ import retrofit2.http.FieldMap;
  */
 public interface MessageDetailContract {
 
-    interface MessageDetailView<D> extends a_2<D> {
+    interface MessageDetailView<D> extends IListView<D> {
 
-        void showLoading();
+        default void showLoading() {
+        }
 
-        void hideLoading();
+        default void hideLoading() {
+        }
+
+        /**
+         * The selected message was marked read: update its row, then follow its link.
+         */
+        void onReadClick();
+
+        /**
+         * Follows the selected message's link without marking it read.
+         */
+        void openLink();
+
+        default void onMarkReadSuccess() {
+            onReadClick();
+        }
+
+        default void onMarkReadError() {
+            openLink();
+        }
+
+        /**
+         * One page of messages; hasNext tells whether another page can be requested.
+         */
+        default void showMessageList(boolean hasNext, List<D> messages) {
+            onDataLoaded(hasNext, messages);
+        }
     }
 
     interface MessageDetailModel extends IModel {
@@ -32,11 +60,29 @@ public interface MessageDetailContract {
          * The module argument selects which module's unread messages are counted; the result is a
          * single integer.
          */
-        Observable<ResultBean<Integer>> loadUnreadCount(int module);
+        default Observable<ResultBean<Integer>> loadUnreadCount(int module) {
+            return markMessageRead(module);
+        }
 
         /**
          * Params are sent as form fields, so every key and value must already be a string.
          */
-        Observable<ResultBean<PageResultBean<MessageDetailInfo>>> loadMessageDetails(@FieldMap Map<String, String> params);
+        default Observable<ResultBean<PageResultBean<MessageDetailInfo>>> loadMessageDetails(@FieldMap Map<String, String> params) {
+            return getNewMessages(params);
+        }
+
+        /**
+         * The presenter's name for the message list.
+         */
+        default Observable<ResultBean<PageResultBean<MessageDetailInfo>>> getMessageList(Map<String, String> params) {
+            return getNewMessages(params);
+        }
+
+        /**
+         * What the model class implements, under the ApiService names.
+         */
+        Observable<ResultBean<PageResultBean<MessageDetailInfo>>> getNewMessages(Map<String, String> params);
+
+        Observable<ResultBean<Integer>> markMessageRead(int id);
     }
 }

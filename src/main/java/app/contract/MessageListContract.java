@@ -4,7 +4,7 @@ import cn.calmebex.base.net.bean.PageResultBean;
 import cn.calmebex.base.net.bean.ResultBean;
 
 import com.jess.arms.mvp.IModel;
-import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.IListView;
 import com.smart.dntz.bean.Message;
 
 import io.reactivex.Observable;
@@ -20,7 +20,7 @@ public interface MessageListContract {
     /**
      * The generic parameter is the data type this view receives through the interface it extends.
      */
-    interface MessageListView<D> extends a_2<D> {
+    interface MessageListView<D> extends IListView<D> {
 
         void showMessageTypes(List<String> msgTypes);
 

@@ -25,7 +25,21 @@ public interface PendingOrderContract2 {
         /**
          * Keys and values of params are passed as Strings, so callers format numbers themselves.
          */
-        Observable<ResultBean<PageResultBean<PendingOrderBean>>> fetchPendingOrders(Map<String, String> params);
+        default Observable<ResultBean<PageResultBean<PendingOrderBean>>> fetchPendingOrders(Map<String, String> params) {
+            return loadHangOrderRecords(params);
+        }
+
+        /**
+         * What the model class implements.
+         */
+        Observable<ResultBean<PageResultBean<PendingOrderBean>>> loadHangOrderRecords(Map<String, String> params);
+
+        /**
+         * The presenter's name for the same request.
+         */
+        default Observable<ResultBean<PageResultBean<PendingOrderBean>>> getHangOrders(Map<String, String> params) {
+            return loadHangOrderRecords(params);
+        }
     }
 
     interface HangOrderRecordView<D> extends IListView<D> {

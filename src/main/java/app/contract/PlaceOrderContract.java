@@ -38,6 +38,13 @@ public interface PlaceOrderContract {
         void showOrderError();
 
         void showOrderFlag(PlaceOrderFlagBean orderFlagBean);
+
+        /**
+         * An order the server refused, with its message.
+         */
+        default void showOrderErrorMessage(String message) {
+            showMessage(message);
+        }
     }
 
     interface PlaceOrderModel2 extends IModel {
@@ -60,5 +67,75 @@ public interface PlaceOrderContract {
         Observable<ResultBean<Object>> submitOrder(final Map<String, Object> param);
 
         Observable<ResultBean<PlaceOrderSuccessBean>> placeStopOrder(final Map<String, Object> param);
+
+        /**
+         * The presenter's names for the calls above.
+         */
+        default Observable<ResultBean<PlaceOrderSuccessBean>> createOrder(Map<String, Object> param) {
+            return placeOrder(param);
+        }
+
+        default Observable<ResultBean<PlaceOrderSuccessBean>> followOrder(Map<String, Object> param) {
+            return placeStopOrder(param);
+        }
+
+        default Observable<ResultBean<Object>> hangOrder(Map<String, Object> param) {
+            return submitOrder(param);
+        }
+
+        default Observable<ResultBean<PageResultBean<CouponBean>>> getCoupons(Map<String, String> params) {
+            return loadCoupons(params);
+        }
+
+        default Observable<ResultBean<HangRangeBean>> getHangRange(String commodityId) {
+            return loadHangRange(commodityId);
+        }
+
+        default Observable<ResultBean<PlaceOrderFlagBean>> getPlaceOrderFlag() {
+            return loadOrderFlag();
+        }
+    }
+
+    /**
+     * What the model class implements, under the ApiService names: a follow trade is the
+     * placeStopOrder call, a hang order the submitOrder call.
+     */
+    interface Model extends PlaceOrderModel2 {
+        @Override
+        Observable<ResultBean<HangRangeBean>> getHangRange(String commodityId);
+
+        @Override
+        Observable<ResultBean<PlaceOrderFlagBean>> getPlaceOrderFlag();
+
+        Observable<ResultBean<PageResultBean<CouponBean>>> getNewUserCoupons(Map<String, String> params);
+
+        Observable<ResultBean<PlaceOrderSuccessBean>> placeFollowTrade(Map<String, Object> params);
+
+        Observable<ResultBean<Object>> createHung(Map<String, Object> params);
+
+        @Override
+        default Observable<ResultBean<HangRangeBean>> loadHangRange(String commodityId) {
+            return getHangRange(commodityId);
+        }
+
+        @Override
+        default Observable<ResultBean<PlaceOrderFlagBean>> loadOrderFlag() {
+            return getPlaceOrderFlag();
+        }
+
+        @Override
+        default Observable<ResultBean<PageResultBean<CouponBean>>> loadCoupons(Map<String, String> params) {
+            return getNewUserCoupons(params);
+        }
+
+        @Override
+        default Observable<ResultBean<Object>> submitOrder(Map<String, Object> param) {
+            return createHung(param);
+        }
+
+        @Override
+        default Observable<ResultBean<PlaceOrderSuccessBean>> placeStopOrder(Map<String, Object> param) {
+            return placeFollowTrade(param);
+        }
     }
 }

@@ -46,7 +46,14 @@ public interface RechargeContract {
 
         void showMaximumAmount(final BigDecimal maxAmount, final String message);
 
-        void showPayFailed();
+        default void showPayFailed() {
+            showSafeLoading();
+        }
+
+        /**
+         * Blocks the screen while a recharge is being created; showRechargeStart ends it.
+         */
+        void showSafeLoading();
 
         void showRechargeError(final String message);
 
@@ -95,5 +102,59 @@ public interface RechargeContract {
          */
         Observable<ResultBean<RechargeResultBean>> submitRecharge(final String amount,
                                                                   final String channelCode);
+    }
+
+    /**
+     * What the model class implements, under the ApiService names.
+     */
+    interface Model extends RechargeModel2 {
+        Observable<ResultBean<List<PayChannelBean>>> getPayChannels();
+
+        Observable<ResultBean<Boolean>> getPayFailedAlert();
+
+        Observable<ResultBean<String>> getRandomRechargeAmount(String payTypeCode);
+
+        Observable<ResultBean<Map<String, String>>> getFrontConfig(String keys);
+
+        Observable<ResultBean<Map<String, String>>> getSecondFrontConfig(String keys);
+
+        Observable<ResultBean<Object>> syncRecharge(long flowId);
+
+        Observable<ResultBean<RechargeResultBean>> recharge(String amount, String payTypeCode);
+
+        @Override
+        default Observable<ResultBean<List<PayChannelBean>>> loadPayChannels() {
+            return getPayChannels();
+        }
+
+        @Override
+        default Observable<ResultBean<Boolean>> checkRechargeEnabled() {
+            return getPayFailedAlert();
+        }
+
+        @Override
+        default Observable<ResultBean<String>> loadRechargeOrder(String value) {
+            return getRandomRechargeAmount(value);
+        }
+
+        @Override
+        default Observable<ResultBean<Map<String, String>>> loadRechargeConfig(String value) {
+            return getFrontConfig(value);
+        }
+
+        @Override
+        default Observable<ResultBean<Map<String, String>>> loadPaymentInfo(String value) {
+            return getSecondFrontConfig(value);
+        }
+
+        @Override
+        default Observable<ResultBean<Object>> cancelRecharge(long rechargeId) {
+            return syncRecharge(rechargeId);
+        }
+
+        @Override
+        default Observable<ResultBean<RechargeResultBean>> submitRecharge(String amount, String channelCode) {
+            return recharge(amount, channelCode);
+        }
     }
 }

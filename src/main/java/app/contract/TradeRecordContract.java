@@ -4,11 +4,12 @@ import cn.calmebex.base.net.bean.PageResultBean;
 import cn.calmebex.base.net.bean.ResultBean;
 
 import com.jess.arms.mvp.IModel;
-import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.IListView;
 import com.smart.dntz.bean.TradeRecordBean;
 
 import io.reactivex.Observable;
 
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -16,7 +17,7 @@ import java.util.Map;
  */
 public interface TradeRecordContract {
 
-    interface TradeRecordView<D> extends a_2<D> {
+    interface TradeRecordView<D> extends IListView<D> {
 
         /**
          * Tells the view whether a filter is currently applied.
@@ -24,6 +25,17 @@ public interface TradeRecordContract {
         void showTradeFilter(boolean isFilter);
 
         void showTradeRecords(String configMonitorNextState);
+
+        /**
+         * One page of records; hasNext tells whether another page can be requested.
+         */
+        default void onTradeRecordsLoaded(boolean hasNext, List<D> records) {
+            onDataLoaded(hasNext, records);
+        }
+
+        default void onTradeRecordsLoadFailed() {
+            onLoadFailed();
+        }
     }
 
     interface TradeRecordModel extends IModel {

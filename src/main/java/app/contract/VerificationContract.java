@@ -29,11 +29,23 @@ public interface VerificationContract {
 
     interface VerificationModel extends IModel {
 
-        Observable<ResultBean<String>> verifyCode(String phone, String inviteCode);
+        default Observable<ResultBean<String>> verifyCode(String phone, String inviteCode) {
+            return sendCheckCode(phone, inviteCode);
+        }
 
         /**
          * type tells the server which flow the code is being verified for.
          */
-        Observable<ResultBean<String>> submitVerification(String phone, String verificationCode, String type);
+        default Observable<ResultBean<String>> submitVerification(String phone, String verificationCode, String type) {
+            return resetPassword(phone, verificationCode, type);
+        }
+
+        /**
+         * What the model class implements, under the ApiService names: a check code of the given
+         * type, and the password reset with that code.
+         */
+        Observable<ResultBean<String>> sendCheckCode(String mobile, String checkCodeType);
+
+        Observable<ResultBean<String>> resetPassword(String mobile, String checkCode, String password);
     }
 }

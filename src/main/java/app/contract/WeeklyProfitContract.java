@@ -9,6 +9,7 @@ import com.smart.dntz.bean.MasterBean;
 
 import io.reactivex.Observable;
 
+import java.util.List;
 import java.util.Map;
 
 import retrofit2.http.FieldMap;
@@ -23,9 +24,33 @@ public interface WeeklyProfitContract  {
          * Each call yields one PageResultBean; params decide which page and which masters come
          * back.
          */
-        Observable<ResultBean<PageResultBean<MasterBean>>> fetchMasterPage(@FieldMap Map<String, String> params);
+        default Observable<ResultBean<PageResultBean<MasterBean>>> fetchMasterPage(@FieldMap Map<String, String> params) {
+            return getMasters(params);
+        }
+
+        /**
+         * What the model class implements, under the ApiService name.
+         */
+        Observable<ResultBean<PageResultBean<MasterBean>>> getMasters(Map<String, String> params);
+
+        /**
+         * The presenter's name for the same request.
+         */
+        default Observable<ResultBean<PageResultBean<MasterBean>>> loadWeeklyProfitList(Map<String, String> params) {
+            return getMasters(params);
+        }
     }
 
     interface WeeklyProfitView<D> extends IListView<D> {
+        /**
+         * One page of masters; hasNext tells whether another page can be requested.
+         */
+        default void onMastersLoaded(boolean hasNext, List<D> masters) {
+            onDataLoaded(hasNext, masters);
+        }
+
+        default void onMastersLoadFailed() {
+            onLoadFailed();
+        }
     }
 }

@@ -7,11 +7,9 @@ import cn.calmebex.chart.enums.EIndexParam;
 import java.util.ArrayList;
 import java.util.List;
 
-import calculator.AtrCalculator;
-import chartdata.CombinedData;
-import chartdata.LineData;
-import dataset.ILineDataSet;
-import provider.DataProvider;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 /**
  * ATR指标
@@ -36,8 +34,8 @@ public class AtrIndicatorBuilder extends BaseIndicatorBuilder {
         CombinedData combinedData = new CombinedData(getDateLabels());
         // A transparent bar set over the full bar entries, likely there to keep the shared x axis
         // and highlight working under the lines.
-        combinedData.c0(createBarData(null, dataProvider.getBarEntries(), true));
-        combinedData.f0(lineData);
+        combinedData.setData(createBarData(null, dataProvider.getBarEntries(), true));
+        combinedData.setData(lineData);
         return combinedData;
     }
 }

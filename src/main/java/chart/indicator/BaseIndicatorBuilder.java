@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
 
-import annotation.ColorRes;
-import annotation.NonNull;
+import androidx.annotation.ColorRes;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.R;
 import cn.calmebex.chart.bean.KLineInfo;
@@ -17,14 +17,13 @@ import com.github.mikephil.charting.data.LineDataSet;
 import java.util.ArrayList;
 import java.util.List;
 
-import chartdata.BarData;
-import chartdata.BarDataSet;
-import chartdata.BarEntry;
-import chartdata.CandleData;
-import chartdata.CandleDataSet;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.CandleData;
+import com.github.mikephil.charting.data.CandleDataSet;
 import app.chart.data.ChartEntry;
-import config.IndicatorConfig;
-import provider.DataProvider;
+import cn.calmebex.chart.listener.IndexParamProvider;
 
 /**
  * Shared base for indicator builders: reads K-line data and labels from the provider and builds
@@ -33,7 +32,7 @@ import provider.DataProvider;
 public abstract class BaseIndicatorBuilder implements IndicatorBuilder {
     public Context context;
     public DataProvider dataProvider;
-    private IndicatorConfig config;
+    private IndexParamProvider config;
     /**
      * Color resource ids, not resolved colors; any index past the end reuses the last entry.
      */
@@ -59,7 +58,7 @@ public abstract class BaseIndicatorBuilder implements IndicatorBuilder {
      * With no config set, every parameter falls back to its enum default.
      */
     public int getIndexValue(@NonNull EIndexParam item) {
-        return config != null ? config.getParamValue(item) : item.getDefaultVal();
+        return config != null ? config.getIndexParamValue(item) : item.getDefaultVal();
     }
 
     public List<String> getDateLabels() {
@@ -68,22 +67,22 @@ public abstract class BaseIndicatorBuilder implements IndicatorBuilder {
 
     public BarData createBarData(String name, List<BarEntry> entries, boolean shadow) {
         BarDataSet barDataSet = new BarDataSet(entries, name);
-        barDataSet.J1(20f);
-        barDataSet.d(true);
-        barDataSet.A1(true);
-        barDataSet.z1(true);
-        barDataSet.y1(false);
-        barDataSet.t1(context.getResources().getColor(R.color.chart_highlight_color));
-        barDataSet.P0(false);
-        barDataSet.n(YAxis.AxisDependency.LEFT);
+        barDataSet.setBarSpace(20f);
+        barDataSet.setHighlightEnabled(true);
+        barDataSet.setDrawVerticalHighlightIndicator(true);
+        barDataSet.setDrawHorizontalHighlightIndicator(true);
+        barDataSet.setDrawHighlightLabel(false);
+        barDataSet.setHighLightColor(context.getResources().getColor(R.color.chart_highlight_color));
+        barDataSet.setDrawValues(false);
+        barDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
         // Shadow bars are fully transparent; otherwise the rise and fall colors are used.
         if (shadow) {
-            barDataSet.j1(Color.TRANSPARENT);
+            barDataSet.setColor(Color.TRANSPARENT);
         } else {
             List<Integer> colors = new ArrayList<>();
             colors.add(context.getResources().getColor(R.color.chart_rise));
             colors.add(context.getResources().getColor(R.color.chart_fall));
-            barDataSet.l1(colors);
+            barDataSet.setColors(colors);
         }
 
         return new BarData(getDateLabels(), barDataSet);
@@ -91,22 +90,22 @@ public abstract class BaseIndicatorBuilder implements IndicatorBuilder {
 
     public CandleData createCandleData() {
         CandleDataSet candleDataSet = new CandleDataSet(dataProvider.getCandleEntries(), "");
-        candleDataSet.A1(true);
-        candleDataSet.z1(true);
-        candleDataSet.y1(false);
-        candleDataSet.d(true);
-        candleDataSet.n(YAxis.AxisDependency.LEFT);
-        candleDataSet.K1(0.8f);
-        candleDataSet.q0(10f);
-        candleDataSet.D1(context.getResources().getColor(R.color.chart_fall));
-        candleDataSet.E1(Paint.Style.FILL);
-        candleDataSet.F1(context.getResources().getColor(R.color.chart_rise));
-        candleDataSet.G1(Paint.Style.FILL);
-        candleDataSet.H1(context.getResources().getColor(R.color.chart_marker_text));
-        candleDataSet.J1(true);
-        candleDataSet.t1(context.getResources().getColor(R.color.chart_highlight_color));
-        candleDataSet.P0(true);
-        candleDataSet.R(context.getResources().getColor(R.color.chart_value_text));
+        candleDataSet.setDrawVerticalHighlightIndicator(true);
+        candleDataSet.setDrawHorizontalHighlightIndicator(true);
+        candleDataSet.setDrawHighlightLabel(false);
+        candleDataSet.setHighlightEnabled(true);
+        candleDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
+        candleDataSet.setShadowWidth(0.8f);
+        candleDataSet.setValueTextSize(10f);
+        candleDataSet.setDecreasingColor(context.getResources().getColor(R.color.chart_fall));
+        candleDataSet.setDecreasingPaintStyle(Paint.Style.FILL);
+        candleDataSet.setIncreasingColor(context.getResources().getColor(R.color.chart_rise));
+        candleDataSet.setIncreasingPaintStyle(Paint.Style.FILL);
+        candleDataSet.setShadowColor(context.getResources().getColor(R.color.chart_marker_text));
+        candleDataSet.setShadowColorSameAsCandle(true);
+        candleDataSet.setHighLightColor(context.getResources().getColor(R.color.chart_highlight_color));
+        candleDataSet.setDrawValues(true);
+        candleDataSet.setValueTextColor(context.getResources().getColor(R.color.chart_value_text));
         return new CandleData(getDateLabels(), candleDataSet);
     }
 
@@ -116,20 +115,20 @@ public abstract class BaseIndicatorBuilder implements IndicatorBuilder {
         // Only the first line gets the highlight settings, so a combined chart has a single
         // highlight source.
         if (first) {
-            lineDataSet.d(true);
-            lineDataSet.A1(true);
-            lineDataSet.z1(true);
-            lineDataSet.y1(false);
-            lineDataSet.t1(context.getResources().getColor(R.color.chart_highlight_color));
+            lineDataSet.setHighlightEnabled(true);
+            lineDataSet.setDrawVerticalHighlightIndicator(true);
+            lineDataSet.setDrawHorizontalHighlightIndicator(true);
+            lineDataSet.setDrawHighlightLabel(false);
+            lineDataSet.setHighLightColor(context.getResources().getColor(R.color.chart_highlight_color));
         } else {
-            lineDataSet.d(false);
+            lineDataSet.setHighlightEnabled(false);
         }
-        lineDataSet.P0(false);
+        lineDataSet.setDrawValues(false);
         // lineColor must be a color resource id, since it is resolved here through the resources.
-        lineDataSet.j1(context.getResources().getColor(lineColor));
-        lineDataSet.F1(0.8f);
-        lineDataSet.V1(false);
-        lineDataSet.n(YAxis.AxisDependency.LEFT);
+        lineDataSet.setColor(context.getResources().getColor(lineColor));
+        lineDataSet.setLineWidth(0.8f);
+        lineDataSet.setDrawCircles(false);
+        lineDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
 
         return lineDataSet;
     }
@@ -137,7 +136,7 @@ public abstract class BaseIndicatorBuilder implements IndicatorBuilder {
     /**
      * Returns this for chaining. It must be called before build() for the config values to apply.
      */
-    public BaseIndicatorBuilder setConfig(IndicatorConfig config) {
+    public BaseIndicatorBuilder setConfig(IndexParamProvider config) {
         this.config = config;
         return this;
     }

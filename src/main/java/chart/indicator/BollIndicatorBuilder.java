@@ -7,12 +7,10 @@ import cn.calmebex.chart.enums.EIndexParam;
 import java.util.ArrayList;
 import java.util.List;
 
-import calculator.BollCalculator;
-import chartdata.CandleData;
-import chartdata.CombinedData;
-import chartdata.LineData;
-import dataset.ILineDataSet;
-import provider.DataProvider;
+import com.github.mikephil.charting.data.CandleData;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 /**
  * BOLL指标
@@ -43,11 +41,11 @@ public class BollIndicatorBuilder extends BaseIndicatorBuilder {
             dataSets.add(createLineDataSet("LOWER", bollLineData.getLowerList(), getLineColor(2), false));
 
             LineData lineData = new LineData(getDateLabels(), dataSets);
-            combinedData.f0(lineData);
+            combinedData.setData(lineData);
         }
 
         // The candles are always added, whether or not the bands were added.
-        combinedData.e0(candleData);
+        combinedData.setData(candleData);
         return combinedData;
     }
 

@@ -7,11 +7,9 @@ import cn.calmebex.chart.enums.EIndexParam;
 import java.util.ArrayList;
 import java.util.List;
 
-import calculator.CciCalculator;
-import chartdata.CombinedData;
-import chartdata.LineData;
-import dataset.ILineDataSet;
-import provider.DataProvider;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 /**
  * CCI指标
@@ -34,8 +32,8 @@ public class CciIndicatorBuilder extends BaseIndicatorBuilder {
         LineData lineDatas = new LineData(getDateLabels(), dataSets);
         CombinedData combinedData = new CombinedData(getDateLabels());
         // Transparent bars sit under the single CCI line, as in the other oscillator builders.
-        combinedData.c0(createBarData(null, dataProvider.getBarEntries(), true));
-        combinedData.f0(lineDatas);
+        combinedData.setData(createBarData(null, dataProvider.getBarEntries(), true));
+        combinedData.setData(lineDatas);
         return combinedData;
     }
 }

@@ -1,6 +1,6 @@
 package chart.indicator;
 
-import chartdata.CombinedData;
+import com.github.mikephil.charting.data.CombinedData;
 
 /**
  * 构造器

@@ -9,13 +9,11 @@ import com.github.mikephil.charting.data.LineDataSet;
 import java.util.ArrayList;
 import java.util.List;
 
-import calculator.MaCalculator;
-import chartdata.CandleData;
+import com.github.mikephil.charting.data.CandleData;
 import app.chart.data.ChartEntry;
-import chartdata.CombinedData;
-import chartdata.LineData;
-import dataset.ILineDataSet;
-import provider.DataProvider;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 /**
  * 均线指标
@@ -54,9 +52,9 @@ public class MaIndicatorBuilder extends BaseIndicatorBuilder {
         LineData lineData = new LineData(getDateLabels(), dataSets);
 
         CombinedData combinedData = new CombinedData(getDateLabels());
-        combinedData.f0(lineData);
+        combinedData.setData(lineData);
         // The candles are always added, even when no MA line is present.
-        combinedData.e0(candleData);
+        combinedData.setData(candleData);
         return combinedData;
     }
 }

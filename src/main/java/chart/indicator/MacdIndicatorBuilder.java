@@ -7,11 +7,9 @@ import cn.calmebex.chart.enums.EIndexParam;
 import java.util.ArrayList;
 import java.util.List;
 
-import calculator.MacdCalculator;
-import chartdata.CombinedData;
-import chartdata.LineData;
-import dataset.ILineDataSet;
-import provider.DataProvider;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 /**
  * MACD指标
@@ -41,8 +39,8 @@ public class MacdIndicatorBuilder extends BaseIndicatorBuilder {
 
         CombinedData combinedData = new CombinedData(getDateLabels());
         // The MACD histogram uses visible rise and fall colors instead of the transparent shadow.
-        combinedData.c0(createBarData("MACD", macdLineData.getMacdList(), false));
-        combinedData.f0(lineData);
+        combinedData.setData(createBarData("MACD", macdLineData.getMacdList(), false));
+        combinedData.setData(lineData);
         return combinedData;
     }
 }

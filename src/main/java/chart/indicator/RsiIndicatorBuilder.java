@@ -9,12 +9,10 @@ import com.github.mikephil.charting.data.LineDataSet;
 import java.util.ArrayList;
 import java.util.List;
 
-import calculator.RsiCalculator;
 import app.chart.data.ChartEntry;
-import chartdata.CombinedData;
-import chartdata.LineData;
-import dataset.ILineDataSet;
-import provider.DataProvider;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 /**
  * RSI指标
@@ -50,8 +48,8 @@ public class RsiIndicatorBuilder extends BaseIndicatorBuilder {
 
         CombinedData combinedData = new CombinedData(getDateLabels());
         // The transparent bar set gives the lines a shared base under them.
-        combinedData.c0(createBarData(null, dataProvider.getBarEntries(), true));
-        combinedData.f0(lineData);
+        combinedData.setData(createBarData(null, dataProvider.getBarEntries(), true));
+        combinedData.setData(lineData);
         return combinedData;
     }
 }

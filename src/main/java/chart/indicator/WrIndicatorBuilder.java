@@ -9,12 +9,10 @@ import com.github.mikephil.charting.data.LineDataSet;
 import java.util.ArrayList;
 import java.util.List;
 
-import calculator.WrCalculator;
 import app.chart.data.ChartEntry;
-import chartdata.CombinedData;
-import chartdata.LineData;
-import dataset.ILineDataSet;
-import provider.DataProvider;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 /**
  * WR指标
@@ -46,8 +44,8 @@ public class WrIndicatorBuilder extends BaseIndicatorBuilder {
 
         CombinedData combinedData = new CombinedData(getDateLabels());
         // A transparent bar set is placed under the WR lines.
-        combinedData.c0(createBarData(null, dataProvider.getBarEntries(), true));
-        combinedData.f0(lineData);
+        combinedData.setData(createBarData(null, dataProvider.getBarEntries(), true));
+        combinedData.setData(lineData);
         return combinedData;
     }
 }

@@ -4,8 +4,8 @@ import java.io.BufferedOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import logging.Logger;
-import logging.LoggerFactory;
+import org.eclipse.paho.client.mqttv3.logging.Logger;
+import org.eclipse.paho.client.mqttv3.logging.LoggerFactory;
 
 import org.eclipse.paho.client.mqttv3.MqttException;
 import org.eclipse.paho.client.mqttv3.internal.ClientState;
@@ -32,7 +32,7 @@ public class PacketOutputStream extends OutputStream
 		{
 			try
 			{
-				localClass = Class.forName("l5.g");
+				localClass = Class.forName("mqtt.packet.PacketOutputStream");
 			}
 			catch (ClassNotFoundException localClassNotFoundException)
 			{

@@ -2,7 +2,7 @@ package app.chart.data;
 
 import android.graphics.Color;
 
-import chartinterfaces.ILineSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import com.github.mikephil.charting.data.DataSet;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Line data set whose style is held in public fields that the getters return directly. Writing a
  * field and calling its setter have the same effect.
  */
-public class LineDataSet2 extends LineDataSetBase<ChartEntry> implements ILineSet {
+public class LineDataSet2 extends LineDataSetBase<ChartEntry> implements ILineDataSet {
 
     /**
      * if true, drawing circles is enabled

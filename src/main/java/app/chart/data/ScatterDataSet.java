@@ -1,6 +1,6 @@
 package app.chart.data;
 
-import chartinterfaces.IScatterSet;
+import com.github.mikephil.charting.interfaces.datasets.IScatterDataSet;
 
 import com.github.mikephil.charting.charts.ScatterChart;
 import com.github.mikephil.charting.data.DataSet;
@@ -12,7 +12,7 @@ import java.util.List;
  * Scatter data set holding the shape, its size and the optional center hole. Defaults are a 15f
  * square with no hole.
  */
-public class ScatterDataSet extends ScatterDataSetBase<ChartEntry> implements IScatterSet {
+public class ScatterDataSet extends ScatterDataSetBase<ChartEntry> implements IScatterDataSet {
     /**
      * the size the scattershape will have
      */

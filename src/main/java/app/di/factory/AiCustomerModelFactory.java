@@ -1,29 +1,29 @@
 package app.di.factory;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.AiCustomerModel;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Factory that builds a new AiCustomerModel on every get() call, with no caching here.
  */
-@e_2
+@DaggerGenerated
 public final class AiCustomerModelFactory implements Factory<AiCustomerModel> {
-  private final Provider<j_2> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  public AiCustomerModelFactory(Provider<j_2> appManagerProvider) {
+  public AiCustomerModelFactory(Provider<IRepositoryManager> appManagerProvider) {
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static AiCustomerModelFactory create(Provider<j_2> appManagerProvider) {
+  public static AiCustomerModelFactory create(Provider<IRepositoryManager> appManagerProvider) {
     return new AiCustomerModelFactory(appManagerProvider);
   }
 
-  public static AiCustomerModel newInstance(j_2 appManager) {
+  public static AiCustomerModel newInstance(IRepositoryManager appManager) {
     return new AiCustomerModel(appManager);
   }
 

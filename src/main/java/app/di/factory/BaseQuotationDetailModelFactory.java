@@ -1,29 +1,29 @@
 package app.di.factory;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.BaseQuotationDetailModel;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Factory that builds a new BaseQuotationDetailModel on every get() call, with no caching here.
  */
-@e_2
+@DaggerGenerated
 public final class BaseQuotationDetailModelFactory implements Factory<BaseQuotationDetailModel> {
-  private final Provider<j_2> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  public BaseQuotationDetailModelFactory(Provider<j_2> appManagerProvider) {
+  public BaseQuotationDetailModelFactory(Provider<IRepositoryManager> appManagerProvider) {
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static BaseQuotationDetailModelFactory create(Provider<j_2> appManagerProvider) {
+  public static BaseQuotationDetailModelFactory create(Provider<IRepositoryManager> appManagerProvider) {
     return new BaseQuotationDetailModelFactory(appManagerProvider);
   }
 
-  public static BaseQuotationDetailModel newInstance(j_2 appManager) {
+  public static BaseQuotationDetailModel newInstance(IRepositoryManager appManager) {
     return new BaseQuotationDetailModel(appManager);
   }
 

@@ -1,29 +1,29 @@
 package app.di.factory;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.ChangeBankCardModel;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Factory that builds a new ChangeBankCardModel on every get() call, with no caching here.
  */
-@e_2
+@DaggerGenerated
 public final class ChangeBankCardModelFactory implements Factory<ChangeBankCardModel> {
-  private final Provider<j_2> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  public ChangeBankCardModelFactory(Provider<j_2> appManagerProvider) {
+  public ChangeBankCardModelFactory(Provider<IRepositoryManager> appManagerProvider) {
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static ChangeBankCardModelFactory create(Provider<j_2> appManagerProvider) {
+  public static ChangeBankCardModelFactory create(Provider<IRepositoryManager> appManagerProvider) {
     return new ChangeBankCardModelFactory(appManagerProvider);
   }
 
-  public static ChangeBankCardModel newInstance(j_2 appManager) {
+  public static ChangeBankCardModel newInstance(IRepositoryManager appManager) {
     return new ChangeBankCardModel(appManager);
   }
 

@@ -1,29 +1,29 @@
 package app.di.factory;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.ChangeUserNameModel;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Factory that builds a new ChangeUserNameModel on every get() call, with no caching here.
  */
-@e_2
+@DaggerGenerated
 public final class ChangeUserNameModelFactory implements Factory<ChangeUserNameModel> {
-  private final Provider<j_2> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  public ChangeUserNameModelFactory(Provider<j_2> appManagerProvider) {
+  public ChangeUserNameModelFactory(Provider<IRepositoryManager> appManagerProvider) {
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static ChangeUserNameModelFactory create(Provider<j_2> appManagerProvider) {
+  public static ChangeUserNameModelFactory create(Provider<IRepositoryManager> appManagerProvider) {
     return new ChangeUserNameModelFactory(appManagerProvider);
   }
 
-  public static ChangeUserNameModel newInstance(j_2 appManager) {
+  public static ChangeUserNameModel newInstance(IRepositoryManager appManager) {
     return new ChangeUserNameModel(appManager);
   }
 

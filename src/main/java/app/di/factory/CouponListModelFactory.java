@@ -1,29 +1,29 @@
 package app.di.factory;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.CouponListModel;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Factory that builds a new CouponListModel on every get() call, with no caching here.
  */
-@e_2
+@DaggerGenerated
 public final class CouponListModelFactory implements Factory<CouponListModel> {
-  private final Provider<j_2> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  public CouponListModelFactory(Provider<j_2> appManagerProvider) {
+  public CouponListModelFactory(Provider<IRepositoryManager> appManagerProvider) {
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static CouponListModelFactory create(Provider<j_2> appManagerProvider) {
+  public static CouponListModelFactory create(Provider<IRepositoryManager> appManagerProvider) {
     return new CouponListModelFactory(appManagerProvider);
   }
 
-  public static CouponListModel newInstance(j_2 appManager) {
+  public static CouponListModel newInstance(IRepositoryManager appManager) {
     return new CouponListModel(appManager);
   }
 

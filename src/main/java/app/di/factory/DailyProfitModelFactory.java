@@ -1,29 +1,29 @@
 package app.di.factory;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.DailyProfitModel;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Factory that builds a new DailyProfitModel on every get() call, with no caching here.
  */
-@e_2
+@DaggerGenerated
 public final class DailyProfitModelFactory implements Factory<DailyProfitModel> {
-  private final Provider<j_2> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  public DailyProfitModelFactory(Provider<j_2> appManagerProvider) {
+  public DailyProfitModelFactory(Provider<IRepositoryManager> appManagerProvider) {
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static DailyProfitModelFactory create(Provider<j_2> appManagerProvider) {
+  public static DailyProfitModelFactory create(Provider<IRepositoryManager> appManagerProvider) {
     return new DailyProfitModelFactory(appManagerProvider);
   }
 
-  public static DailyProfitModel newInstance(j_2 appManager) {
+  public static DailyProfitModel newInstance(IRepositoryManager appManager) {
     return new DailyProfitModel(appManager);
   }
 

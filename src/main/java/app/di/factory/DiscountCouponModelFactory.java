@@ -1,29 +1,29 @@
 package app.di.factory;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.DiscountCouponModel;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Factory that builds a new DiscountCouponModel on every get() call, with no caching here.
  */
-@e_2
+@DaggerGenerated
 public final class DiscountCouponModelFactory implements Factory<DiscountCouponModel> {
-  private final Provider<j_2> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  public DiscountCouponModelFactory(Provider<j_2> appManagerProvider) {
+  public DiscountCouponModelFactory(Provider<IRepositoryManager> appManagerProvider) {
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static DiscountCouponModelFactory create(Provider<j_2> appManagerProvider) {
+  public static DiscountCouponModelFactory create(Provider<IRepositoryManager> appManagerProvider) {
     return new DiscountCouponModelFactory(appManagerProvider);
   }
 
-  public static DiscountCouponModel newInstance(j_2 appManager) {
+  public static DiscountCouponModel newInstance(IRepositoryManager appManager) {
     return new DiscountCouponModel(appManager);
   }
 

@@ -1,29 +1,29 @@
 package app.di.factory;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.ExpertAnalysisModel;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Factory that builds a new ExpertAnalysisModel on every get() call, with no caching here.
  */
-@e_2
+@DaggerGenerated
 public final class ExpertAnalysisModelFactory implements Factory<ExpertAnalysisModel> {
-  private final Provider<j_2> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  public ExpertAnalysisModelFactory(Provider<j_2> appManagerProvider) {
+  public ExpertAnalysisModelFactory(Provider<IRepositoryManager> appManagerProvider) {
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static ExpertAnalysisModelFactory create(Provider<j_2> appManagerProvider) {
+  public static ExpertAnalysisModelFactory create(Provider<IRepositoryManager> appManagerProvider) {
     return new ExpertAnalysisModelFactory(appManagerProvider);
   }
 
-  public static ExpertAnalysisModel newInstance(j_2 appManager) {
+  public static ExpertAnalysisModel newInstance(IRepositoryManager appManager) {
     return new ExpertAnalysisModel(appManager);
   }
 

@@ -1,29 +1,29 @@
 package app.di.factory;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.FastTradeModel;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Factory that builds a new FastTradeModel on every get() call, with no caching here.
  */
-@e_2
+@DaggerGenerated
 public final class FastTradeModelFactory implements Factory<FastTradeModel> {
-  private final Provider<j_2> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  public FastTradeModelFactory(Provider<j_2> appManagerProvider) {
+  public FastTradeModelFactory(Provider<IRepositoryManager> appManagerProvider) {
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static FastTradeModelFactory create(Provider<j_2> appManagerProvider) {
+  public static FastTradeModelFactory create(Provider<IRepositoryManager> appManagerProvider) {
     return new FastTradeModelFactory(appManagerProvider);
   }
 
-  public static FastTradeModel newInstance(j_2 appManager) {
+  public static FastTradeModel newInstance(IRepositoryManager appManager) {
     return new FastTradeModel(appManager);
   }
 

@@ -1,29 +1,29 @@
 package app.di.factory;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.FinDataDetailModel;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Factory that builds a new FinDataDetailModel on every get() call, with no caching here.
  */
-@e_2
+@DaggerGenerated
 public final class FinDataDetailModelFactory implements Factory<FinDataDetailModel> {
-  private final Provider<j_2> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  public FinDataDetailModelFactory(Provider<j_2> appManagerProvider) {
+  public FinDataDetailModelFactory(Provider<IRepositoryManager> appManagerProvider) {
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static FinDataDetailModelFactory create(Provider<j_2> appManagerProvider) {
+  public static FinDataDetailModelFactory create(Provider<IRepositoryManager> appManagerProvider) {
     return new FinDataDetailModelFactory(appManagerProvider);
   }
 
-  public static FinDataDetailModel newInstance(j_2 appManager) {
+  public static FinDataDetailModel newInstance(IRepositoryManager appManager) {
     return new FinDataDetailModel(appManager);
   }
 

@@ -1,29 +1,29 @@
 package app.di.factory;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.FinDataModel;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Factory that builds a new FinDataModel on every get() call, with no caching here.
  */
-@e_2
+@DaggerGenerated
 public final class FinDataModelFactory implements Factory<FinDataModel> {
-  private final Provider<j_2> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  public FinDataModelFactory(Provider<j_2> appManagerProvider) {
+  public FinDataModelFactory(Provider<IRepositoryManager> appManagerProvider) {
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static FinDataModelFactory create(Provider<j_2> appManagerProvider) {
+  public static FinDataModelFactory create(Provider<IRepositoryManager> appManagerProvider) {
     return new FinDataModelFactory(appManagerProvider);
   }
 
-  public static FinDataModel newInstance(j_2 appManager) {
+  public static FinDataModel newInstance(IRepositoryManager appManager) {
     return new FinDataModel(appManager);
   }
 

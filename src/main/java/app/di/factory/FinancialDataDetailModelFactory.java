@@ -1,29 +1,29 @@
 package app.di.factory;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.FinancialDataDetailModel;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Factory that builds a new FinancialDataDetailModel on every get() call, with no caching here.
  */
-@e_2
+@DaggerGenerated
 public final class FinancialDataDetailModelFactory implements Factory<FinancialDataDetailModel> {
-  private final Provider<j_2> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  public FinancialDataDetailModelFactory(Provider<j_2> appManagerProvider) {
+  public FinancialDataDetailModelFactory(Provider<IRepositoryManager> appManagerProvider) {
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static FinancialDataDetailModelFactory create(Provider<j_2> appManagerProvider) {
+  public static FinancialDataDetailModelFactory create(Provider<IRepositoryManager> appManagerProvider) {
     return new FinancialDataDetailModelFactory(appManagerProvider);
   }
 
-  public static FinancialDataDetailModel newInstance(j_2 appManager) {
+  public static FinancialDataDetailModel newInstance(IRepositoryManager appManager) {
     return new FinancialDataDetailModel(appManager);
   }
 

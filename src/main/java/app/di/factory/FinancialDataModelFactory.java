@@ -1,29 +1,29 @@
 package app.di.factory;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.FinancialDataModel;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Factory that builds a new FinancialDataModel on every get() call, with no caching here.
  */
-@e_2
+@DaggerGenerated
 public final class FinancialDataModelFactory implements Factory<FinancialDataModel> {
-  private final Provider<j_2> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  public FinancialDataModelFactory(Provider<j_2> appManagerProvider) {
+  public FinancialDataModelFactory(Provider<IRepositoryManager> appManagerProvider) {
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static FinancialDataModelFactory create(Provider<j_2> appManagerProvider) {
+  public static FinancialDataModelFactory create(Provider<IRepositoryManager> appManagerProvider) {
     return new FinancialDataModelFactory(appManagerProvider);
   }
 
-  public static FinancialDataModel newInstance(j_2 appManager) {
+  public static FinancialDataModel newInstance(IRepositoryManager appManager) {
     return new FinancialDataModel(appManager);
   }
 

@@ -1,29 +1,29 @@
 package app.di.factory;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.FinancialEventModel;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Factory that builds a new FinancialEventModel on every get() call, with no caching here.
  */
-@e_2
+@DaggerGenerated
 public final class FinancialEventModelFactory implements Factory<FinancialEventModel> {
-  private final Provider<j_2> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  public FinancialEventModelFactory(Provider<j_2> appManagerProvider) {
+  public FinancialEventModelFactory(Provider<IRepositoryManager> appManagerProvider) {
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static FinancialEventModelFactory create(Provider<j_2> appManagerProvider) {
+  public static FinancialEventModelFactory create(Provider<IRepositoryManager> appManagerProvider) {
     return new FinancialEventModelFactory(appManagerProvider);
   }
 
-  public static FinancialEventModel newInstance(j_2 appManager) {
+  public static FinancialEventModel newInstance(IRepositoryManager appManager) {
     return new FinancialEventModel(appManager);
   }
 

@@ -1,29 +1,29 @@
 package app.di.factory;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.MessageCenterModel;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Factory that builds a new MessageCenterModel on every get() call, with no caching here.
  */
-@e_2
+@DaggerGenerated
 public final class MessageCenterModelFactory implements Factory<MessageCenterModel> {
-  private final Provider<j_2> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  public MessageCenterModelFactory(Provider<j_2> appManagerProvider) {
+  public MessageCenterModelFactory(Provider<IRepositoryManager> appManagerProvider) {
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static MessageCenterModelFactory create(Provider<j_2> appManagerProvider) {
+  public static MessageCenterModelFactory create(Provider<IRepositoryManager> appManagerProvider) {
     return new MessageCenterModelFactory(appManagerProvider);
   }
 
-  public static MessageCenterModel newInstance(j_2 appManager) {
+  public static MessageCenterModel newInstance(IRepositoryManager appManager) {
     return new MessageCenterModel(appManager);
   }
 

@@ -1,29 +1,29 @@
 package app.di.factory;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.MineModel;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Factory that builds a new MineModel on every get() call, with no caching here.
  */
-@e_2
+@DaggerGenerated
 public final class MineModelFactory implements Factory<MineModel> {
-  private final Provider<j_2> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  public MineModelFactory(Provider<j_2> appManagerProvider) {
+  public MineModelFactory(Provider<IRepositoryManager> appManagerProvider) {
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static MineModelFactory create(Provider<j_2> appManagerProvider) {
+  public static MineModelFactory create(Provider<IRepositoryManager> appManagerProvider) {
     return new MineModelFactory(appManagerProvider);
   }
 
-  public static MineModel newInstance(j_2 appManager) {
+  public static MineModel newInstance(IRepositoryManager appManager) {
     return new MineModel(appManager);
   }
 

@@ -1,29 +1,29 @@
 package app.di.factory;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.MineOrderModel;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Factory that builds a new MineOrderModel on every get() call, with no caching here.
  */
-@e_2
+@DaggerGenerated
 public final class MineOrderModelFactory implements Factory<MineOrderModel> {
-  private final Provider<j_2> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  public MineOrderModelFactory(Provider<j_2> appManagerProvider) {
+  public MineOrderModelFactory(Provider<IRepositoryManager> appManagerProvider) {
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static MineOrderModelFactory create(Provider<j_2> appManagerProvider) {
+  public static MineOrderModelFactory create(Provider<IRepositoryManager> appManagerProvider) {
     return new MineOrderModelFactory(appManagerProvider);
   }
 
-  public static MineOrderModel newInstance(j_2 appManager) {
+  public static MineOrderModel newInstance(IRepositoryManager appManager) {
     return new MineOrderModel(appManager);
   }
 

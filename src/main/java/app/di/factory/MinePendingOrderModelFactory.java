@@ -1,29 +1,29 @@
 package app.di.factory;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.MinePendingOrderModel;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Factory that builds a new MinePendingOrderModel on every get() call, with no caching here.
  */
-@e_2
+@DaggerGenerated
 public final class MinePendingOrderModelFactory implements Factory<MinePendingOrderModel> {
-  private final Provider<j_2> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  public MinePendingOrderModelFactory(Provider<j_2> appManagerProvider) {
+  public MinePendingOrderModelFactory(Provider<IRepositoryManager> appManagerProvider) {
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static MinePendingOrderModelFactory create(Provider<j_2> appManagerProvider) {
+  public static MinePendingOrderModelFactory create(Provider<IRepositoryManager> appManagerProvider) {
     return new MinePendingOrderModelFactory(appManagerProvider);
   }
 
-  public static MinePendingOrderModel newInstance(j_2 appManager) {
+  public static MinePendingOrderModel newInstance(IRepositoryManager appManager) {
     return new MinePendingOrderModel(appManager);
   }
 

@@ -1,29 +1,29 @@
 package app.di.factory;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.ModifyLoginPasswordModel;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Factory that builds a new ModifyLoginPasswordModel on every get() call, with no caching here.
  */
-@e_2
+@DaggerGenerated
 public final class ModifyLoginPasswordModelFactory implements Factory<ModifyLoginPasswordModel> {
-  private final Provider<j_2> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  public ModifyLoginPasswordModelFactory(Provider<j_2> appManagerProvider) {
+  public ModifyLoginPasswordModelFactory(Provider<IRepositoryManager> appManagerProvider) {
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static ModifyLoginPasswordModelFactory create(Provider<j_2> appManagerProvider) {
+  public static ModifyLoginPasswordModelFactory create(Provider<IRepositoryManager> appManagerProvider) {
     return new ModifyLoginPasswordModelFactory(appManagerProvider);
   }
 
-  public static ModifyLoginPasswordModel newInstance(j_2 appManager) {
+  public static ModifyLoginPasswordModel newInstance(IRepositoryManager appManager) {
     return new ModifyLoginPasswordModel(appManager);
   }
 

@@ -1,29 +1,29 @@
 package app.di.factory;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.NameCertificationModel;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Factory that builds a new NameCertificationModel on every get() call, with no caching here.
  */
-@e_2
+@DaggerGenerated
 public final class NameCertificationModelFactory implements Factory<NameCertificationModel> {
-  private final Provider<j_2> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  public NameCertificationModelFactory(Provider<j_2> appManagerProvider) {
+  public NameCertificationModelFactory(Provider<IRepositoryManager> appManagerProvider) {
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static NameCertificationModelFactory create(Provider<j_2> appManagerProvider) {
+  public static NameCertificationModelFactory create(Provider<IRepositoryManager> appManagerProvider) {
     return new NameCertificationModelFactory(appManagerProvider);
   }
 
-  public static NameCertificationModel newInstance(j_2 appManager) {
+  public static NameCertificationModel newInstance(IRepositoryManager appManager) {
     return new NameCertificationModel(appManager);
   }
 

@@ -1,29 +1,29 @@
 package app.di.factory;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.NewsModel;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Factory that builds a new NewsModel on every get() call, with no caching here.
  */
-@e_2
+@DaggerGenerated
 public final class NewsModelFactory implements Factory<NewsModel> {
-  private final Provider<j_2> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  public NewsModelFactory(Provider<j_2> appManagerProvider) {
+  public NewsModelFactory(Provider<IRepositoryManager> appManagerProvider) {
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static NewsModelFactory create(Provider<j_2> appManagerProvider) {
+  public static NewsModelFactory create(Provider<IRepositoryManager> appManagerProvider) {
     return new NewsModelFactory(appManagerProvider);
   }
 
-  public static NewsModel newInstance(j_2 appManager) {
+  public static NewsModel newInstance(IRepositoryManager appManager) {
     return new NewsModel(appManager);
   }
 

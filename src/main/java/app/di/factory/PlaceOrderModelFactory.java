@@ -1,29 +1,29 @@
 package app.di.factory;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.PlaceOrderModel;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Factory that builds a new PlaceOrderModel on every get() call, with no caching here.
  */
-@e_2
+@DaggerGenerated
 public final class PlaceOrderModelFactory implements Factory<PlaceOrderModel> {
-  private final Provider<j_2> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  public PlaceOrderModelFactory(Provider<j_2> appManagerProvider) {
+  public PlaceOrderModelFactory(Provider<IRepositoryManager> appManagerProvider) {
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static PlaceOrderModelFactory create(Provider<j_2> appManagerProvider) {
+  public static PlaceOrderModelFactory create(Provider<IRepositoryManager> appManagerProvider) {
     return new PlaceOrderModelFactory(appManagerProvider);
   }
 
-  public static PlaceOrderModel newInstance(j_2 appManager) {
+  public static PlaceOrderModel newInstance(IRepositoryManager appManager) {
     return new PlaceOrderModel(appManager);
   }
 

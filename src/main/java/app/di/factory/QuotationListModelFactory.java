@@ -1,29 +1,29 @@
 package app.di.factory;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.QuotationListModel;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Factory that builds a new QuotationListModel on every get() call, with no caching here.
  */
-@e_2
+@DaggerGenerated
 public final class QuotationListModelFactory implements Factory<QuotationListModel> {
-  private final Provider<j_2> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  public QuotationListModelFactory(Provider<j_2> appManagerProvider) {
+  public QuotationListModelFactory(Provider<IRepositoryManager> appManagerProvider) {
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static QuotationListModelFactory create(Provider<j_2> appManagerProvider) {
+  public static QuotationListModelFactory create(Provider<IRepositoryManager> appManagerProvider) {
     return new QuotationListModelFactory(appManagerProvider);
   }
 
-  public static QuotationListModel newInstance(j_2 appManager) {
+  public static QuotationListModel newInstance(IRepositoryManager appManager) {
     return new QuotationListModel(appManager);
   }
 

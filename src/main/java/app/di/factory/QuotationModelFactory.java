@@ -1,29 +1,29 @@
 package app.di.factory;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.QuotationModel;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Factory that builds a new QuotationModel on every get() call, with no caching here.
  */
-@e_2
+@DaggerGenerated
 public final class QuotationModelFactory implements Factory<QuotationModel> {
-  private final Provider<j_2> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  public QuotationModelFactory(Provider<j_2> appManagerProvider) {
+  public QuotationModelFactory(Provider<IRepositoryManager> appManagerProvider) {
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static QuotationModelFactory create(Provider<j_2> appManagerProvider) {
+  public static QuotationModelFactory create(Provider<IRepositoryManager> appManagerProvider) {
     return new QuotationModelFactory(appManagerProvider);
   }
 
-  public static QuotationModel newInstance(j_2 appManager) {
+  public static QuotationModel newInstance(IRepositoryManager appManager) {
     return new QuotationModel(appManager);
   }
 

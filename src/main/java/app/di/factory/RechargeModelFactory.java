@@ -1,29 +1,29 @@
 package app.di.factory;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.RechargeModel;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Factory that builds a new RechargeModel on every get() call, with no caching here.
  */
-@e_2
+@DaggerGenerated
 public final class RechargeModelFactory implements Factory<RechargeModel> {
-  private final Provider<j_2> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  public RechargeModelFactory(Provider<j_2> appManagerProvider) {
+  public RechargeModelFactory(Provider<IRepositoryManager> appManagerProvider) {
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static RechargeModelFactory create(Provider<j_2> appManagerProvider) {
+  public static RechargeModelFactory create(Provider<IRepositoryManager> appManagerProvider) {
     return new RechargeModelFactory(appManagerProvider);
   }
 
-  public static RechargeModel newInstance(j_2 appManager) {
+  public static RechargeModel newInstance(IRepositoryManager appManager) {
     return new RechargeModel(appManager);
   }
 

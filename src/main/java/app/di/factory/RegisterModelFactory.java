@@ -1,29 +1,29 @@
 package app.di.factory;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.RegisterModel;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Factory that builds a new RegisterModel on every get() call, with no caching here.
  */
-@e_2
+@DaggerGenerated
 public final class RegisterModelFactory implements Factory<RegisterModel> {
-  private final Provider<j_2> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  public RegisterModelFactory(Provider<j_2> appManagerProvider) {
+  public RegisterModelFactory(Provider<IRepositoryManager> appManagerProvider) {
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static RegisterModelFactory create(Provider<j_2> appManagerProvider) {
+  public static RegisterModelFactory create(Provider<IRepositoryManager> appManagerProvider) {
     return new RegisterModelFactory(appManagerProvider);
   }
 
-  public static RegisterModel newInstance(j_2 appManager) {
+  public static RegisterModel newInstance(IRepositoryManager appManager) {
     return new RegisterModel(appManager);
   }
 

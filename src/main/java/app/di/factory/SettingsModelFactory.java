@@ -1,29 +1,29 @@
 package app.di.factory;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.SettingsModel;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Factory that builds a new SettingsModel on every get() call, with no caching here.
  */
-@e_2
+@DaggerGenerated
 public final class SettingsModelFactory implements Factory<SettingsModel> {
-  private final Provider<j_2> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  public SettingsModelFactory(Provider<j_2> appManagerProvider) {
+  public SettingsModelFactory(Provider<IRepositoryManager> appManagerProvider) {
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static SettingsModelFactory create(Provider<j_2> appManagerProvider) {
+  public static SettingsModelFactory create(Provider<IRepositoryManager> appManagerProvider) {
     return new SettingsModelFactory(appManagerProvider);
   }
 
-  public static SettingsModel newInstance(j_2 appManager) {
+  public static SettingsModel newInstance(IRepositoryManager appManager) {
     return new SettingsModel(appManager);
   }
 

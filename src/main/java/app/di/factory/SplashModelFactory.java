@@ -1,29 +1,29 @@
 package app.di.factory;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.SplashModel;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
 /**
  * Factory that builds a new SplashModel on every get() call, with no caching here.
  */
-@e_2
+@DaggerGenerated
 public final class SplashModelFactory implements Factory<SplashModel> {
-  private final Provider<j_2> appManagerProvider;
+  private final Provider<IRepositoryManager> appManagerProvider;
 
-  public SplashModelFactory(Provider<j_2> appManagerProvider) {
+  public SplashModelFactory(Provider<IRepositoryManager> appManagerProvider) {
     this.appManagerProvider = appManagerProvider;
   }
 
-  public static SplashModelFactory create(Provider<j_2> appManagerProvider) {
+  public static SplashModelFactory create(Provider<IRepositoryManager> appManagerProvider) {
     return new SplashModelFactory(appManagerProvider);
   }
 
-  public static SplashModel newInstance(j_2 appManager) {
+  public static SplashModel newInstance(IRepositoryManager appManager) {
     return new SplashModel(appManager);
   }
 

@@ -8,8 +8,8 @@ import cn.calmebex.quotation.bean.TradeInfo;
 import com.google.gson.Gson;
 import com.orhanobut.logger.Logger;
 
-import events.PriceEvent;
-import events.TradeInfoEvent;
+import com.smart.dntz.event.PriceEvent;
+import com.smart.dntz.event.TradeInfoEvent;
 
 import io.reactivex.Flowable;
 import io.reactivex.disposables.Disposable;
@@ -24,7 +24,7 @@ import okhttp3.OkHttpClient;
 import org.greenrobot.eventbus.EventBus;
 import org.reactivestreams.Publisher;
 
-import stomp.TopicMessage;
+import ua.naiksoftware.stomp.dto.StompMessage;
 
 import ua.naiksoftware.stomp.Stomp;
 import ua.naiksoftware.stomp.StompClient;
@@ -71,13 +71,13 @@ public class QuotationSocket {
     public void initStomp(String stompUrl, OkHttpClient client) {
         stompClient = Stomp
                 .over(Stomp.ConnectionProvider.OKHTTP, stompUrl, null, client)
-                .d0(5000)
-                .e0(5000);
+                .withClientHeartbeat(5000)
+                .withServerHeartbeat(5000);
     }
 
     public boolean isConnected(){
         // Throws if initStomp has not been called.
-        return stompClient.z();
+        return stompClient.isConnected();
     }
 
     /**
@@ -109,8 +109,8 @@ public class QuotationSocket {
      * 检查连接状态
      */
     private Boolean checkConnected(Long aLong) throws Exception {
-        boolean connected = stompClient != null && stompClient.z();
-        Logger.t(TAG).n("Stomp isConnected : " + connected);
+        boolean connected = stompClient != null && stompClient.isConnected();
+        Logger.t(TAG).i("Stomp isConnected : " + connected);
         return connected;
     }
 
@@ -132,18 +132,18 @@ public class QuotationSocket {
      * reconnect
      */
     private Publisher<LifecycleEvent> reconnect(StompClient client) throws Exception {
-        Logger.t(TAG).n("Stomp reconnect");
+        Logger.t(TAG).i("Stomp reconnect");
         // Reset before connecting so the retried attempt starts from a clean client state.
-        client.v();
-        client.s();
-        return client.R();
+        client.disconnectCompletable();
+        client.connect();
+        return client.lifecycle();
     }
 
     /**
      * checkLifecycle
      */
     private LifecycleEvent checkLifecycle(LifecycleEvent lifecycleEvent) throws Exception {
-        Logger.t(TAG).a("Stomp lifeEvent %s", lifecycleEvent.getType());
+        Logger.t(TAG).d("Stomp lifeEvent %s", lifecycleEvent.getType());
 
         // Turning these into exceptions is what drives the retryWhen path; handleLifecycleEvent
         // therefore never sees ERROR or CLOSED from this stream.
@@ -158,8 +158,8 @@ public class QuotationSocket {
      * onStompError
      */
     private void onStompError(Throwable throwable) throws Exception {
-        if (stompClient != null && stompClient.z()) {
-            stompClient.u();
+        if (stompClient != null && stompClient.isConnected()) {
+            stompClient.disconnect();
         }
     }
 
@@ -178,17 +178,17 @@ public class QuotationSocket {
     private void handleLifecycleEvent(LifecycleEvent lifecycleEvent) throws Exception {
         switch (lifecycleEvent.getType()) {
             case OPENED:
-                Logger.t(TAG).n("Stomp connection OPENED");
+                Logger.t(TAG).i("Stomp connection OPENED");
                 subscribeAllTopics();
                 break;
             case ERROR:
-                Logger.t(TAG).a("Stomp connection ERROR, %s", lifecycleEvent.getException());
+                Logger.t(TAG).d("Stomp connection ERROR, %s", lifecycleEvent.getException());
                 break;
             case CLOSED:
-                Logger.t(TAG).n("Stomp connection CLOSED");
+                Logger.t(TAG).i("Stomp connection CLOSED");
                 break;
             case FAILED_SERVER_HEARTBEAT:
-                Logger.t(TAG).n("Stomp failed server heartbeat");
+                Logger.t(TAG).i("Stomp failed server heartbeat");
                 break;
             default:
                 break;
@@ -200,7 +200,7 @@ public class QuotationSocket {
      */
     public void disconnect() {
         if (stompClient != null) {
-            stompClient.u();
+            stompClient.disconnect();
         }
         if (connectionDisposable != null && !connectionDisposable.isDisposed()) {
             connectionDisposable.dispose();
@@ -225,7 +225,7 @@ public class QuotationSocket {
         if (stompClient == null) {
             return;
         }
-        Disposable disposable = stompClient.a0(topic)
+        Disposable disposable = stompClient.topic(topic)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .subscribe(stompMessage -> handleMessage(stompMessage),
@@ -236,12 +236,12 @@ public class QuotationSocket {
     /**
      * 处理消息
      */
-    private void handleMessage(TopicMessage message) throws Exception {
-        String body = message.e();
+    private void handleMessage(StompMessage message) throws Exception {
+        String body = message.getPayload();
         // Parsing failures are caught here so one bad message does not end the topic subscription.
         try {
-            dispatchMessage(message.c("destination"), body);
-            Logger.t(TAG).n(message.c("destination") + "----" + body);
+            dispatchMessage(message.findHeader("destination"), body);
+            Logger.t(TAG).i(message.findHeader("destination") + "----" + body);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -252,7 +252,7 @@ public class QuotationSocket {
      * 订阅error
      */
     private void onSubscribeError(Throwable throwable) throws Exception {
-        Logger.t(TAG).a("Error on subscribe topic", throwable);
+        Logger.t(TAG).d("Error on subscribe topic", throwable);
     }
 
     /**

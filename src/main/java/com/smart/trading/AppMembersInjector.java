@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Dagger members injector for App: sets the eight task fields on an App that was built elsewhere,
  * one fresh get() from each provider per call.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class AppMembersInjector implements MembersInjector<App> {
   private final Provider<MqttInfoTask> mqttInfoTaskProvider;
 

@@ -27,8 +27,8 @@ import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
 
-import c.e0_2;
-import c.g0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.net.bean.UserBean;
 import cn.calmebex.base.utils.ChannelUtils;
@@ -43,11 +43,14 @@ import cn.calmebex.base.widget.FragmentTabHost;
 import cn.udesk.UdeskSDKManager;
 import cn.udesk.model.MsgNotice;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.geetest.onelogin.OneLoginHelper;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.trading.analyse.EventLogger;
@@ -100,7 +103,7 @@ import com.tencent.bugly.crashreport.CrashReport;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.commonsdk.listener.OnGetOaidListener;
 
-import h3.ApiConfig;
+import com.smart.dntz.net.ApiConfig;
 
 import app.di.MainModule;
 
@@ -109,9 +112,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import k3.MqttMessageEvent;
-import k3.NewMessageEvent;
-import k3.PopupShownEvent;
+import com.smart.dntz.event.MqttMessageEvent;
+import com.smart.dntz.event.NewMessageEvent;
+import com.smart.dntz.event.PopupShownEvent;
 
 import app.contract.MainContract;
 
@@ -119,13 +122,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import s0.LoginStatusChangeEvent;
+import com.smart.dntz.event.LoginStatusChangeEvent;
 
 /**
  * Registered at the route "/app/main". Every static navigateTo* helper builds that same path and
  * passes its arguments as intent extras, which handleIntent reads.
  */
-@f1.d_2(path = "/app/main")
+@Route(path = "/app/main")
 public class MainActivity extends BaseActivity<MainPresenter> implements
         MainContract.View,
         TabHost.OnTabChangeListener {
@@ -160,7 +163,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
     private boolean giftPopupClosed = false;
     private ImageView popupCloseButton;
 
-    @f1.a_2(name = TAB_EXTRA_KEY)
+    @Autowired(name = TAB_EXTRA_KEY)
     public String tabName;
 
     @BindView(R.id.myCoordinatorLayout)
@@ -183,7 +186,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
     }
 
     private void initMessaging() {
-        UdeskManager.getInstance().initApiKey2(this, ApiConfig.UDESK_DOMAIN, ApiConfig.UDESK_APP_KEY, ApiConfig.UDESK_APP_ID);
+        UdeskManager.getInstance().initApiKey2(this, ApiConfig.UDESK_APP_KEY, ApiConfig.UDESK_DOMAIN, ApiConfig.UDESK_APP_ID);
         UdeskSDKManager.getInstance().setNewMessage(MainActivity::onUdeskMessage);
     }
 
@@ -429,10 +432,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
                 // The invite code is offered only on this channel and only until the
                 // "invite_code_show_once" flag is set.
                 if (InviteUtils.isLaxinChannel() && !hasShownInvite) {
-                    mPresenter.showInviteCode();
+                    mPresenter.loadInviteState();
                 }
             }
-            mPresenter.loadAppConfig();
+            AppConfigManager.getInstance().loadRemoteConfig();
         } else {
             hideUserGiftPopup();
         }
@@ -496,7 +499,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
 
 
     @Override
-    public int initView(@g0_2 Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         StatusBarUtils.setLightStatusBar(this, true);
         return R.layout.activity_main;
     }
@@ -511,32 +514,32 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
 
         switch (homeAlertBean.getType()) {
             case LOSS_BOX:
-                Type type1 = new p2.a_2<PopTypeBean>() {
-                }.h();
+                Type type1 = new TypeToken<PopTypeBean>() {
+                }.getType();
                 PopTypeBean popTypeBean1 = gson.fromJson(jsonData, type1);
                 if (popTypeBean1 != null) {
                     LossBoxDialog.show(popTypeBean1, homeAlertBean.getType().getDesc(), getSupportFragmentManager());
                 }
                 break;
             case NEW_COUPON_LOSS:
-                Type type2 = new p2.a_2<PopTypeBean>() {
-                }.h();
+                Type type2 = new TypeToken<PopTypeBean>() {
+                }.getType();
                 PopTypeBean popTypeBean2 = gson.fromJson(jsonData, type2);
                 if (popTypeBean2 != null) {
                     NewUserCouponLossDialog.show(popTypeBean2, homeAlertBean.getType().getDesc(), getSupportFragmentManager());
                 }
                 break;
             case NEW_COUPON_GAIN:
-                Type type3 = new p2.a_2<PopTypeBean>() {
-                }.h();
+                Type type3 = new TypeToken<PopTypeBean>() {
+                }.getType();
                 PopTypeBean popTypeBean3 = gson.fromJson(jsonData, type3);
                 if (popTypeBean3 != null) {
                     NewUserCouponGainDialog.show(popTypeBean3, homeAlertBean.getType().getDesc(), getSupportFragmentManager());
                 }
                 break;
             case COUPON_NEW_USER:
-                Type type4 = new p2.a_2<List<CouponBean>>() {
-                }.h();
+                Type type4 = new TypeToken<List<CouponBean>>() {
+                }.getType();
                 List<CouponBean> couponBeans = gson.fromJson(jsonData, type4);
                 // Only the first coupon is shown. The new-user coupon is also gated on the trading
                 // flag, while the not-active case below is not.
@@ -545,8 +548,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
                 }
                 break;
             case NEW_COUPON_NOT_ACTIVE:
-                Type type5 = new p2.a_2<List<CouponBean>>() {
-                }.h();
+                Type type5 = new TypeToken<List<CouponBean>>() {
+                }.getType();
                 List<CouponBean> notActiveCouponBeans = gson.fromJson(jsonData, type5);
                 if (notActiveCouponBeans != null && notActiveCouponBeans.size() > 0) {
                     NewUserCouponDialog.showNotActive(notActiveCouponBeans.get(0), getSupportFragmentManager());
@@ -668,8 +671,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
         // types are ignored.
         switch (messageType) {
             case "NEW_USER_COUPON":
-                Type type3 = new p2.a_2<MqttMessageBean<CouponBean>>() {
-                }.h();
+                Type type3 = new TypeToken<MqttMessageBean<CouponBean>>() {
+                }.getType();
                 MqttMessageBean<CouponBean> couponMessage = gson.fromJson(messageJson, type3);
                 if (couponMessage != null && couponMessage.getData() != null) {
                     NewUserCouponDialog.show(couponMessage.getData(), getSupportFragmentManager());
@@ -677,8 +680,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
                 break;
 
             case "QUOTATION_CHANGE":
-                Type type4 = new p2.a_2<MqttMessageBean<QuotationChangeBean>>() {
-                }.h();
+                Type type4 = new TypeToken<MqttMessageBean<QuotationChangeBean>>() {
+                }.getType();
                 MqttMessageBean<QuotationChangeBean> quotationMessage = gson.fromJson(messageJson, type4);
                 if (quotationMessage != null && quotationMessage.getData() != null) {
                     QuotationChangeBean changeBean = quotationMessage.getData();
@@ -707,8 +710,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
                 break;
 
             case "FIRST_RECHARGE_POINT":
-                Type type5 = new p2.a_2<MqttMessageBean<String>>() {
-                }.h();
+                Type type5 = new TypeToken<MqttMessageBean<String>>() {
+                }.getType();
                 MqttMessageBean<String> stringMessage = gson.fromJson(messageJson, type5);
                 if (stringMessage != null && stringMessage.getData() != null) {
                     FirstRechargeCompleteDialog.show(stringMessage.getData(), getSupportFragmentManager());
@@ -719,8 +722,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
                 showUnreadBadge();
                 break;
             case "NEW_COUPON_LOSS":
-                Type type1 = new p2.a_2<MqttMessageBean<PopTypeBean>>() {
-                }.h();
+                Type type1 = new TypeToken<MqttMessageBean<PopTypeBean>>() {
+                }.getType();
                 MqttMessageBean<PopTypeBean> lossCouponBean = gson.fromJson(messageJson, type1);
                 if (lossCouponBean != null && lossCouponBean.getData() != null) {
                     NewUserCouponLossDialog.show(lossCouponBean.getData(), lossCouponBean.getType(), getSupportFragmentManager());
@@ -728,8 +731,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
                 break;
 
             case "NEW_COUPON_GAIN":
-                Type type2 = new p2.a_2<MqttMessageBean<PopTypeBean>>() {
-                }.h();
+                Type type2 = new TypeToken<MqttMessageBean<PopTypeBean>>() {
+                }.getType();
                 MqttMessageBean<PopTypeBean> gainCouponBean = gson.fromJson(messageJson, type2);
                 if (gainCouponBean != null && gainCouponBean.getData() != null) {
                     NewUserCouponGainDialog.show(gainCouponBean.getData(), gainCouponBean.getType(), getSupportFragmentManager());
@@ -737,8 +740,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
                 break;
 
             case "LOSS_BOX":
-                Type type6 = new p2.a_2<MqttMessageBean<PopTypeBean>>() {
-                }.h();
+                Type type6 = new TypeToken<MqttMessageBean<PopTypeBean>>() {
+                }.getType();
                 MqttMessageBean<PopTypeBean> lossBoxBean = gson.fromJson(messageJson, type6);
                 if (lossBoxBean != null && lossBoxBean.getData() != null) {
                     LossBoxDialog.show(lossBoxBean.getData(), lossBoxBean.getType(), getSupportFragmentManager());
@@ -746,8 +749,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
                 break;
 
             case "ACT_MSG":
-                Type type7 = new p2.a_2<MqttMessageBean<ActMsgBean>>() {
-                }.h();
+                Type type7 = new TypeToken<MqttMessageBean<ActMsgBean>>() {
+                }.getType();
                 MqttMessageBean<ActMsgBean> actMsgBean = gson.fromJson(messageJson, type7);
                 if (actMsgBean != null && actMsgBean.getData() != null) {
                     ActMsgBean actMsgBody = actMsgBean.getData();
@@ -768,8 +771,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
                 break;
 
             case "LEVEL_UP":
-                Type type8 = new p2.a_2<MqttMessageBean<UserLevelBean>>() {
-                }.h();
+                Type type8 = new TypeToken<MqttMessageBean<UserLevelBean>>() {
+                }.getType();
                 MqttMessageBean<UserLevelBean> levelUpBean = gson.fromJson(messageJson, type8);
                 if (levelUpBean != null && levelUpBean.getData() != null) {
                     LevelUpDialog.show(levelUpBean.getData(), getSupportFragmentManager());
@@ -873,7 +876,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
 
 
     @Override
-    public void initData(@g0_2 Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Tabs must exist before handleIntent, because handleIntent selects a tab by tag and looks
         // up its fragment.
         initTabs();
@@ -888,7 +891,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
     }
 
     @Override
-    public void setupActivityComponent(@e0_2 AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         MainComponentImpl.builder().appComponent(appComponent)
                 .mainModule(new MainModule(this))
                 .build()
@@ -899,7 +902,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
     public void onLoginStatusChangeEvent(LoginStatusChangeEvent loginStatusChangeEvent) {
         // App config is reloaded on both login and logout. Home alerts load only when trading is
         // shown and the user is logged in.
-        mPresenter.loadAppConfig();
+        AppConfigManager.getInstance().loadRemoteConfig();
         if (AppConfigManager.getInstance().isShowTrade()) {
             if (loginStatusChangeEvent.isLoggedIn()) {
                 mPresenter.loadHomeAlert();
@@ -940,7 +943,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
     }
 
     @Override
-    public void showMessage(@e0_2 String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 

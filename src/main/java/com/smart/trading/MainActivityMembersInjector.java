@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Dagger members injector for MainActivity: fills the base class presenter and the activity's own
  * mainPresenter field.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
   private final Provider<MainPresenter> presenterProvider;
 
@@ -47,6 +47,6 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
 
   @InjectedFieldSignature("com.smart.dntz.MainActivity.mMainPresenter")
   public static void injectMainPresenter(MainActivity instance, MainPresenter mainPresenter) {
-    instance.mainPresenter = mainPresenter;
+    instance.mvpPresenter = mainPresenter;
   }
 }

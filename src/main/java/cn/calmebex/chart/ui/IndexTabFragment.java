@@ -17,7 +17,7 @@ public class IndexTabFragment extends KChartFragment {
 
     private View.OnClickListener tabClickListener;
 
-    public static IndexTabFragment newInstance3() {
+    public static IndexTabFragment newInstance() {
         IndexTabFragment fragment = new IndexTabFragment();
         return fragment;
     }

@@ -13,9 +13,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import annotation.LayoutRes;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.R;
 import cn.calmebex.chart.bean.ChartValueBean;
@@ -27,28 +27,28 @@ import cn.calmebex.chart.util.ScreenUtils;
 
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.components.LimitLine;
-import com.github.mikephil.charting.listener.d_2;
-import com.github.mikephil.charting.listener.f_2;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
+import com.github.mikephil.charting.listener.OnDrawListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import renderer.LeftAxisRenderer;
-import renderer.XAxisRenderer;
-import app.chart.data.ChartEntry;
-import data.CombinedData;
-import data.DataGroup;
-import formatter.DecimalValueFormatter;
-import formatter.LabelProvider;
-import dataset.ChartDataSet;
-import axis.AxisInfo;
-import highlight.HighlightInfo;
-import kline.KLineData;
-import listener.ChartCallback;
-import listener.IndexChangeListener;
-import listener.MarkerProvider;
-import listener.ValueListener;
+import cn.calmebex.chart.util.LeftAxisRenderer;
+import cn.calmebex.chart.util.LabelXAxisRenderer;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData;
+import cn.calmebex.chart.util.DecimalValueFormatter;
+import cn.calmebex.chart.util.LabelProvider;
+import com.github.mikephil.charting.interfaces.datasets.IDataSet;
+import com.github.mikephil.charting.utils.ViewPortHandler;
+import com.github.mikephil.charting.highlight.Highlight;
+import cn.calmebex.chart.bean.KLineData;
+import cn.calmebex.chart.listener.ChartCallback;
+import cn.calmebex.chart.listener.IndexChangeListener;
+import cn.calmebex.chart.listener.IndexParamProvider;
+import cn.calmebex.chart.listener.ValueListener;
 
 /**
  * K线图显示，包括主图和副图
@@ -94,7 +94,7 @@ public class KChartFragment extends Fragment implements LabelProvider {
     private ValueListener valueListener;
     private IndexChangeListener indexChangeListener;
     private ChartCallback limitListener;
-    private MarkerProvider markerProvider;
+    private IndexParamProvider markerProvider;
 
     /**
      * Builds the value line, giving each key:value its dataset color. Beans with a null value are
@@ -134,21 +134,21 @@ public class KChartFragment extends Fragment implements LabelProvider {
     private CharSequence describeChartValues(CombinedChart chart, int digits, int position) {
         List<ChartValueBean> list = new ArrayList<>();
         CombinedData dataList = (CombinedData) chart.getData();
-        for (DataGroup chartData : dataList.getAllData()) {
+        for (BarLineScatterCandleBubbleData chartData : dataList.getAllData()) {
             int sets = chartData.getDataSetCount();
             for (int index = 0; index < sets; index++) {
-                ChartDataSet dataSet = chartData.getDataSet(index);
+                IDataSet dataSet = chartData.getDataSetByIndex(index);
                 // Datasets without a label are left out of the value line.
                 if (TextUtils.isEmpty(dataSet.getLabel())) {
                     continue;
                 }
-                ChartEntry entry = dataSet.getEntryForIndex(position);
+                Entry entry = dataSet.getEntryForXIndex(position);
                 // Some indicator series may start later than the candles. An entry whose x index
                 // differs from the requested position has no value there, so it is skipped.
                 if (entry == null || entry.getXIndex() != position) {
                     continue; // 无数据 ，不显示
                 }
-                ChartValueBean bean = new ChartValueBean(dataSet.getLabel().toUpperCase(), entry.getValue(), digits, dataSet.getColor());
+                ChartValueBean bean = new ChartValueBean(dataSet.getLabel().toUpperCase(), entry.getVal(), digits, dataSet.getColor());
                 list.add(bean);
             }
         }
@@ -157,30 +157,30 @@ public class KChartFragment extends Fragment implements LabelProvider {
 
     private void bindChartListeners() {
         // Both charts share one selection and limit callback through this link.
-        ChartUtils.linkCharts(new d_2() {
+        ChartUtils.linkCharts(new OnChartValueSelectedListener() {
             @Override
-            public void b() {
+            public void onNothingSelected() {
                 if (valueListener != null) {
-                    valueListener.onNothingSelected();
+                    valueListener.onValueUnselected();
                 }
             }
 
             @Override
-            public void c(ChartEntry entry, int position, HighlightInfo h) {
+            public void onValueSelected(Entry entry, int position, Highlight h) {
                 int i = entry.getXIndex();
                 if (valueListener != null && i >= 0 && i <= klineData.size()) {
-                    valueListener.onValueSelected(klineData.get(i));
+                    valueListener.onKLineSelected(klineData.get(i));
                 }
             }
         }, limitListener, candleChart, assistChart);
 
         // 主图的数值描述
-        candleChart.setOnDrawListener(new f_2() {
+        candleChart.setOnDrawListener(new OnDrawListener() {
             @Override
             public void onDraw() {
                 // With nothing highlighted, the value line follows the rightmost visible candle.
                 // Otherwise it follows the first highlight.
-                if (!candleChart.b0()) {
+                if (!candleChart.valuesToHighlight()) {
                     updateMainValue(candleChart.getHighestVisibleXIndex());
                 } else {
                     updateMainValue(candleChart.getHighlighted()[0].getXIndex());
@@ -188,10 +188,10 @@ public class KChartFragment extends Fragment implements LabelProvider {
             }
         });
         // 副图数值描述
-        assistChart.setOnDrawListener(new f_2() {
+        assistChart.setOnDrawListener(new OnDrawListener() {
             @Override
             public void onDraw() {
-                if (!candleChart.b0()) {
+                if (!candleChart.valuesToHighlight()) {
                     updateAssistValue(assistChart.getHighestVisibleXIndex());
                 } else {
                     updateAssistValue(assistChart.getHighlighted()[0].getXIndex());
@@ -252,8 +252,8 @@ public class KChartFragment extends Fragment implements LabelProvider {
             ScreenUtils.setChartWidth(assistChart, klineData.size(), candleWidth);
             // Moving to the last candle is skipped when there is only one candle.
             if (klineData.size() > 1 && candleChart != null && assistChart != null) {
-                candleChart.E0(klineData.size() - 1);
-                assistChart.E0(klineData.size() - 1);
+                candleChart.moveViewToX(klineData.size() - 1);
+                assistChart.moveViewToX(klineData.size() - 1);
             }
         } else {
             if (candleChart != null && assistChart != null) {
@@ -272,10 +272,10 @@ public class KChartFragment extends Fragment implements LabelProvider {
             return;
         }
         if (candleChart != null && assistChart != null) {
-            candleChart.u();
-            assistChart.u();
-            candleChart.h0();
-            assistChart.h0();
+            candleChart.clear();
+            assistChart.clear();
+            candleChart.fitScreen();
+            assistChart.fitScreen();
         }
         chartsDrawn = false;
     }
@@ -316,12 +316,12 @@ public class KChartFragment extends Fragment implements LabelProvider {
         ChartUtils.initChart(getContext(), candleChart, true, false);
         ChartUtils.initChart(getContext(), assistChart, false, false);
         bindChartListeners();
-        candleChart.g(new LeftAxisRenderer(getContext(), candleChart.getViewPortHandler(), candleChart.getAxisLeft()));
-        candleChart.g(new XAxisRenderer(getContext(), candleChart.getViewPortHandler(), this));
-        assistChart.g(new LeftAxisRenderer(getContext(), assistChart.getViewPortHandler(), assistChart.getAxisLeft()));
-        assistChart.getAxisLeft().v0(0, true);
-        assistChart.getAxisLeft().B0(10f);
-        assistChart.getAxisLeft().A0(10f);
+        candleChart.setRendererLeftYAxis(new LeftAxisRenderer(getContext(), candleChart.getViewPortHandler(), candleChart.getAxisLeft()));
+        candleChart.setXAxisRenderer(new LabelXAxisRenderer(getContext(), candleChart.getViewPortHandler(), this));
+        assistChart.setRendererLeftYAxis(new LeftAxisRenderer(getContext(), assistChart.getViewPortHandler(), assistChart.getAxisLeft()));
+        assistChart.getAxisLeft().setLabelCount(0, true);
+        assistChart.getAxisLeft().setSpaceTop(10f);
+        assistChart.getAxisLeft().setSpaceBottom(10f);
         // Bars are drawn first and lines last, so indicator lines stay above the candles.
         candleChart.setDrawOrder(new CombinedChart.DrawOrder[]{
             CombinedChart.DrawOrder.BAR, CombinedChart.DrawOrder.CANDLE, CombinedChart.DrawOrder.LINE,
@@ -355,16 +355,16 @@ public class KChartFragment extends Fragment implements LabelProvider {
             return;
         }
         this.lastAssistIndexPos = -1;
-        assistChart.getAxisLeft().D0(new DecimalValueFormatter(2));
+        assistChart.getAxisLeft().setValueFormatter(new DecimalValueFormatter(2));
         assistChart.setData(IndicatorFactory.createIndicator(getContext(), assistIndex, klineData)
-            .withMarkerProvider(this.markerProvider)
+            .setConfig(this.markerProvider)
             .build());
         assistChart.setVisibleXRangeMinimum(visibleXRangeMin);
         if (animate) {
             assistChart.invalidate();
         }
         if (indexChangeListener != null) {
-            indexChangeListener.onIndexChanged(assistIndex);
+            indexChangeListener.onIndexClick(assistIndex);
         }
     }
 
@@ -378,9 +378,9 @@ public class KChartFragment extends Fragment implements LabelProvider {
         }
         this.lastMainIndexPos = -1;
         if (candleChart != null) {
-            candleChart.getAxisLeft().D0(new DecimalValueFormatter(decimalDigits));
+            candleChart.getAxisLeft().setValueFormatter(new DecimalValueFormatter(decimalDigits));
             candleChart.setData(IndicatorFactory.createIndicator(getContext(), mainIndex, klineData)
-                .withMarkerProvider(this.markerProvider)
+                .setConfig(this.markerProvider)
                 .build());
             candleChart.setVisibleXRangeMinimum(visibleXRangeMin); // 手动设置X坐标最小显示个数
             if (animate) {
@@ -388,7 +388,7 @@ public class KChartFragment extends Fragment implements LabelProvider {
             }
         }
         if (indexChangeListener != null) {
-            indexChangeListener.onIndexChanged(mainIndex);
+            indexChangeListener.onIndexClick(mainIndex);
         }
     }
 
@@ -410,7 +410,7 @@ public class KChartFragment extends Fragment implements LabelProvider {
 
     public void resetYAxis() {
         if (candleChart != null) {
-            candleChart.getAxisLeft().F();
+            candleChart.getAxisLeft().removeAllLimitLines();
         }
     }
 
@@ -423,14 +423,14 @@ public class KChartFragment extends Fragment implements LabelProvider {
             return;
         }
         if (candleChart != null && assistChart != null) {
-            candleChart.h0();
-            assistChart.h0();
+            candleChart.fitScreen();
+            assistChart.fitScreen();
         }
         ScreenUtils.setChartWidth(candleChart, klineData.size(), candleWidth);
         ScreenUtils.setChartWidth(assistChart, klineData.size(), candleWidth);
         if (klineData.size() > 1 && candleChart != null && assistChart != null) {
-            candleChart.E0(klineData.size() - 1);
-            assistChart.E0(klineData.size() - 1);
+            candleChart.moveViewToX(klineData.size() - 1);
+            assistChart.moveViewToX(klineData.size() - 1);
         }
     }
 
@@ -438,7 +438,7 @@ public class KChartFragment extends Fragment implements LabelProvider {
         this.limitListener = limitListener;
     }
 
-    public void setMarkerProvider(MarkerProvider markerProvider) {
+    public void setMarkerProvider(IndexParamProvider markerProvider) {
         this.markerProvider = markerProvider;
     }
 
@@ -477,7 +477,7 @@ public class KChartFragment extends Fragment implements LabelProvider {
      * within the data list.
      */
     @Override
-    public String formatLabel(String value, int index, AxisInfo axisInfo) {
+    public String formatLabel(String value, int index, ViewPortHandler axisInfo) {
         if (this.klineData == null) {
             return "";
         }
@@ -530,7 +530,7 @@ public class KChartFragment extends Fragment implements LabelProvider {
      */
     public void addLimitLine(@NonNull LimitLine limitLine) {
         if (candleChart != null) {
-            candleChart.getAxisLeft().m(limitLine);
+            candleChart.getAxisLeft().addLimitLine(limitLine);
         }
     }
 }

@@ -9,7 +9,7 @@ import cn.calmebex.chart.util.ScreenUtils;
 import cn.calmebex.chart.views.ChartSpinnerPopup;
 import cn.calmebex.chart.views.ChartSpinnerView;
 
-import listener.StrategyClickListener;
+import cn.calmebex.chart.listener.StrategyClickListener;
 
 /**
  * Same charts, plus spinners for choosing the main and sub indicators and a strategy button.
@@ -21,7 +21,7 @@ public class KChartIndexFragment extends KChartFragment implements View.OnClickL
     private ChartSpinnerView assistSpinner;
     private StrategyClickListener strategyListener;
 
-    public static KChartIndexFragment newInstance2() {
+    public static KChartIndexFragment newInstance() {
         return new KChartIndexFragment();
     }
 
@@ -73,7 +73,7 @@ public class KChartIndexFragment extends KChartFragment implements View.OnClickL
             @Override
             public void onClick(View v) {
                 if (KChartIndexFragment.this.strategyListener != null) {
-                    KChartIndexFragment.this.strategyListener.onStrategyClick();
+                    KChartIndexFragment.this.strategyListener.placeOrder();
                 }
             }
         });

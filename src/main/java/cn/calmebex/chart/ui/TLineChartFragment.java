@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.R;
 import cn.calmebex.chart.bean.TLineInfo;
@@ -22,37 +22,38 @@ import cn.calmebex.chart.util.ChartUtils;
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.mikephil.charting.components.LimitLine;
 import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.data.LineDataSet;
-import com.github.mikephil.charting.listener.d_2;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import chartdata.ChartData;
+import com.github.mikephil.charting.data.ChartData;
 import app.chart.data.ChartEntry;
-import chartdata.ChartLineData;
-import chartdata.ChartLineDataSet;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.LineData;
 
-import formatter.LabelProvider;
-import formatter.PercentAxisFormatter;
-import formatter.PrecisionAxisFormatter;
+import cn.calmebex.chart.util.LabelProvider;
+import com.github.mikephil.charting.formatter.YAxisValueFormatter;
+import cn.calmebex.chart.util.DecimalValueFormatter;
 
-import dataset.ILineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-import highlight.Highlight;
+import com.github.mikephil.charting.highlight.Highlight;
 
-import model.LineDataModel;
+import cn.calmebex.chart.bean.LineDataModel;
 
-import callback.ChartCallback;
-import callback.ChartEventListener;
-import callback.StrategyClickListener;
+import cn.calmebex.chart.listener.ChartCallback;
+import cn.calmebex.chart.listener.ChartEventListener;
+import cn.calmebex.chart.listener.StrategyClickListener;
 
-import touch.ChartHighlightListener;
-import touch.ChartTouchListener;
-import touch.LeftAxisTouchListener;
+import cn.calmebex.chart.util.ChartHighlightMarker;
+import cn.calmebex.chart.util.LabelXAxisRenderer;
+import cn.calmebex.chart.util.LeftAxisRenderer;
 
-import axis.XAxisInfo;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 /**
  * Fragment that draws a single price line for a time-share chart and supplies its X-axis labels.
@@ -102,7 +103,7 @@ public class TLineChartFragment extends Fragment implements LabelProvider {
         public boolean handleMessage(Message msg) {
             if (chart != null ) {
                 chart.setAutoScaleMinMaxEnabled(true);
-                chart.S();
+                chart.notifyDataSetChanged();
                 chart.invalidate();
             }
             return true;
@@ -117,7 +118,7 @@ public class TLineChartFragment extends Fragment implements LabelProvider {
             @Override
             public void onClick(View v) {
                 if (actionListener != null) {
-                    actionListener.onStrategyClick();
+                    actionListener.placeOrder();
                 }
             }
         });
@@ -153,14 +154,14 @@ public class TLineChartFragment extends Fragment implements LabelProvider {
         // Reapplies the stored limit line, because refreshing the data can leave the axis without
         // it.
         if (limitLine != null) {
-            limitLine.i(10);
+            limitLine.setTextSize(10);
             setLimitLine(limitLine);
         }
 
-        ChartLineDataSet chartLineDataSet = new ChartLineDataSet(dataModel.getXValues(), lineDataSets);
-        chartLineDataSet.setEnabled(true);
-        ChartLineData lineData = new ChartLineData(dataModel.getXValues());
-        lineData.setLineDataSet(chartLineDataSet);
+        LineData chartLineDataSet = new LineData(dataModel.getXValues(), lineDataSets);
+        chartLineDataSet.setHighlightEnabled(true);
+        CombinedData lineData = new CombinedData(dataModel.getXValues());
+        lineData.setData(chartLineDataSet);
 
         chart.setData(lineData);
 
@@ -168,30 +169,30 @@ public class TLineChartFragment extends Fragment implements LabelProvider {
 
         // 首次加载数据完成, 将图表移动到最后显示
         if (!dataLoaded && dataModel.getCount() > 1) {
-            chart.E0(dataModel.getCount() - 1);
+            chart.moveViewToX(dataModel.getCount() - 1);
         }
 
         scrollHandler.sendEmptyMessageDelayed(0, 300);
     }
 
     private void setupChartListeners() {
-        ChartUtils.linkCharts(new d_2() {
+        ChartUtils.linkCharts(new OnChartValueSelectedListener() {
 
             @Override
-            public void b() {
+            public void onNothingSelected() {
                 if (chartListener != null) {
-                    chartListener.onNothingSelected();
+                    chartListener.onValueUnselected();
                 }
             }
 
             @Override
-            public void c(ChartEntry entry, int dataSetIndex, Highlight h) {
+            public void onValueSelected(Entry entry, int dataSetIndex, Highlight h) {
                 int index = entry.getXIndex();
                 // The bound allows index == getCount(), one past the last entry. getLineInfo
                 // receives whatever passes this check.
                 if (chartListener != null && index >= 0 && index <= dataModel.getCount()) {
                     TLineInfo lineInfo = dataModel.getLineInfo(index);
-                    chartListener.onLineInfoSelected(lineInfo);
+                    chartListener.onTLineSelected(lineInfo);
                 }
             }
         }, touchListener, chart);
@@ -201,23 +202,23 @@ public class TLineChartFragment extends Fragment implements LabelProvider {
     private LineDataSet createLineDataSet(List<ChartEntry> values) {
         // The "ma" label is not shown, because initChart turns the legend off.
         LineDataSet lineDataSet = new LineDataSet(values, "ma");
-        lineDataSet.d(true);
-        lineDataSet.A1(true);
-        lineDataSet.z1(true);
-        lineDataSet.y1(false);
-        lineDataSet.t1(getResources().getColor(R.color.chart_highlight_color));
-        lineDataSet.P0(false);   //隐藏数据
-        lineDataSet.j1(getResources().getColor(R.color.chart_tline));
-        lineDataSet.l0(true);
-        lineDataSet.D1(getResources().getColor(R.color.chart_tline));
-        lineDataSet.C1(20);
-        lineDataSet.F1(0.8f);
-        lineDataSet.V1(false);
-        lineDataSet.X1(true);
-        lineDataSet.L1(getResources().getColor(R.color.chart_tline));  //设置绘制背景需要填充的颜色
-        lineDataSet.n(YAxis.AxisDependency.LEFT);
+        lineDataSet.setHighlightEnabled(true);
+        lineDataSet.setDrawVerticalHighlightIndicator(true);
+        lineDataSet.setDrawHorizontalHighlightIndicator(true);
+        lineDataSet.setDrawHighlightLabel(false);
+        lineDataSet.setHighLightColor(getResources().getColor(R.color.chart_highlight_color));
+        lineDataSet.setDrawValues(false);   //隐藏数据
+        lineDataSet.setColor(getResources().getColor(R.color.chart_tline));
+        lineDataSet.setVisible(true);
+        lineDataSet.setCircleColor(getResources().getColor(R.color.chart_tline));
+        lineDataSet.setFillAlpha(20);
+        lineDataSet.setLineWidth(0.8f);
+        lineDataSet.setDrawCircles(false);
+        lineDataSet.setDrawFilled(true);
+        lineDataSet.setFillColor(getResources().getColor(R.color.chart_tline));  //设置绘制背景需要填充的颜色
+        lineDataSet.setAxisDependency(YAxis.AxisDependency.LEFT);
 
-        lineDataSet.d(true);
+        lineDataSet.setHighlightEnabled(true);
         return lineDataSet;
     }
 
@@ -243,12 +244,12 @@ public class TLineChartFragment extends Fragment implements LabelProvider {
 
         // 有基准价时右轴显示涨跌幅，否则显示价格
         if (TextUtils.isEmpty(basePrice) || basePrice.trim().length() == 0) {
-            PrecisionAxisFormatter rightAxisFormat = new PrecisionAxisFormatter(precision);
-            chart.getAxisRight().D0(rightAxisFormat);
+            DecimalValueFormatter rightAxisFormat = new DecimalValueFormatter(precision);
+            chart.getAxisRight().setValueFormatter(rightAxisFormat);
         } else {
             final DecimalFormat percentFormat = new DecimalFormat("#0.00%");
 
-            PercentAxisFormatter rightAxisFormat = new PercentAxisFormatter() {
+            YAxisValueFormatter rightAxisFormat = new YAxisValueFormatter() {
                 @Override
                 public String getFormattedValue(float value, YAxis yAxis) {
                     // basePrice is parsed again on every label, so later setBasePrice calls take
@@ -260,10 +261,10 @@ public class TLineChartFragment extends Fragment implements LabelProvider {
                     return percentFormat.format(percent);
                 }
             };
-            chart.getAxisRight().D0(rightAxisFormat);
+            chart.getAxisRight().setValueFormatter(rightAxisFormat);
         }
-        PrecisionAxisFormatter leftAxisFormat = new PrecisionAxisFormatter(precision);
-        chart.getAxisLeft().D0(leftAxisFormat);
+        DecimalValueFormatter leftAxisFormat = new DecimalValueFormatter(precision);
+        chart.getAxisLeft().setValueFormatter(leftAxisFormat);
     }
 
     /*********************************************************
@@ -274,7 +275,7 @@ public class TLineChartFragment extends Fragment implements LabelProvider {
         // At most one limit line stays on the left axis, because earlier ones are cleared first.
         clearLimitLines();
         if (chart != null) {
-            chart.getAxisLeft().m(limitLine);
+            chart.getAxisLeft().addLimitLine(limitLine);
         }
     }
 
@@ -285,8 +286,8 @@ public class TLineChartFragment extends Fragment implements LabelProvider {
         if (chart == null) {
             return;
         }
-        chart.u();
-        chart.h0();
+        chart.clear();
+        chart.fitScreen();
         // Clearing this flag lets the next load scroll to the end again.
         dataLoaded = false;
     }
@@ -303,11 +304,11 @@ public class TLineChartFragment extends Fragment implements LabelProvider {
         ChartUtils.initChart(getContext(), chart, true, true);
 
         // 设置左侧手势处理---begin
-        chart.g(new LeftAxisTouchListener(getContext(), chart.getViewPortHandler(), chart.getAxisLeft()));
+        chart.setRendererLeftYAxis(new LeftAxisRenderer(getContext(), chart.getViewPortHandler(), chart.getAxisLeft()));
         // 设置左侧手势处理---end
 
-        chart.g(new ChartTouchListener(getContext(), chart.getViewPortHandler(), TLineChartFragment.this));
-        chart.g(new ChartHighlightListener(getContext()));
+        chart.setXAxisRenderer(new LabelXAxisRenderer(getContext(), chart.getViewPortHandler(), TLineChartFragment.this));
+        chart.setMarkerView(new ChartHighlightMarker(getContext()));
         setupChartListeners();
     }
 
@@ -341,7 +342,7 @@ public class TLineChartFragment extends Fragment implements LabelProvider {
 
     public void clearLimitLines() {
         if (chart != null) {
-            chart.getAxisLeft().F();
+            chart.getAxisLeft().removeAllLimitLines();
         }
     }
 
@@ -376,14 +377,14 @@ public class TLineChartFragment extends Fragment implements LabelProvider {
         // Float.valueOf throws on null or non-numeric text. The raw string is also used as the
         // label text.
         limitLine = new LimitLine(Float.valueOf(limitValue));
-        limitLine.D(1);
-        limitLine.h(Color.WHITE);
-        limitLine.i(10);
-        limitLine.A(lineColor);
-        limitLine.C(lineColor);
-        limitLine.B(LimitLine.LimitLabelPosition.RIGHT_TOP);
-        limitLine.n(10, 10, 0f);
-        limitLine.y(limitValue);
+        limitLine.setLineWidth(1);
+        limitLine.setTextColor(Color.WHITE);
+        limitLine.setTextSize(10);
+        limitLine.setLabelBackgroundColor(lineColor);
+        limitLine.setLineColor(lineColor);
+        limitLine.setLabelPosition(LimitLine.LimitLabelPosition.RIGHT_TOP);
+        limitLine.enableDashedLine(10, 10, 0f);
+        limitLine.setLabel(limitValue);
     }
 
     public void setActionListener(StrategyClickListener actionListener) {
@@ -406,7 +407,7 @@ public class TLineChartFragment extends Fragment implements LabelProvider {
     }
 
     @Override
-    public String getXAxisLabel(String value, int index, XAxisInfo axisInfo) {
+    public String formatLabel(String value, int index, ViewPortHandler axisInfo) {
         if (chart == null) {
             return "";
         }
@@ -482,10 +483,10 @@ public class TLineChartFragment extends Fragment implements LabelProvider {
                 combinedData.addEntry(new ChartEntry(lineInfo.cjprice, index), setIndex);
                 index++;
             }
-            chart.S();
+            chart.notifyDataSetChanged();
             if (autoScroll) {
                 // index is now one past the last new entry.
-                chart.E0(index);
+                chart.moveViewToX(index);
             }
         }
     }

@@ -5,19 +5,17 @@ import android.graphics.Color;
 
 import cn.calmebex.base.R;
 
-import app.chart.data.ChartEntry;
+import com.github.mikephil.charting.data.Entry;
 
-import callback.ChartCallback;
-import callback.ChartGestureListener;
+import cn.calmebex.chart.listener.ChartCallback;
 
-import highlight.Highlight;
+import com.github.mikephil.charting.highlight.Highlight;
 
 import com.github.mikephil.charting.charts.CombinedChart;
-import com.github.mikephil.charting.charts.e_2;
+import com.github.mikephil.charting.charts.BarLineChartBase;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.components.YAxis;
-import com.github.mikephil.charting.listener.a_2;
-import com.github.mikephil.charting.listener.d_2;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 public class ChartUtils {
 
@@ -41,67 +39,67 @@ public class ChartUtils {
         // Offsets are set after the minimum offset so the explicit 3.0 bottom padding is not
         // overridden by a larger default.
         chart.setMinOffset(0.0f);
-        chart.Y(0.0f, 0.0f, 0.0f, 3.0f); // 图表四边的偏移
+        chart.setExtraOffsets(0.0f, 0.0f, 0.0f, 3.0f); // 图表四边的偏移
         chart.setNoDataText(context.getString(R.string.chart_loading));
 
         chart.setDescriptionColor(Color.RED);
         chart.setDescriptionTextSize(14);
-        chart.getLegend().g(false);
+        chart.getLegend().setEnabled(false);
 
         // k线x轴设置
         XAxis xAxis = chart.getXAxis();
         if (showXAxis) {
-            xAxis.P(true);
-            xAxis.f0(20);
-            xAxis.O(true);                  //设置X轴的值（Values）是否在显示在图标上
-            xAxis.N(false);
-            xAxis.o(4.0f, 4.0f, 0);
-            xAxis.h(context.getResources().getColor(R.color.chart_x_axis_color));
-            xAxis.i(10.0f);
-            xAxis.R(context.getResources().getColor(R.color.chart_grid_color));
-            xAxis.e0(XAxis.XAxisPosition.BOTTOM);
-            xAxis.b0(true);
+            xAxis.setDrawGridLines(true);
+            xAxis.setSpaceBetweenLabels(20);
+            xAxis.setDrawLabels(true);                  //设置X轴的值（Values）是否在显示在图标上
+            xAxis.setDrawAxisLine(false);
+            xAxis.enableGridDashedLine(4.0f, 4.0f, 0);
+            xAxis.setTextColor(context.getResources().getColor(R.color.chart_x_axis_color));
+            xAxis.setTextSize(10.0f);
+            xAxis.setGridColor(context.getResources().getColor(R.color.chart_grid_color));
+            xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+            xAxis.setAvoidFirstLastClipping(true);
         } else {
-            xAxis.g(false);
+            xAxis.setEnabled(false);
         }
 
 
         // k线左边y轴设置
         YAxis leftAxis = chart.getAxisLeft();
-        leftAxis.P(true);
-        leftAxis.O(true);                  //设置Y轴的值（Values）是否在显示在图标上
-        leftAxis.N(false);
-        leftAxis.r0(false);
-        leftAxis.o(4.0f, 4.0f, 0);
-        leftAxis.h(context.getResources().getColor(R.color.chart_y_axis_color));
-        leftAxis.i(10.0f);
-        leftAxis.R(context.getResources().getColor(R.color.chart_grid_color));
-        leftAxis.y0(YAxis.YAxisLabelPosition.INSIDE_CHART);
-        leftAxis.v0(4, false);  // 设置label的数量
-        leftAxis.B0(20f);  //设置top的空白占比
-        leftAxis.A0(20f); //设置底部的空白占比
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setDrawLabels(true);                  //设置Y轴的值（Values）是否在显示在图标上
+        leftAxis.setDrawAxisLine(false);
+        leftAxis.setDrawZeroLine(false);
+        leftAxis.enableGridDashedLine(4.0f, 4.0f, 0);
+        leftAxis.setTextColor(context.getResources().getColor(R.color.chart_y_axis_color));
+        leftAxis.setTextSize(10.0f);
+        leftAxis.setGridColor(context.getResources().getColor(R.color.chart_grid_color));
+        leftAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
+        leftAxis.setLabelCount(4, false);  // 设置label的数量
+        leftAxis.setSpaceTop(20f);  //设置top的空白占比
+        leftAxis.setSpaceBottom(20f); //设置底部的空白占比
 
         if (showRightAxis) {
             // k线右边y轴设置
             YAxis rightAxis = chart.getAxisRight();
-            rightAxis.P(true);
-            rightAxis.O(true);                  //设置Y轴的值（Values）是否在显示在图标上
-            rightAxis.N(false);
-            rightAxis.r0(false);
-            rightAxis.o(4.0f, 4.0f, 0);
-            rightAxis.h(context.getResources().getColor(R.color.chart_y_axis_color));
-            rightAxis.i(10.0f);
-            rightAxis.R(context.getResources().getColor(R.color.chart_grid_color));
-            rightAxis.y0(YAxis.YAxisLabelPosition.INSIDE_CHART);
-            rightAxis.v0(4, false);
-            rightAxis.B0(20f);
-            rightAxis.A0(20f);
+            rightAxis.setDrawGridLines(true);
+            rightAxis.setDrawLabels(true);                  //设置Y轴的值（Values）是否在显示在图标上
+            rightAxis.setDrawAxisLine(false);
+            rightAxis.setDrawZeroLine(false);
+            rightAxis.enableGridDashedLine(4.0f, 4.0f, 0);
+            rightAxis.setTextColor(context.getResources().getColor(R.color.chart_y_axis_color));
+            rightAxis.setTextSize(10.0f);
+            rightAxis.setGridColor(context.getResources().getColor(R.color.chart_grid_color));
+            rightAxis.setPosition(YAxis.YAxisLabelPosition.INSIDE_CHART);
+            rightAxis.setLabelCount(4, false);
+            rightAxis.setSpaceTop(20f);
+            rightAxis.setSpaceBottom(20f);
         } else {
             YAxis rightAxis = chart.getAxisRight();
             //不显示右侧y轴和label
-            rightAxis.P(false);
-            rightAxis.O(false);
-            rightAxis.N(false);
+            rightAxis.setDrawGridLines(false);
+            rightAxis.setDrawLabels(false);
+            rightAxis.setDrawAxisLine(false);
         }
 
         // 设置拖拽效果
@@ -122,14 +120,14 @@ public class ChartUtils {
      * @param listener 图表选择后产生的X轴位置，如果需要在外部进行相同的操作，可在回调中调用
      * @param charts   可以彼此产生高亮效果的图表
      */
-    public static void linkCharts(final d_2 listener, final ChartCallback chartTouchListener, final CombinedChart... charts) {
+    public static void linkCharts(final OnChartValueSelectedListener listener, final ChartCallback chartTouchListener, final CombinedChart... charts) {
         // Each chart forwards its gestures to all the other charts, so pan and zoom stay in sync.
         for (int i = 0; i < charts.length; i++) {
 
             if (charts.length > 1) {
                 // Holds the charts other than i, so its length is charts.length - 1. With a single
                 // chart, null is passed instead.
-                e_2[] otherCharts = new e_2[charts.length - 1];
+                BarLineChartBase[] otherCharts = new BarLineChartBase[charts.length - 1];
                 int index_other = 0;
                 for (int j = 0; j < charts.length; j++) {
                     if (i != j)
@@ -139,20 +137,20 @@ public class ChartUtils {
             } else
                 charts[i].setOnChartGestureListener(new ChartGestureListener(charts[i], null, chartTouchListener));
 
-            // Captured for a_2, which a() is assumed to return in the handler below.
+            // Captured for IndexedValueSelectedListener, whose getIndex() returns it in the handler below.
             final int index = i;
-            charts[i].setOnChartValueSelectedListener(new a_2(index) {
+            charts[i].setOnChartValueSelectedListener(new IndexedValueSelectedListener(index) {
 
                 /**
                  * 用手指触摸到图表空白处时被调用
                  */
-                public void b() {
+                public void onNothingSelected() {
                     // Clears the highlight in every chart, including the one that was touched.
                     for (int j = 0; j < charts.length; j++)
-                        charts[j].I(null);
+                        charts[j].highlightValue(null);
 
                     if (listener != null) {
-                        listener.b();
+                        listener.onNothingSelected();
                     }
                 }
 
@@ -160,10 +158,10 @@ public class ChartUtils {
                  * 当点击图表中的某个数据点时被调用
                  */
                 @Override
-                public void c(ChartEntry e, int dataSetIndex, Highlight h) {
+                public void onValueSelected(Entry e, int dataSetIndex, Highlight h) {
                     //将其他子图对应的位置高亮
                     for (int j = 0; j < charts.length; j++) {
-                        if (a() != j) {
+                        if (getIndex() != j) {
 
                             //因为是对称的，所以，这里找的高亮原点位置没有问题
                             Highlight orignalSecond = new Highlight(h.getXIndex(),
@@ -174,15 +172,15 @@ public class ChartUtils {
                             // charts in between are added or subtracted. For example, touching Y
                             // 50 in chart 1 maps to 50 plus the height of chart 0 in chart 0.
                             float valPos = h.getTouchY();
-                            for (int m = a(); m < j; m++) {
+                            for (int m = getIndex(); m < j; m++) {
                                 valPos -= charts[m].getHeight();
                             }
-                            for (int n = j; n < a(); n++) {
+                            for (int n = j; n < getIndex(); n++) {
                                 valPos += charts[n].getHeight();
                             }
 
                             //找到x轴坐标上的高度y轴值，这里不是方阵
-                            Highlight h1 = charts[j].l0(h.getXIndex(), valPos);
+                            Highlight h1 = charts[j].getHighlightAt(h.getXIndex(), valPos);
                             orignalSecond.setTouchY(valPos);
 
                             // Without a value at that position in chart j, the highlight is still
@@ -193,12 +191,12 @@ public class ChartUtils {
                                 orignalSecond.setValue(0f);
                             else
                                 orignalSecond.setValue(h1.getValue());
-                            charts[j].K(new Highlight[]{orignalSecond});
+                            charts[j].highlightValues(new Highlight[]{orignalSecond});
                         }
                     }
 
                     if (listener != null) {
-                        listener.c(e, dataSetIndex, h);
+                        listener.onValueSelected(e, dataSetIndex, h);
                     }
                 }
             });

@@ -17,7 +17,7 @@ import chart.indicator.WrIndicatorBuilder;
 
 import cn.calmebex.chart.enums.EIndex;
 
-import model.DataProvider;
+import chart.indicator.DataProvider;
 
 /**
  * 指标工厂类

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.belnelor.fusedpay.entity.FusedPayRequest;
-import com.belnelor.fusedpay.libsdk.R;
+import com.smart.trading.R;
 import com.belnelor.fusedpay.utils.FusedPayConstants;
 import com.belnelor.fusedpay.utils.LogUtil;
 import com.unionpay.UPPayAssistEx;

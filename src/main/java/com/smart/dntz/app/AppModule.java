@@ -34,13 +34,13 @@ public class AppModule {
     @Provides
     public IRepositoryManager provideRepositoryManager() {
         // Not scoped, so each injection point asks the framework again rather than caching here.
-        return ArmsUtils.x(App.getContext()).i();
+        return ArmsUtils.obtainAppComponentFromContext(App.getContext()).repositoryManager();
     }
 
     @Provides
     public RxErrorHandler provideRxErrorHandler() {
         // Also looked up through App.getContext(), so App must be initialised before injection.
-        return ArmsUtils.x(App.getContext()).d();
+        return ArmsUtils.obtainAppComponentFromContext(App.getContext()).rxErrorHandler();
     }
 
 }

@@ -31,7 +31,7 @@ public final class AppModule_ProvideContextFactory implements Factory<Context> {
 
   public static Context provideContext(AppModule instance) {
     // Wraps the module result in a precondition check rather than returning it straight.
-    return Preconditions.f(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideContext());
   }
 }

@@ -30,7 +30,7 @@ public final class AppModule_ProvideRepositoryManagerFactory implements Factory<
    * Used directly by DaggerAppComponent, so changing the module method changes every task.
    */
   public static IRepositoryManager provideRepositoryManager(AppModule instance) {
-    return Preconditions.f(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideRepositoryManager());
   }
 }

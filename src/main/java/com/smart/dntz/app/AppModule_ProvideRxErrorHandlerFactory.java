@@ -30,7 +30,7 @@ public final class AppModule_ProvideRxErrorHandlerFactory implements Factory<RxE
    * Static entry point that the component calls once per task it builds.
    */
   public static RxErrorHandler provideRxErrorHandler(AppModule instance) {
-    return Preconditions.f(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideRxErrorHandler());
   }
 }

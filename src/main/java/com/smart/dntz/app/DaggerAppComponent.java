@@ -128,7 +128,7 @@ public final class DaggerAppComponent implements AppComponent {
      * A null module is rejected here instead of later in build.
      */
     public Builder appModule(AppModule appModule) {
-      this.appModule = Preconditions.b(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 

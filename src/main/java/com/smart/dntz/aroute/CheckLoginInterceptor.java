@@ -24,7 +24,7 @@ public class CheckLoginInterceptor implements IInterceptor {
     @Override
     public void process(Postcard postcard, InterceptorCallback callback) {
         // bit 1 of the route extras marks pages that require login
-        if ((postcard.d() & 1) == 1) {
+        if ((postcard.getExtra() & 1) == 1) {
             // Guarded pages stop here when logged out: login opens and the route is interrupted,
             // so it never continues.
             if (!UserManager.getInstance().isLoggedIn()) {

@@ -24,18 +24,18 @@ public class QuotationDetailInterceptor implements IInterceptor {
     @Override
     public void process(Postcard postcard, InterceptorCallback callback) {
         // Exact path match; any other path, including extra segments, skips the copy.
-        if (postcard.i().equals("/quotation/detail")
-                || (postcard.i().equals("/quotation/detail/land"))) {
-            if (postcard.H() != null) {
+        if (postcard.getPath().equals("/quotation/detail")
+                || (postcard.getPath().equals("/quotation/detail/land"))) {
+            if (postcard.getUri() != null) {
                 // Parsing may give null, which leaves the extras untouched.
-                Map<String, String> parseMtdMap = TextUtils.e(postcard.H());
+                Map<String, String> parseMtdMap = TextUtils.splitQueryParameters(postcard.getUri());
                 if (parseMtdMap != null) {
                     for (Map.Entry<String, String> entry : parseMtdMap.entrySet()) {
                         String key = entry.getKey();
                         String value = entry.getValue();
                         // Each parameter is stored as a string, and a repeated key overwrites the
                         // earlier value.
-                        postcard.v0(key, value);
+                        postcard.withString(key, value);
 
                     }
                 }

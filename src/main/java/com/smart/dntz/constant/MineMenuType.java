@@ -1,7 +1,7 @@
 package com.smart.dntz.constant;
 
-import annotation.DrawableRes;
-import annotation.StringRes;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.StringRes;
 
 import com.smart.trading.R;
 

@@ -1,6 +1,6 @@
 package com.smart.dntz.manager;
 
-import annotations.NonNull;
+import io.reactivex.annotations.NonNull;
 
 import app.api.ApiService;
 
@@ -31,7 +31,7 @@ public class ActionManager {
 
     private static volatile ActionManager instance;
 
-    private com.jess.arms.integration.j_2 repositoryManager;
+    private com.jess.arms.integration.IRepositoryManager repositoryManager;
     private RxErrorHandler errorHandler;
 
     /**
@@ -39,9 +39,9 @@ public class ActionManager {
      * call must happen after the app context is available.
      */
     private ActionManager() {
-        AppComponent appComponent = ArmsUtils.x(App.getContext());
-        this.repositoryManager = appComponent.i();
-        this.errorHandler = appComponent.d();
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(App.getContext());
+        this.repositoryManager = appComponent.repositoryManager();
+        this.errorHandler = appComponent.rxErrorHandler();
     }
 
     public static ActionManager getInstance() {
@@ -65,7 +65,7 @@ public class ActionManager {
         // reported every time.
         if (eventType.startsWith("first_")) {
             if (PrefsUtils.getBoolean(eventType, false)) {
-                Logger.k(TAG).a("首次事件重复上报 %s", eventType);
+                Logger.t(TAG).d("首次事件重复上报 %s", eventType);
                 return true;
             }
         }
@@ -81,13 +81,13 @@ public class ActionManager {
         // key.
         if (params != null && eventType.startsWith("rr_")) {
             if (PrefsUtils.getBoolean(eventType + "_" + params, false)) {
-                Logger.k(TAG).a("首次转化率事件重复上报 %s", eventType + "_" + params);
+                Logger.t(TAG).d("首次转化率事件重复上报 %s", eventType + "_" + params);
                 return true;
             }
         }
         if (params == null && eventType.startsWith("rr_")) {
             if (PrefsUtils.getBoolean(eventType, false)) {
-                Logger.k(TAG).a("首次转化率事件重复上报 %s", eventType);
+                Logger.t(TAG).d("首次转化率事件重复上报 %s", eventType);
                 return true;
             }
         }
@@ -103,9 +103,9 @@ public class ActionManager {
             // The flag is written only after the server accepted the report, so a failed request
             // leaves it unset and the event is retried next time.
             PrefsUtils.putBoolean2(eventType, true);
-            Logger.k(TAG).a("首次事件上报成功 %s", eventType);
+            Logger.t(TAG).d("首次事件上报成功 %s", eventType);
         } else {
-            Logger.k(TAG).a("事件上报成功 %s", eventType);
+            Logger.t(TAG).d("事件上报成功 %s", eventType);
         }
     }
 
@@ -115,11 +115,11 @@ public class ActionManager {
     private void recordConversion(String eventType, String params) {
         if (params != null && eventType.startsWith("rr_")) {
             PrefsUtils.putBoolean2(eventType + "_" + params, true);
-            Logger.k(TAG).a("转化率事件上报成功 %s", eventType + "_" + params);
+            Logger.t(TAG).d("转化率事件上报成功 %s", eventType + "_" + params);
         }
         if (params == null && eventType.startsWith("rr_")) {
             PrefsUtils.putBoolean2(eventType, true);
-            Logger.k(TAG).a("转化率事件上报成功 %s", eventType);
+            Logger.t(TAG).d("转化率事件上报成功 %s", eventType);
         }
     }
 
@@ -132,7 +132,7 @@ public class ActionManager {
         int count = PrefsUtils.getInt(eventType, 0);
         // 自增
         PrefsUtils.putInt2(eventType, ++count);
-        Logger.k(TAG).a("转化率事件自增 %s", eventType+"："+count);
+        Logger.t(TAG).d("转化率事件自增 %s", eventType+"："+count);
     }
 
     /**
@@ -140,8 +140,8 @@ public class ActionManager {
      */
     public void reportEvent(String eventType) {
         // The value sent is always zero; use reportEventWithValue to send an amount.
-        repositoryManager.a(ApiService.class)
-                .reportEvent(eventType, new BigDecimal(0))
+        repositoryManager.obtainRetrofitService(ApiService.class)
+                .recordUserEvent(eventType, new BigDecimal(0))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {
@@ -155,8 +155,8 @@ public class ActionManager {
      * 上报带数值的事件
      */
     public void reportEventWithValue(String eventType, BigDecimal value) {
-        repositoryManager.a(ApiService.class)
-                .reportEvent(eventType, value)
+        repositoryManager.obtainRetrofitService(ApiService.class)
+                .recordUserEvent(eventType, value)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {
@@ -173,8 +173,8 @@ public class ActionManager {
         // The local check runs before the request, but the flag is set only on success, so two
         // calls made before the first response both reach the server.
         if (isDuplicateFirstEvent(eventType)) return;
-        repositoryManager.a(ApiService.class)
-                .reportEventWithParams(eventType, null)
+        repositoryManager.obtainRetrofitService(ApiService.class)
+                .saveUserEventData(eventType, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {
@@ -196,8 +196,8 @@ public class ActionManager {
     public void reportFirstEventWithParams(String eventType, Map<String, String> params) {
         // 首次事件，检查是否已经上报
         if (isDuplicateFirstEvent(eventType)) return;
-        repositoryManager.a(ApiService.class)
-                .reportEventWithParams(eventType, params)
+        repositoryManager.obtainRetrofitService(ApiService.class)
+                .saveUserEventData(eventType, params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {
@@ -216,8 +216,8 @@ public class ActionManager {
      * 上报带时间戳的事件
      */
     public void reportEventWithTimestamp(String eventType, long timestamp) {
-        repositoryManager.a(ApiService.class)
-                .reportEventTime(eventType, timestamp)
+        repositoryManager.obtainRetrofitService(ApiService.class)
+                .recordUserEventValue(eventType, timestamp)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {
@@ -234,8 +234,8 @@ public class ActionManager {
         // 检查是否已经上报
         if (isDuplicateConversion(eventType, null)) return;
 
-        repositoryManager.a(ApiService.class)
-                .reportEventWithParams(eventType, null)
+        repositoryManager.obtainRetrofitService(ApiService.class)
+                .saveUserEventData(eventType, null)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {
@@ -267,8 +267,8 @@ public class ActionManager {
             }
         }};
 
-        repositoryManager.a(ApiService.class)
-                .reportEventWithParams(eventType, paramMap)
+        repositoryManager.obtainRetrofitService(ApiService.class)
+                .saveUserEventData(eventType, paramMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {

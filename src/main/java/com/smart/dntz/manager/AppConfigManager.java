@@ -2,7 +2,7 @@ package com.smart.dntz.manager;
 
 import android.text.TextUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import app.api.ApiService;
 
@@ -18,12 +18,12 @@ import com.smart.dntz.bean.DefaultPointLimitBean;
 import com.smart.dntz.bean.ThreeNewRegisterCouponBean;
 import com.smart.dntz.bean.ThreeRechargeAwardsBean;
 
-import event.GainSquareChangeEvent;
-import event.ShowLiveChangeEvent;
-import event.ShowTradeChangeEvent;
-import event.ThreeNewRegisterCouponUpdateEvent;
-import event.ThreeRechargeAwardsUpdateEvent;
-import event.TradeEnabledChangeEvent;
+import com.smart.dntz.event.GainSquareChangeEvent;
+import com.smart.dntz.event.ShowLiveChangeEvent;
+import com.smart.dntz.event.ShowTradeChangeEvent;
+import com.smart.dntz.event.ThreeNewRegisterCouponUpdateEvent;
+import com.smart.dntz.event.ThreeRechargeAwardsUpdateEvent;
+import com.smart.dntz.event.TradeEnabledChangeEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -102,14 +102,14 @@ public class AppConfigManager {
     private boolean tradeEnabled;
 
     private static final String GAIN_SQUARE_KEY = "gainSquare";
-    private com.jess.arms.integration.j_2 repositoryManager;
+    private com.jess.arms.integration.IRepositoryManager repositoryManager;
     private RxErrorHandler errorHandler;
 
     private AppConfigManager() {
         // Every request in this class goes through the repository and error handler taken here.
-        AppComponent appComponent = com.jess.arms.utils.a_2.x(App.getContext());
-        repositoryManager = appComponent.i();
-        errorHandler = appComponent.d();
+        AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(App.getContext());
+        repositoryManager = appComponent.repositoryManager();
+        errorHandler = appComponent.rxErrorHandler();
 
         showTrade = PrefsUtils.getBoolean("show_trade", true);
         showLive = PrefsUtils.getBoolean("show_live", false);
@@ -291,7 +291,7 @@ public class AppConfigManager {
      * main thread, so the fields below are written from the main thread.
      */
     public void loadRemoteConfig() {
-        repositoryManager.a(ApiService.class)
+        repositoryManager.obtainRetrofitService(ApiService.class)
                 .getAppConfig()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -312,7 +312,7 @@ public class AppConfigManager {
                     }
                 });
 
-        repositoryManager.a(ApiService.class)
+        repositoryManager.obtainRetrofitService(ApiService.class)
                 .getFrontConfig("orderAgreementSwitch,showTradeVersion,profit_loss_limit")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -343,7 +343,7 @@ public class AppConfigManager {
 
                 });
 
-        repositoryManager.a(ApiService.class)
+        repositoryManager.obtainRetrofitService(ApiService.class)
                 .getFrontConfig("generalSwitchConfig")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -360,7 +360,7 @@ public class AppConfigManager {
 
                 });
 
-        repositoryManager.a(ApiService.class)
+        repositoryManager.obtainRetrofitService(ApiService.class)
                 .getThreeRechargeAwards()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -388,7 +388,7 @@ public class AppConfigManager {
                     }
                 });
 
-        repositoryManager.a(ApiService.class)
+        repositoryManager.obtainRetrofitService(ApiService.class)
                 .getThreeNewRegisterCoupon()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -1,7 +1,7 @@
 package com.smart.dntz.manager;
 
-import c.e0_2;
-import c.g0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.orhanobut.logger.Logger;
 import com.smart.dntz.net.ServerConfig;
@@ -64,8 +64,8 @@ public class ChatStreamManager {
             // 创建EventSource监听器
             EventSourceListener eventSourceListener = new EventSourceListener() {
                 @Override
-                public void onEvent(@e0_2 EventSource eventSource, @g0_2 String id,
-                                    @g0_2 String type, @e0_2 String data) {
+                public void onEvent(@NonNull EventSource eventSource, @Nullable String id,
+                                    @Nullable String type, @NonNull String data) {
                     if ("complete".equals(type)) {
                         listener.onComplete();
                     } else {
@@ -76,12 +76,12 @@ public class ChatStreamManager {
                 }
 
                 @Override
-                public void onFailure(@e0_2 EventSource eventSource, @g0_2 Throwable t, @g0_2 Response response) {
+                public void onFailure(@NonNull EventSource eventSource, @Nullable Throwable t, @Nullable Response response) {
                     listener.onError(t != null ? t.getMessage() : "Unknown error");
                 }
 
                 @Override
-                public void onClosed(@e0_2 EventSource source) {
+                public void onClosed(@NonNull EventSource source) {
                     listener.onComplete();
                 }
             };

@@ -1,6 +1,6 @@
 package com.smart.dntz.manager;
 
-import c.e0_2;
+import androidx.annotation.NonNull;
 
 import app.api.ApiService;
 
@@ -58,7 +58,7 @@ public class CommodityPriceManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<List<CommodityPriceBean>>>(errorHandler) {
                     @Override
-                    public void onNext(@e0_2 ResultBean<List<CommodityPriceBean>> resultBean) {
+                    public void onNext(@NonNull ResultBean<List<CommodityPriceBean>> resultBean) {
                         List<CommodityPriceBean> prices = resultBean.getData();
                         if (prices == null || prices.size() == 0) {
                             return;

@@ -12,7 +12,7 @@ import java.util.Map;
 
 import javax.annotation.Nullable;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public class ContractManager {
 

@@ -3,7 +3,7 @@ package com.smart.dntz.manager;
 import android.annotation.SuppressLint;
 import android.util.Log;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.ResultBean;
 
@@ -57,9 +57,9 @@ public class DecideLinkManager {
      * them by exact string match.
      */
     private DecideLinkManager(){
-        AppComponent appComponent = ArmsUtils.x(App.getInstance());
-        repositoryManager = appComponent.i();
-        errorHandler = appComponent.d();
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(App.getInstance());
+        repositoryManager = appComponent.repositoryManager();
+        errorHandler = appComponent.rxErrorHandler();
 
         tabPages=new ArrayList<>();
         tabPages.add("首页");
@@ -116,7 +116,7 @@ public class DecideLinkManager {
         if(stepEndpoints.contains(tab)){
             this.dataMap.put("endpoint",tab);
             Log.d(TAG, "dataMap: " + this.dataMap);
-            repositoryManager.a(ApiService.class)
+            repositoryManager.obtainRetrofitService(ApiService.class)
                     .getUserEventKey(dataKey,this.dataMap)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -2,7 +2,7 @@ package com.smart.dntz.manager;
 
 import android.content.Context;
 
-import c.e0_2;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.ResultBean;
 
@@ -50,7 +50,7 @@ public class FileUploadManager {
 
     public void uploadFile(Context context, String type, File file) {
         if (context instanceof BaseActivity) {
-            ((BaseActivity) context).u0(R.string.be_uploading, true);
+            ((BaseActivity) context).showProgressDialog(R.string.be_uploading, true);
         }
 
         RequestBody folder = RequestBody.create(MediaType.parse("text/plain"), type);
@@ -62,10 +62,10 @@ public class FileUploadManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<List<String>>>(errorHandler) {
                     @Override
-                    public void onNext(@e0_2 ResultBean<List<String>> listResultBean) {
+                    public void onNext(@NonNull ResultBean<List<String>> listResultBean) {
                         if(context instanceof BaseActivity)
                         {
-                            ((BaseActivity) context).A0();
+                            ((BaseActivity) context).hideProgressDialog();
                         }
 
                         List<String> urls = listResultBean.getData();
@@ -75,12 +75,12 @@ public class FileUploadManager {
                     }
 
                     @Override
-                    public void onError(@e0_2 Throwable t) {
+                    public void onError(@NonNull Throwable t) {
                         super.onError(t);
 
                         if(context instanceof BaseActivity)
                         {
-                            ((BaseActivity) context).A0();
+                            ((BaseActivity) context).hideProgressDialog();
                         }
                     }
                 });

@@ -2,7 +2,7 @@ package com.smart.dntz.manager;
 
 import android.annotation.SuppressLint;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.ResultBean;
 
@@ -36,9 +36,9 @@ public class FloatImgManager {
 
 
     private FloatImgManager(){
-        AppComponent appComponent = ArmsUtils.x(App.getInstance());
-        repositoryManager = appComponent.i();
-        errorHandler = appComponent.d();
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(App.getInstance());
+        repositoryManager = appComponent.repositoryManager();
+        errorHandler = appComponent.rxErrorHandler();
     }
 
     public static FloatImgManager getInstance() {
@@ -62,7 +62,7 @@ public class FloatImgManager {
 
     @SuppressLint("CheckResult")
     public void fetchFloatImg() {
-        repositoryManager.a(ApiService.class)
+        repositoryManager.obtainRetrofitService(ApiService.class)
                 .getFloatImage()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

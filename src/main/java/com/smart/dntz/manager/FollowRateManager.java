@@ -2,7 +2,7 @@ package com.smart.dntz.manager;
 
 import android.annotation.SuppressLint;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.ResultBean;
 
@@ -28,7 +28,7 @@ import com.jess.arms.utils.ArmsUtils;
 
 import cn.calmebex.base.utils.PrefsUtils;
 
-import p2.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /*
     跟单比例：启动时读取本地缓存，请求成功后更新缓存。
@@ -49,15 +49,15 @@ public class FollowRateManager {
 
     private FollowRateManager() {
         followRates=new ArrayList<>();
-        AppComponent appComponent = ArmsUtils.x(App.getInstance());
-        this.repositoryManager = appComponent.i();
-        this.errorHandler=appComponent.d();
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(App.getInstance());
+        this.repositoryManager = appComponent.repositoryManager();
+        this.errorHandler=appComponent.rxErrorHandler();
 
         // An empty cache or corrupt JSON leaves the list empty instead of failing construction.
         try{
             String followRateStr = PrefsUtils.getString("follow_rate_list");
             Gson gson = new Gson();
-            List<FollowRateBean> cacheFollowRates = gson.fromJson(followRateStr, new a_2<List<FollowRateBean>>() {}.h());
+            List<FollowRateBean> cacheFollowRates = gson.fromJson(followRateStr, new TypeToken<List<FollowRateBean>>() {}.getType());
             setFollowRates(cacheFollowRates);
         }catch (Exception e){
             e.printStackTrace();
@@ -104,7 +104,7 @@ public class FollowRateManager {
 
     @SuppressLint("CheckResult")
     public void fetchFollowRates() {
-        repositoryManager.a(ApiService.class)
+        repositoryManager.obtainRetrofitService(ApiService.class)
                 .getFollowRates()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

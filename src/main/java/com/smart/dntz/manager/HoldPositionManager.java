@@ -1,6 +1,6 @@
 package com.smart.dntz.manager;
 
-import c.e0_2;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.ListResultBean;
 import cn.calmebex.base.net.bean.ResultBean;
@@ -13,7 +13,7 @@ import com.smart.dntz.bean.HoldPositionBean;
 
 import app.api.ApiService;
 
-import event.HoldPositionEvent;
+import com.smart.dntz.event.HoldPositionEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -68,7 +68,7 @@ public class HoldPositionManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<ListResultBean<HoldPositionBean>>>(errorHandler) {
                     @Override
-                    public void onNext(@e0_2 ResultBean<ListResultBean<HoldPositionBean>> listResultBeanResultBean) {
+                    public void onNext(@NonNull ResultBean<ListResultBean<HoldPositionBean>> listResultBeanResultBean) {
                         ListResultBean<HoldPositionBean> holdPositionResultBean = listResultBeanResultBean.getData();
                         if (holdPositionResultBean == null) {
                             setHoldPositions(null);
@@ -92,7 +92,7 @@ public class HoldPositionManager {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<ListResultBean<HoldPositionBean>>>(errorHandler) {
                     @Override
-                    public void onNext(@e0_2 ResultBean<ListResultBean<HoldPositionBean>> listResultBeanResultBean) {
+                    public void onNext(@NonNull ResultBean<ListResultBean<HoldPositionBean>> listResultBeanResultBean) {
                         ListResultBean<HoldPositionBean> holdPositionResultBean = listResultBeanResultBean.getData();
                         if (holdPositionResultBean == null) {
                             setHoldPositionsAndNotify(finishOrderInfo, null);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.ResultBean;
 import cn.calmebex.base.widget.ConfirmDialog;
@@ -20,7 +20,7 @@ import com.smart.dntz.bean.MarketStatusBean;
 import com.smart.dntz.constant.MarketStatusOption;
 import com.smart.dntz.ui.activity.AgentWebActivity;
 
-import event.MarketStatusEvent;
+import com.smart.dntz.event.MarketStatusEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.EventBus;
  * 交易时间管理类
  */
 public class MarketStatusManager {
-    private com.jess.arms.integration.j_2 repositoryManager;
+    private com.jess.arms.integration.IRepositoryManager repositoryManager;
     private RxErrorHandler errorHandler;
 
     private TradeCallback tradeCallback;
@@ -53,9 +53,9 @@ public class MarketStatusManager {
     private static MarketStatusManager sInstance;
 
     private MarketStatusManager() {
-        AppComponent appComponent = com.jess.arms.utils.a_2.x(App.getContext());
-        repositoryManager = appComponent.i();
-        errorHandler = appComponent.d();
+        AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(App.getContext());
+        repositoryManager = appComponent.repositoryManager();
+        errorHandler = appComponent.rxErrorHandler();
     }
 
     public static MarketStatusManager getInstance() {
@@ -82,10 +82,10 @@ public class MarketStatusManager {
      */
     private void requestMarketStatus(String commodityId, MarketStatusOption tradeOption, Object target, Context context) {
         if (context instanceof BaseActivity) {
-            ((BaseActivity) context).u0(R.string.waiting, true);
+            ((BaseActivity) context).showProgressDialog(R.string.waiting, true);
         }
 
-        repositoryManager.a(ApiService.class)
+        repositoryManager.obtainRetrofitService(ApiService.class)
                 .getMarketStatus(commodityId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -101,7 +101,7 @@ public class MarketStatusManager {
                                 List<MarketStatusBean> statusBeans = resultBean.getData();
                                 getInstance().updateStatuses(statusBeans);
                                 if (context instanceof BaseActivity) {
-                                    ((BaseActivity) context).A0();
+                                    ((BaseActivity) context).hideProgressDialog();
                                 }
                                 setTradeCallback(null);
                                 return;
@@ -144,7 +144,7 @@ public class MarketStatusManager {
                         // MarketStatusEvent listeners see the newest state.
                         getInstance().updateStatuses(statusBeans);
                         if (context instanceof BaseActivity) {
-                            ((BaseActivity) context).A0();
+                            ((BaseActivity) context).hideProgressDialog();
                         }
                         setTradeCallback(null);
                     }
@@ -155,7 +155,7 @@ public class MarketStatusManager {
                         // is closed and the callback is dropped.
                         super.onError(t);
                         if (context instanceof BaseActivity) {
-                            ((BaseActivity) context).A0();
+                            ((BaseActivity) context).hideProgressDialog();
                         }
                         setTradeCallback(null);
                     }

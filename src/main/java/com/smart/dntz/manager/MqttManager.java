@@ -7,11 +7,12 @@ import android.util.Log;
 import cn.calmebex.base.utils.DeviceUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.orhanobut.logger.Logger;
 import com.smart.dntz.bean.MqttInfoBean;
 import com.smart.dntz.bean.MqttMessageBean;
 
-import event.MqttMessageEvent;
+import com.smart.dntz.event.MqttMessageEvent;
 
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken;
 import org.eclipse.paho.client.mqttv3.MqttCallbackExtended;
@@ -20,7 +21,7 @@ import org.eclipse.paho.client.mqttv3.MqttMessage;
 import org.greenrobot.eventbus.EventBus;
 
 public class MqttManager implements MqttCallbackExtended {
-    private org.eclipse.paho.client.mqttv3.n_2 client;
+    private org.eclipse.paho.client.mqttv3.MqttClient client;
     private MqttConnectOptions connectOptions;
     private String serverUri;
     private String[] topics;
@@ -51,9 +52,9 @@ public class MqttManager implements MqttCallbackExtended {
         topics = new String[]{mqttInfo.getTopic() + "/allMessageTopic"};
         String clientId = mqttInfo.getGroupId() + "@@@" + DeviceUtils.getDeviceId();
 
-        org.eclipse.paho.client.mqttv3.persist.a_2 persistence = new org.eclipse.paho.client.mqttv3.persist.a_2();
+        org.eclipse.paho.client.mqttv3.persist.MemoryPersistence persistence = new org.eclipse.paho.client.mqttv3.persist.MemoryPersistence();
         try {
-            client = new org.eclipse.paho.client.mqttv3.n_2(serverUri, clientId, persistence);
+            client = new org.eclipse.paho.client.mqttv3.MqttClient(serverUri, clientId, persistence);
             connectOptions = new MqttConnectOptions();
             connectOptions.setUserName(mqttInfo.getUserName());
             connectOptions.setServerURIs(new String[]{serverUri});
@@ -61,11 +62,11 @@ public class MqttManager implements MqttCallbackExtended {
             char[] password = mqttInfo.getPassword().toCharArray();
             connectOptions.setPassword(password);
 
-            connectOptions.p(true);
-            connectOptions.r(90);
-            connectOptions.o(true);
+            connectOptions.setCleanSession(true);
+            connectOptions.setKeepAliveInterval(90);
+            connectOptions.setAutomaticReconnect(true);
 
-            client.m(this);
+            client.setCallback(this);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -73,11 +74,11 @@ public class MqttManager implements MqttCallbackExtended {
 
     public void connect() {
         if (client != null && !client.isConnected()) {
-            Logger.t(tag).n("Connecting to serverUri: " + serverUri);
+            Logger.t(tag).i("Connecting to serverUri: " + serverUri);
             try {
 
-                client.n(connectOptions);
-                client.o(topics, qos);
+                client.connect(connectOptions);
+                client.subscribe(topics, qos);
             } catch (Exception e) {
                 Logger.t(tag).d(e.getMessage());
             }
@@ -87,7 +88,7 @@ public class MqttManager implements MqttCallbackExtended {
     public void disconnect() {
         if (client == null) return;
 
-        Logger.t(tag).n("mqtt disconnect from serverUri: " + serverUri);
+        Logger.t(tag).i("mqtt disconnect from serverUri: " + serverUri);
 
         try {
             client.disconnect();
@@ -101,24 +102,24 @@ public class MqttManager implements MqttCallbackExtended {
     @Override
     public void messageArrived(String topic, MqttMessage message) throws Exception {
         String mqttMessage = new String(message.getPayload());
-        Logger.t(tag).n("mqtt messageArrived. topic:" + topic + " message:" + mqttMessage);
+        Logger.t(tag).i("mqtt messageArrived. topic:" + topic + " message:" + mqttMessage);
 
         postMessageEvent(mqttMessage);
     }
 
     @Override
     public void connectionLost(Throwable cause) {
-        Logger.t(tag).n("mqtt connectionLost");
+        Logger.t(tag).i("mqtt connectionLost");
     }
 
     @Override
     public void deliveryComplete(IMqttDeliveryToken token) {
-        Logger.t(tag).n("mqtt deliveryComplete. mqttDeliveryToken:" + token.k());
+        Logger.t(tag).i("mqtt deliveryComplete. mqttDeliveryToken:" + token.getMessageId());
     }
 
     @Override
     public void connectComplete(boolean reconnect, String serverURI) {
-        Logger.t(tag).n("mqtt connectComplete. serverUri:" + serverURI);
+        Logger.t(tag).i("mqtt connectComplete. serverUri:" + serverURI);
     }
 
     private void postMessageEvent(String message) {
@@ -159,8 +160,8 @@ public class MqttManager implements MqttCallbackExtended {
                 break;
 
             case "TRADE_FIN":
-                MqttMessageBean<FinishOrderInfo> finishBean = new Gson().fromJson(message, new p2.a_2<MqttMessageBean<FinishOrderInfo>>() {
-                }.h());
+                MqttMessageBean<FinishOrderInfo> finishBean = new Gson().fromJson(message, new TypeToken<MqttMessageBean<FinishOrderInfo>>() {
+                }.getType());
 
                 HoldPositionManager.getInstance().loadHoldPositionsAndNotify(finishBean.getData());
                 UserManager.getInstance().refreshAccountBalance();

@@ -3,28 +3,30 @@ package com.smart.dntz.manager;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.callback.NavigationCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
 
 public class NavigationManager {
-    private static g1.c_2 navigationCallback = new g1.c_2() {
+    private static NavigationCallback navigationCallback = new NavigationCallback() {
         @Override
-        public void a(e1.a_2 postcard) {
+        public void onLost(Postcard postcard) {
             //跳转到首页
             navigateToMain();
         }
 
         @Override
-        public void b(e1.a_2 postcard) {
+        public void onFound(Postcard postcard) {
 
         }
 
         @Override
-        public void c(e1.a_2 postcard) {
+        public void onArrival(Postcard postcard) {
 
         }
 
         @Override
-        public void d(e1.a_2 postcard) {
+        public void onInterrupt(Postcard postcard) {
 
         }
     };
@@ -36,7 +38,7 @@ public class NavigationManager {
             }
         } else {
             try {
-                ARouter.getInstance().build(uri).M(null, navigationCallback);
+                ARouter.getInstance().build(uri).navigation(null, navigationCallback);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }

@@ -2,7 +2,7 @@ package com.smart.dntz.manager;
 
 import android.annotation.SuppressLint;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.ResultBean;
 
@@ -14,7 +14,7 @@ import com.smart.dntz.bean.PopTypeBean;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import event.PopupShownEvent;
+import com.smart.dntz.event.PopupShownEvent;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
@@ -40,9 +40,9 @@ public class PopAlertManager {
 
 
     public PopAlertManager(){
-        AppComponent appComponent = ArmsUtils.x(App.getInstance());
-        repositoryManager = appComponent.i();
-        errorHandler = appComponent.d();
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(App.getInstance());
+        repositoryManager = appComponent.repositoryManager();
+        errorHandler = appComponent.rxErrorHandler();
     }
 
     public static PopAlertManager getInstance() {
@@ -58,7 +58,7 @@ public class PopAlertManager {
 
     @SuppressLint("CheckResult")
     public void checkPopAlert(final String type) {
-        repositoryManager.a(ApiService.class).deleteAlert(type)
+        repositoryManager.obtainRetrofitService(ApiService.class).deleteAlert(type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<MqttMessageBean<PopTypeBean>>>(errorHandler) {
@@ -76,7 +76,7 @@ public class PopAlertManager {
     }
     @SuppressLint("CheckResult")
     public void fetchPopConfig() {
-        repositoryManager.a(ApiService.class).receiveWelfareBox()
+        repositoryManager.obtainRetrofitService(ApiService.class).receiveWelfareBox()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<MqttMessageBean<PopTypeBean>>>(errorHandler) {

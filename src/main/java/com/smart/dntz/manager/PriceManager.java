@@ -3,9 +3,9 @@ package com.smart.dntz.manager;
 import cn.calmebex.quotation.bean.IPriceBean;
 import cn.calmebex.quotation.bean.PriceBean;
 
-import quote.PriceChangeEvent;
-import quote.PriceEvent;
-import util.DecimalUtils;
+import com.smart.dntz.event.PriceChangeEvent;
+import com.smart.dntz.event.PriceEvent;
+import com.smart.dntz.utils.DecimalUtils;
 
 import java.math.BigDecimal;
 import java.util.HashMap;

@@ -1,6 +1,7 @@
 package com.smart.dntz.manager;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import com.smart.dntz.bean.CouponBean;
 import com.smart.dntz.bean.SkuBean;
@@ -23,8 +24,8 @@ public class SkuManager {
         try {
             //读取缓存的sku列表
             String jsonString = PrefsUtils.getString("sku_bean_list");
-            cacheSkus(new Gson().fromJson(jsonString, new p2.a_2<List<SkuBean>>() {
-            }.h()));
+            cacheSkus(new Gson().fromJson(jsonString, new TypeToken<List<SkuBean>>() {
+            }.getType()));
         } catch (Exception ex) {
             ex.printStackTrace();
 

@@ -4,62 +4,62 @@ import android.text.TextUtils;
 
 import androidx.annotation.Keep;
 
-import json.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class UrgentNoticeInfo {
     /**
      * 按钮提示语：“我知道了”
      */
-    @JsonName(value = "buttonText")
+    @SerializedName(value = "buttonText")
     private String buttonText;
 
     /**
      * 内容描述
      */
-    @JsonName(value = "content")
+    @SerializedName(value = "content")
     private String content;
 
     /**
      * 是否可以关闭弹窗
      */
-    @JsonName(value = "canClose")
+    @SerializedName(value = "canClose")
     private boolean canClose;
 
     /**
      * 是否启用
      */
-    @JsonName(value = "enable")
+    @SerializedName(value = "enable")
     private boolean enable;
 
     /**
      * 结束的时间
      */
-    @JsonName(value = "endTime")
+    @SerializedName(value = "endTime")
     private long endTime;
 
     /**
      * 链接地址
      */
-    @JsonName(value = "linkUrl")
+    @SerializedName(value = "linkUrl")
     private String linkUrl;
 
     /**
      * 开始时间
      */
-    @JsonName(value = "startTime")
+    @SerializedName(value = "startTime")
     private long startTime;
 
     /**
      * 标题：“紧急公告”
      */
-    @JsonName(value = "title")
+    @SerializedName(value = "title")
     private String title;
 
     /**
      * 公告版本号
      */
-    @JsonName(value = "version")
+    @SerializedName(value = "version")
     private int version;
 
     public String getButtonText() {

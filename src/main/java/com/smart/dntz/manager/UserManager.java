@@ -2,7 +2,7 @@ package com.smart.dntz.manager;
 
 import android.text.TextUtils;
 
-import annotations.NonNull;
+import io.reactivex.annotations.NonNull;
 
 import app.api.ApiService;
 
@@ -22,9 +22,9 @@ import com.smart.dntz.bean.CouponBean;
 import com.smart.dntz.bean.UserExperienceBean;
 import com.smart.dntz.net.ServerConfig;
 
-import events.AccountBalanceChangedEvent;
-import events.CouponsChangedEvent;
-import events.ExperienceChangedEvent;
+import com.smart.dntz.event.AccountBalanceChangedEvent;
+import com.smart.dntz.event.CouponsChangedEvent;
+import com.smart.dntz.event.ExperienceChangedEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -39,15 +39,15 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.greenrobot.eventbus.EventBus;
 
-import session.LoginStatusChangeEvent;
-import session.UserInfoUpdateEvent;
+import com.smart.dntz.event.LoginStatusChangeEvent;
+import com.smart.dntz.event.UserInfoUpdateEvent;
 
 public class UserManager {
 
     private static volatile UserManager instance;
 
     private String token;
-    private com.jess.arms.integration.j_2 repositoryManager;
+    private com.jess.arms.integration.IRepositoryManager repositoryManager;
     private RxErrorHandler errorHandler;
 
     public static UserManager getInstance() {
@@ -74,19 +74,19 @@ public class UserManager {
             experience = gson.fromJson(PrefsUtils.getString("user_experience_info", null), UserExperienceBean.class);
         }
 
-        AppComponent appComponent = ArmsUtils.x(App.getContext());
-        this.repositoryManager = appComponent.i();
-        this.errorHandler = appComponent.d();
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(App.getContext());
+        this.repositoryManager = appComponent.repositoryManager();
+        this.errorHandler = appComponent.rxErrorHandler();
     }
 
     private void logoutOnServer() {
-        repositoryManager.a(ApiService.class).logout(ServerConfig.getDeviceInfoJson(), getToken())
+        repositoryManager.obtainRetrofitService(ApiService.class).logout(ServerConfig.getDeviceInfoJson(), getToken())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull ResultBean<Object> objectResultBean) {
-                        Logger.c(App.getContext().getString(R.string.logout_success));
+                        Logger.d(App.getContext().getString(R.string.logout_success));
                     }
                 });
     }
@@ -155,7 +155,7 @@ public class UserManager {
      */
     public void refreshAccountBalance() {
         if (!isLoggedIn()) return;
-        repositoryManager.a(ApiService.class)
+        repositoryManager.obtainRetrofitService(ApiService.class)
                 .getAccountBalance()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -178,8 +178,8 @@ public class UserManager {
         // Only the first page of up to 100 coupons is fetched; anything past that is not loaded.
         params.put("pageSize", "100");
         params.put("pageNo", "1");
-        repositoryManager.a(ApiService.class)
-                .getCoupons(params)
+        repositoryManager.obtainRetrofitService(ApiService.class)
+                .getUserCoupons(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<PageResultBean<CouponBean>>>(errorHandler) {
@@ -198,7 +198,7 @@ public class UserManager {
      */
     public void refreshExperience() {
         if (!isLoggedIn()) return;
-        repositoryManager.a(ApiService.class)
+        repositoryManager.obtainRetrofitService(ApiService.class)
                 .getUserExperience()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -218,7 +218,7 @@ public class UserManager {
      */
     public void refreshUser() {
         if (!isLoggedIn()) return;
-        repositoryManager.a(ApiService.class)
+        repositoryManager.obtainRetrofitService(ApiService.class)
                 .getUserInfo()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -295,14 +295,14 @@ public class UserManager {
      */
     public void refreshPartnerToken(String partnerToken) {
         if (!isLoggedIn()) return;
-        repositoryManager.a(ApiService.class)
-                .updatePartnerToken(partnerToken)
+        repositoryManager.obtainRetrofitService(ApiService.class)
+                .updateXgToken(partnerToken)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {
                     @Override
                     public void onNext(ResultBean<Object> bean) {
                         if (bean != null && bean.getData() != null) {
-                            Logger.c("友盟Token更新成功");
+                            Logger.d("友盟Token更新成功");
                         }
                     }
                 });

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.ResultBean;
 import cn.calmebex.base.utils.ToastUtils;
@@ -59,7 +59,7 @@ public class VersionChecker {
             return;
         }
         repositoryManager
-                .a(ApiService.class)
+                .obtainRetrofitService(ApiService.class)
                 .getVersionUpdate()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -323,7 +323,7 @@ public class ServerConfig {
             AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(App.getInstance());
             // The socket URL is derived after the list is replaced, so the new server is used with
             // ws/wss scheme conversion.
-            QuotationSocket.getInstance().initStomp(getQuotationSocketUrl(), appComponent.h());
+            QuotationSocket.getInstance().initStomp(getQuotationSocketUrl(), appComponent.okHttpClient());
             QuotationSocket.getInstance().connect();
         }
 

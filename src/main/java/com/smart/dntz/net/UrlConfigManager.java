@@ -356,7 +356,7 @@ public class UrlConfigManager {
                                     // 之前有失败重试，使用当前可用的地址重新连接行情
                                     String quotationSocketUrl = ServerConfig.getQuotationSocketUrl();
                                     AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(App.getInstance());
-                                    QuotationSocket.getInstance().initStomp(quotationSocketUrl, appComponent.h());
+                                    QuotationSocket.getInstance().initStomp(quotationSocketUrl, appComponent.okHttpClient());
                                     QuotationSocket.getInstance().connect();
                                 }
                             } else {

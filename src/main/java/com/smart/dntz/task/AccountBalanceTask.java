@@ -4,11 +4,11 @@ import app.api.ApiService;
 
 import cn.calmebex.base.net.bean.ResultBean;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.bean.AccountBalanceBean;
 import com.smart.dntz.manager.UserManager;
 
-import c.e0_2;
+import androidx.annotation.NonNull;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -24,11 +24,11 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class AccountBalanceTask {
     private Disposable disposable;
-    private j_2 repositoryManager;
+    private IRepositoryManager repositoryManager;
     private RxErrorHandler errorHandler;
 
     @Inject
-    public AccountBalanceTask(j_2 repositoryManager, RxErrorHandler errorHandler) {
+    public AccountBalanceTask(IRepositoryManager repositoryManager, RxErrorHandler errorHandler) {
         this.repositoryManager = repositoryManager;
         this.errorHandler = errorHandler;
     }
@@ -46,13 +46,13 @@ public class AccountBalanceTask {
         if (disposable != null && !disposable.isDisposed()) {
             return;
         }
-        repositoryManager.a(ApiService.class)
+        repositoryManager.obtainRetrofitService(ApiService.class)
                 .getAccountBalance()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<AccountBalanceBean>>(errorHandler) {
                     @Override
-                    public void onNext(@e0_2 ResultBean<AccountBalanceBean> result) {
+                    public void onNext(@NonNull ResultBean<AccountBalanceBean> result) {
                         if (result != null && result.getData() != null) {
                             UserManager.getInstance().setAccountBalance(result.getData());
                         }

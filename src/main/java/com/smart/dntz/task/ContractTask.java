@@ -4,11 +4,11 @@ import app.api.ApiService;
 
 import cn.calmebex.base.net.bean.ResultBean;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.bean.ContractBean;
 import com.smart.dntz.manager.ContractManager;
 
-import c.e0_2;
+import androidx.annotation.NonNull;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -29,12 +29,12 @@ public class ContractTask  {
 
 
     private Disposable disposable;
-    private j_2 repositoryManager;
+    private IRepositoryManager repositoryManager;
     private RxErrorHandler errorHandler;
 
 
     @Inject
-    public ContractTask(j_2 repositoryManager, RxErrorHandler errorHandler) {
+    public ContractTask(IRepositoryManager repositoryManager, RxErrorHandler errorHandler) {
         this.repositoryManager = repositoryManager;
         this.errorHandler = errorHandler;
     }
@@ -50,13 +50,13 @@ public class ContractTask  {
             return;
         }
 
-        repositoryManager.a(ApiService.class)
+        repositoryManager.obtainRetrofitService(ApiService.class)
                 .getNewContracts()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<List<ContractBean>>>(errorHandler) {
                     @Override
-                    public void onNext(@e0_2 ResultBean<List<ContractBean>> result) {
+                    public void onNext(@NonNull ResultBean<List<ContractBean>> result) {
                         List<ContractBean> prices = result.getData();
 
                         // Null data keeps the contracts already saved. An empty list is passed on
@@ -69,7 +69,7 @@ public class ContractTask  {
                     }
 
                     @Override
-                    public void onSubscribe(@e0_2 Disposable d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         // The subscription is kept so that repeat calls are skipped and dispose()
                         // can cancel it.
                         disposable = d;

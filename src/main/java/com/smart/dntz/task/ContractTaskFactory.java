@@ -1,9 +1,9 @@
 package com.smart.dntz.task;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -13,13 +13,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dagger factory for ContractTask. Every get() returns a new task built from the current provider
  * values.
  */
-@e_2
+@DaggerGenerated
 public final class ContractTaskFactory implements Factory<ContractTask> {
-    private final Provider<j_2> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public ContractTaskFactory(Provider<j_2> repositoryManagerProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+    public ContractTaskFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.errorHandlerProvider = errorHandlerProvider;
     }
@@ -29,14 +29,14 @@ public final class ContractTaskFactory implements Factory<ContractTask> {
         return newInstance(repositoryManagerProvider.get(), errorHandlerProvider.get());
     }
 
-    public static ContractTaskFactory create(Provider<j_2> repositoryManagerProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+    public static ContractTaskFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         return new ContractTaskFactory(repositoryManagerProvider, errorHandlerProvider);
     }
 
     /**
      * Direct construction from the given dependencies.
      */
-    public static ContractTask newInstance(j_2 repositoryManager, RxErrorHandler errorHandler) {
+    public static ContractTask newInstance(IRepositoryManager repositoryManager, RxErrorHandler errorHandler) {
         return new ContractTask(repositoryManager, errorHandler);
     }
 }

@@ -4,12 +4,12 @@ import app.api.ApiService;
 
 import cn.calmebex.base.net.bean.ResultBean;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.orhanobut.logger.Logger;
 import com.smart.trading.App;
 import com.smart.trading.R;
 
-import c.e0_2;
+import androidx.annotation.NonNull;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -25,11 +25,11 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  */
 public class DeviceOfflineTask {
     private Disposable disposable;
-    private j_2 repositoryManager;
+    private IRepositoryManager repositoryManager;
     private RxErrorHandler errorHandler;
 
     @Inject
-    public DeviceOfflineTask(j_2 repositoryManager, RxErrorHandler errorHandler) {
+    public DeviceOfflineTask(IRepositoryManager repositoryManager, RxErrorHandler errorHandler) {
         this.repositoryManager = repositoryManager;
         this.errorHandler = errorHandler;
     }
@@ -41,25 +41,25 @@ public class DeviceOfflineTask {
         if (disposable != null && !disposable.isDisposed()) {
             return;
         }
-        repositoryManager.a(ApiService.class)
+        repositoryManager.obtainRetrofitService(ApiService.class)
                 .sendOffline()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {
                     @Override
-                    public void onNext(@e0_2 ResultBean<Object> value) {
-                        Logger.c(App.getInstance().getString(R.string.device_offline_successfully));
+                    public void onNext(@NonNull ResultBean<Object> value) {
+                        Logger.d(App.getInstance().getString(R.string.device_offline_successfully));
                     }
 
                     @Override
-                    public void onError(@e0_2 Throwable t) {
+                    public void onError(@NonNull Throwable t) {
                         // The shared error handling runs first, then the failure is logged.
                         super.onError(t);
-                        Logger.c(App.getInstance().getString(R.string.device_offline_failure));
+                        Logger.d(App.getInstance().getString(R.string.device_offline_failure));
                     }
 
                     @Override
-                    public void onSubscribe(@e0_2 Disposable d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         // The superclass is given the subscription before it is stored for the
                         // duplicate check.
                         super.onSubscribe(d);

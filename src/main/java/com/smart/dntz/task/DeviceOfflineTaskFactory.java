@@ -1,9 +1,9 @@
 package com.smart.dntz.task;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -12,13 +12,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Dagger factory for DeviceOfflineTask. Each get() creates a new task from the current providers.
  */
-@e_2
+@DaggerGenerated
 public final class DeviceOfflineTaskFactory implements Factory<DeviceOfflineTask> {
-    private final Provider<j_2> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public DeviceOfflineTaskFactory(Provider<j_2> repositoryManagerProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+    public DeviceOfflineTaskFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.errorHandlerProvider = errorHandlerProvider;
     }
@@ -28,14 +28,14 @@ public final class DeviceOfflineTaskFactory implements Factory<DeviceOfflineTask
         return newInstance(repositoryManagerProvider.get(), errorHandlerProvider.get());
     }
 
-    public static DeviceOfflineTaskFactory create(Provider<j_2> repositoryManagerProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+    public static DeviceOfflineTaskFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         return new DeviceOfflineTaskFactory(repositoryManagerProvider, errorHandlerProvider);
     }
 
     /**
      * Builds a task straight from the given dependencies.
      */
-    public static DeviceOfflineTask newInstance(j_2 repositoryManager, RxErrorHandler errorHandler) {
+    public static DeviceOfflineTask newInstance(IRepositoryManager repositoryManager, RxErrorHandler errorHandler) {
         return new DeviceOfflineTask(repositoryManager, errorHandler);
     }
 }

@@ -1,9 +1,9 @@
 package com.smart.dntz.task;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -13,13 +13,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dagger factory for HoldPositionTask. Each get() builds a new task from whatever the two
  * providers currently return.
  */
-@e_2
+@DaggerGenerated
 public final class HoldPositionTaskFactory implements Factory<HoldPositionTask> {
-    private final Provider<j_2> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public HoldPositionTaskFactory(Provider<j_2> repositoryManagerProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+    public HoldPositionTaskFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.errorHandlerProvider = errorHandlerProvider;
     }
@@ -33,14 +33,14 @@ public final class HoldPositionTaskFactory implements Factory<HoldPositionTask> 
     /**
      * Wraps the providers for the component.
      */
-    public static HoldPositionTaskFactory create(Provider<j_2> repositoryManagerProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+    public static HoldPositionTaskFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         return new HoldPositionTaskFactory(repositoryManagerProvider, errorHandlerProvider);
     }
 
     /**
      * Builds a task straight from the given dependencies, without going through the providers.
      */
-    public static HoldPositionTask newInstance(j_2 repositoryManager, RxErrorHandler errorHandler) {
+    public static HoldPositionTask newInstance(IRepositoryManager repositoryManager, RxErrorHandler errorHandler) {
         return new HoldPositionTask(repositoryManager, errorHandler);
     }
 }

@@ -4,11 +4,11 @@ import app.api.ApiService;
 
 import cn.calmebex.base.net.bean.ResultBean;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.bean.MarketStatusBean;
 import com.smart.dntz.manager.MarketStatusManager;
 
-import c.e0_2;
+import androidx.annotation.NonNull;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -29,11 +29,11 @@ public class MarketStatusPollTask {
     private static final int POLL_INTERVAL_SECONDS = 60;
 
     private Disposable disposable;
-    private j_2 repositoryManager;
+    private IRepositoryManager repositoryManager;
     private RxErrorHandler errorHandler;
 
     @Inject
-    public MarketStatusPollTask(j_2 repositoryManager, RxErrorHandler errorHandler) {
+    public MarketStatusPollTask(IRepositoryManager repositoryManager, RxErrorHandler errorHandler) {
         this.repositoryManager = repositoryManager;
         this.errorHandler = errorHandler;
     }
@@ -46,7 +46,7 @@ public class MarketStatusPollTask {
             return;
         }
 
-        ApiService apiService = repositoryManager.a(ApiService.class);
+        ApiService apiService = repositoryManager.obtainRetrofitService(ApiService.class);
         // The first request fires at once, with an initial delay of 0. On an error the whole
         // interval is resubscribed 60 s later, and it fires immediately again. Example: a failure
         // at t=120 gives the next requests at t=180, 240 and so on.
@@ -58,7 +58,7 @@ public class MarketStatusPollTask {
                 .observeOn(Schedulers.io())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<List<MarketStatusBean>>>(errorHandler) {
                     @Override
-                    public void onNext(@e0_2 ResultBean<List<MarketStatusBean>> result) {
+                    public void onNext(@NonNull ResultBean<List<MarketStatusBean>> result) {
                         List<MarketStatusBean> data = result.getData();
 
                         if (data == null) {
@@ -70,7 +70,7 @@ public class MarketStatusPollTask {
                     }
 
                     @Override
-                    public void onSubscribe(@e0_2 Disposable d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         // Stored for the duplicate-start check and for dispose().
                         disposable = d;
                     }

@@ -1,9 +1,9 @@
 package com.smart.dntz.task;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -13,13 +13,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dagger factory for MarketStatusPollTask. Each get() makes a new task, so each one has its own
  * polling state.
  */
-@e_2
+@DaggerGenerated
 public final class MarketStatusPollTaskFactory implements Factory<MarketStatusPollTask> {
-    private final Provider<j_2> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public MarketStatusPollTaskFactory(Provider<j_2> repositoryManagerProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+    public MarketStatusPollTaskFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.errorHandlerProvider = errorHandlerProvider;
     }
@@ -29,14 +29,14 @@ public final class MarketStatusPollTaskFactory implements Factory<MarketStatusPo
         return newInstance(repositoryManagerProvider.get(), errorHandlerProvider.get());
     }
 
-    public static MarketStatusPollTaskFactory create(Provider<j_2> repositoryManagerProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+    public static MarketStatusPollTaskFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         return new MarketStatusPollTaskFactory(repositoryManagerProvider, errorHandlerProvider);
     }
 
     /**
      * Builds a task from the given dependencies directly.
      */
-    public static MarketStatusPollTask newInstance(j_2 repositoryManager, RxErrorHandler errorHandler) {
+    public static MarketStatusPollTask newInstance(IRepositoryManager repositoryManager, RxErrorHandler errorHandler) {
         return new MarketStatusPollTask(repositoryManager, errorHandler);
     }
 }

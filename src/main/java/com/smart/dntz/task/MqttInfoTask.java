@@ -5,13 +5,13 @@ import app.api.ApiService;
 import cn.calmebex.base.net.bean.ResultBean;
 import cn.calmebex.base.net.exception.ApiException;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.trading.App;
 import com.smart.dntz.bean.MqttInfoBean;
 import com.smart.dntz.manager.MqttManager;
 import com.smart.dntz.manager.UserManager;
 
-import c.e0_2;
+import androidx.annotation.NonNull;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -34,11 +34,11 @@ public class MqttInfoTask {
     private static final int RETRY_DELAY_SECONDS = 5;
 
     private Disposable disposable;
-    private j_2 repositoryManager;
+    private IRepositoryManager repositoryManager;
     private RxErrorHandler errorHandler;
 
     @Inject
-    public MqttInfoTask(j_2 repositoryManager, RxErrorHandler errorHandler) {
+    public MqttInfoTask(IRepositoryManager repositoryManager, RxErrorHandler errorHandler) {
         this.repositoryManager = repositoryManager;
         this.errorHandler = errorHandler;
     }
@@ -57,7 +57,7 @@ public class MqttInfoTask {
             return;
         }
 
-        repositoryManager.a(ApiService.class)
+        repositoryManager.obtainRetrofitService(ApiService.class)
                 .getMqttConnectInfo()
                 .retryWhen(throwableObservable -> throwableObservable.flatMap((Function<Throwable, ObservableSource<?>>) throwable -> {
                     // 402 错误不再重试，其他错误延迟后重试
@@ -73,7 +73,7 @@ public class MqttInfoTask {
                 .observeOn(Schedulers.io())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<MqttInfoBean>>(errorHandler) {
                     @Override
-                    public void onNext(@e0_2 ResultBean<MqttInfoBean> result) {
+                    public void onNext(@NonNull ResultBean<MqttInfoBean> result) {
                         if (result != null && result.getData() != null) {
                             MqttInfoBean mqttInfo = result.getData();
 
@@ -89,7 +89,7 @@ public class MqttInfoTask {
                     }
 
                     @Override
-                    public void onSubscribe(@e0_2 Disposable d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         // Kept so that repeat calls are skipped and dispose() can stop the
                         // retries.
                         disposable = d;

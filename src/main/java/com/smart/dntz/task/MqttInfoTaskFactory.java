@@ -1,9 +1,9 @@
 package com.smart.dntz.task;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -12,13 +12,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Dagger factory for MqttInfoTask. Each get() builds a new task from the providers.
  */
-@e_2
+@DaggerGenerated
 public final class MqttInfoTaskFactory implements Factory<MqttInfoTask> {
-  private final Provider<j_2> repositoryManagerProvider;
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public MqttInfoTaskFactory(Provider<j_2> repositoryManagerProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+  public MqttInfoTaskFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<RxErrorHandler> errorHandlerProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.errorHandlerProvider = errorHandlerProvider;
   }
@@ -28,14 +28,14 @@ public final class MqttInfoTaskFactory implements Factory<MqttInfoTask> {
     return newInstance(repositoryManagerProvider.get(), errorHandlerProvider.get());
   }
 
-  public static MqttInfoTaskFactory create(Provider<j_2> repositoryManagerProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+  public static MqttInfoTaskFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<RxErrorHandler> errorHandlerProvider) {
     return new MqttInfoTaskFactory(repositoryManagerProvider, errorHandlerProvider);
   }
 
   /**
    * Builds a task directly from the given dependencies.
    */
-  public static MqttInfoTask newInstance(j_2 repositoryManager, RxErrorHandler errorHandler) {
+  public static MqttInfoTask newInstance(IRepositoryManager repositoryManager, RxErrorHandler errorHandler) {
     return new MqttInfoTask(repositoryManager, errorHandler);
   }
 }

@@ -5,10 +5,10 @@ import app.api.ApiService;
 import cn.calmebex.base.net.bean.ResultBean;
 import cn.calmebex.quotation.bean.PriceBean;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.manager.PriceManager;
 
-import c.e0_2;
+import androidx.annotation.NonNull;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -30,11 +30,11 @@ public class PriceTask {
     private static final int RETRY_DELAY_SECONDS = 5;
 
     private Disposable disposable;
-    private j_2 repositoryManager;
+    private IRepositoryManager repositoryManager;
     private RxErrorHandler errorHandler;
 
     @Inject
-    public PriceTask(j_2 repositoryManager, RxErrorHandler errorHandler) {
+    public PriceTask(IRepositoryManager repositoryManager, RxErrorHandler errorHandler) {
         this.repositoryManager = repositoryManager;
         this.errorHandler = errorHandler;
     }
@@ -50,14 +50,14 @@ public class PriceTask {
             return;
         }
 
-        repositoryManager.a(ApiService.class)
+        repositoryManager.obtainRetrofitService(ApiService.class)
                 .getMarketQuotations()
                 .retryWhen(throwableObservable -> throwableObservable.delay(RETRY_DELAY_SECONDS, TimeUnit.SECONDS))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<List<PriceBean>>>(errorHandler) {
                     @Override
-                    public void onNext(@e0_2 ResultBean<List<PriceBean>> result) {
+                    public void onNext(@NonNull ResultBean<List<PriceBean>> result) {
                         List<PriceBean> prices = result.getData();
 
                         // Null data leaves the current prices untouched.
@@ -69,7 +69,7 @@ public class PriceTask {
                     }
 
                     @Override
-                    public void onSubscribe(@e0_2 Disposable d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         // Kept so that repeat calls are skipped and the retry loop can be
                         // cancelled.
                         disposable = d;

@@ -1,9 +1,9 @@
 package com.smart.dntz.task;
 
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
@@ -12,13 +12,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Dagger factory for PriceTask. It builds a new task on each get() from the two providers.
  */
-@e_2
+@DaggerGenerated
 public final class PriceTaskFactory implements Factory<PriceTask> {
-    private final Provider<j_2> repositoryManagerProvider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
     private final Provider<RxErrorHandler> errorHandlerProvider;
 
-    public PriceTaskFactory(Provider<j_2> repositoryManagerProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+    public PriceTaskFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         this.repositoryManagerProvider = repositoryManagerProvider;
         this.errorHandlerProvider = errorHandlerProvider;
     }
@@ -28,14 +28,14 @@ public final class PriceTaskFactory implements Factory<PriceTask> {
         return newInstance(repositoryManagerProvider.get(), errorHandlerProvider.get());
     }
 
-    public static PriceTaskFactory create(Provider<j_2> repositoryManagerProvider, Provider<RxErrorHandler> errorHandlerProvider) {
+    public static PriceTaskFactory create(Provider<IRepositoryManager> repositoryManagerProvider, Provider<RxErrorHandler> errorHandlerProvider) {
         return new PriceTaskFactory(repositoryManagerProvider, errorHandlerProvider);
     }
 
     /**
      * Constructs a task from the given dependencies.
      */
-    public static PriceTask newInstance(j_2 repositoryManager, RxErrorHandler errorHandler) {
+    public static PriceTask newInstance(IRepositoryManager repositoryManager, RxErrorHandler errorHandler) {
         return new PriceTask(repositoryManager, errorHandler);
     }
 }

@@ -1,6 +1,6 @@
 package com.smart.dntz.utils;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

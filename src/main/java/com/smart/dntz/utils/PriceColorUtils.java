@@ -1,6 +1,6 @@
 package com.smart.dntz.utils;
 
-import annotation.ColorInt;
+import androidx.annotation.ColorInt;
 
 import androidx.core.content.ContextCompat;
 

@@ -4,7 +4,7 @@ import android.app.Notification;
 import android.content.Context;
 import android.util.Log;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.utils.ChannelUtils;
 
@@ -17,7 +17,7 @@ import com.umeng.message.UmengMessageHandler;
 import com.umeng.message.api.UPushRegisterCallback;
 import com.umeng.message.entity.UMessage;
 
-import config.ApiConfig;
+import com.smart.dntz.net.ApiConfig;
 
 import org.android.agoo.honor.HonorRegister;
 import org.android.agoo.huawei.HuaWeiRegister;

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.k0_2;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
@@ -33,13 +33,13 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
-import event.PriceChangeEvent;
+import com.smart.dntz.event.PriceChangeEvent;
 
 /**
  * Floating widget that shows the summed profit or loss of held positions for one commodity, can be
  * dragged inside its parent and snaps to the nearest side edge on release.
  */
-public class AdsorptionButton extends k0_2 {
+public class AdsorptionButton extends AppCompatTextView {
 
 
     private float touchDownX;

@@ -27,7 +27,7 @@ public class CalendarLinearLayout extends LinearLayout implements CalendarLayout
      * Always returns false for this CalendarScrollView callback.
      */
     @Override
-    public boolean a() {
+    public boolean isScrollToTop() {
         return false;
     }
 }

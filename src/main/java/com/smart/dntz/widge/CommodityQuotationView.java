@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.quotation.bean.AbPriceBean;
 import cn.calmebex.quotation.bean.IPriceBean;
@@ -19,7 +19,7 @@ import com.smart.dntz.manager.MarketStatusManager;
 
 import java.math.BigDecimal;
 
-import event.MarketStatusEvent;
+import com.smart.dntz.event.MarketStatusEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
@@ -81,7 +81,7 @@ public class CommodityQuotationView extends BasePriceView {
     }
 
     @Override
-    public void updateViews(@Nullable2 IPriceBean priceBean) {
+    public void updateViews(@Nullable IPriceBean priceBean) {
         super.updateViews(priceBean);
         if (mChangeRateTv != null) {
             mChangeRateTv.setTextColor(getResources().getColor(R.color.white));

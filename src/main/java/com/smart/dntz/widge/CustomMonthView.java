@@ -17,30 +17,30 @@ public class CustomMonthView extends MonthView {
 
 
     @Override
-    public boolean x(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         int padding = DensityUtils.dp2px(6.0F);
-        float radius = (Math.min(q, p) - 2 * padding) / 2.0F;
-        canvas.drawCircle(x + q / 2, y + p / 2, radius, i);
+        float radius = (Math.min(mItemWidth, mItemHeight) - 2 * padding) / 2.0F;
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, radius, mSelectedPaint);
         return false;
     }
 
     @Override
-    public void y(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        int cx = x + q / 2;
-        float top = y + r;
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
+        float top = y + mTextBaseLine;
         //绘制日历文本
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.i()), cx, top, k);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, top, mSelectTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.i()), cx, top,
-                    calendar.y() ? l :
-                            calendar.z() ? b :
-                                    c);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, top,
+                    calendar.isCurrentDay() ? mCurDayTextPaint :
+                            calendar.isCurrentMonth() ? mCurMonthTextPaint :
+                                    mOtherMonthTextPaint);
         }
     }
 
     @Override
-    public void w(Canvas canvas, Calendar calendar, int x, int y) {
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
 
     }
 }

@@ -17,32 +17,32 @@ public class CustomWeekView extends WeekView {
     }
 
     @Override
-    public boolean x(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
-        i.setStyle(Paint.Style.FILL);
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
+        mSelectedPaint.setStyle(Paint.Style.FILL);
         int padding = DensityUtils.dp2px(6.0F);
-        float radius = (Math.min(q, p) - 2 * padding) / 2.0F;
-        canvas.drawCircle(x + q / 2.0f, p / 2.0f, radius, i);
+        float radius = (Math.min(mItemWidth, mItemHeight) - 2 * padding) / 2.0F;
+        canvas.drawCircle(x + mItemWidth / 2.0f, mItemHeight / 2.0f, radius, mSelectedPaint);
         return false;
     }
 
     @Override
-    public void y(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
-        int cx = x + q / 2;
-        float top = r;
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
+        float top = mTextBaseLine;
 
         //绘制日历文本
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.i()), cx, top, k);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, top, mSelectTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.i()), cx, top,
-                    calendar.y() ? l :
-                            calendar.z() ? b :
-                                    c);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, top,
+                    calendar.isCurrentDay() ? mCurDayTextPaint :
+                            calendar.isCurrentMonth() ? mCurMonthTextPaint :
+                                    mOtherMonthTextPaint);
         }
     }
 
     @Override
-    public void w(Canvas canvas, Calendar calendar, int x) {
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
 
     }
 }

@@ -41,7 +41,7 @@ import com.smart.dntz.ui.dialog.PlaceOrderDialog;
 import com.smart.dntz.ui.dialog.RiskWarningDialog;
 import com.smart.dntz.utils.ProfitLossFormatter;
 
-import event.PriceChangeEvent;
+import com.smart.dntz.event.PriceChangeEvent;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;

@@ -31,7 +31,7 @@ import com.smart.dntz.manager.PriceManager;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
-import filter.DecimalInputFilter;
+import com.smart.dntz.utils.DecimalInputFilter;
 
 /**
  * Inputs for a pending order: a price and a range, the min and max that follow from them, and a

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.quotation.bean.CommodityPriceBean;
 import cn.calmebex.quotation.bean.IPriceBean;
@@ -19,7 +19,7 @@ import com.smart.trading.R;
 import com.smart.dntz.manager.AppConfigManager;
 import com.smart.dntz.manager.MarketStatusManager;
 
-import event.MarketStatusEvent;
+import com.smart.dntz.event.MarketStatusEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.quotation.bean.IPriceBean;
 
@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
 
-import priceevent.PriceChangeEvent;
+import com.smart.dntz.event.PriceChangeEvent;
 
 /**
  * Shows one SKU's name, weight and sale price, and refreshes the price from PriceChangeEvent while
@@ -37,7 +37,7 @@ public class QuotationExpandSkuView extends ConstraintLayout {
     @BindView(R.id.tv_sku_equals_monkey)
     public TextView tvequalsMonkey;
 
-    @Nullable2
+    @Nullable
     private SkuBean sku;
 
 

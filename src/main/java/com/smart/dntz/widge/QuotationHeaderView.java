@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.quotation.bean.IPriceBean;
 
@@ -42,7 +42,7 @@ public class QuotationHeaderView extends BasePriceView {
 
 
 
-    @Nullable2
+    @Nullable
     private SkuBean sku;
 
     public QuotationHeaderView(Context context) {
@@ -71,7 +71,7 @@ public class QuotationHeaderView extends BasePriceView {
 
 
     @Override
-    public void updateViews(@Nullable2 IPriceBean priceBean) {
+    public void updateViews(@Nullable IPriceBean priceBean) {
         super.updateViews(priceBean);
         if (priceBean == null) {
             return;

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 
 import butterknife.BindView;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.quotation.bean.CommodityPriceBean;
 import cn.calmebex.quotation.bean.IPriceBean;
@@ -29,8 +29,8 @@ import com.smart.dntz.manager.MarketStatusManager;
 import java.math.BigDecimal;
 import java.util.List;
 
-import tradeevent.HoldPositionEvent;
-import tradeevent.MarketStatusEvent;
+import com.smart.dntz.event.HoldPositionEvent;
+import com.smart.dntz.event.MarketStatusEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.eventbus.Subscribe;
@@ -152,7 +152,7 @@ public class QuotationProductView extends BasePriceView {
     }
 
     @Override
-    public void updateViews(@Nullable2 IPriceBean priceBean) {
+    public void updateViews(@Nullable IPriceBean priceBean) {
         super.updateViews(priceBean);
         if (priceBean != null) {
             // The background is set only once a price is present, so a null price keeps the

@@ -22,10 +22,10 @@ import com.smart.trading.R;
 
 import java.util.List;
 
-import recycler.BaseRecyclerAdapter;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
 
-import viewholder.BaseViewHolder;
-import viewholder.HolderCallback;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.OnItemClickListener;
 
 /**
  * Drop-down list of strings shown in a PopupWindow 100dp wide, with one row marked as selected.
@@ -83,7 +83,7 @@ public class SelectByPopupWindow {
      * Row clicks go to this listener. Nothing here dismisses the popup on click, so the listener
      * must call dismiss() itself.
      */
-    public void setItemClickListener(BaseRecyclerAdapter.OnItemClickListener listener) {
+    public void setItemClickListener(OnItemClickListener listener) {
         adapter.setOnItemClickListener(listener);
     }
 
@@ -120,7 +120,7 @@ public class SelectByPopupWindow {
             @BindView(R.id.tv_text)
             public TextView mTextTv;
 
-            public ViewHolder(View itemView, HolderCallback listener) {
+            public ViewHolder(View itemView, OnItemClickListener listener) {
                 super(itemView, listener);
                 // Needs the item view passed to super first; this fills mTextTv from tv_text.
                 ButterKnife.bind(this, itemView);

@@ -14,8 +14,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.utils.PrefsUtils;
 import cn.calmebex.quotation.bean.IPriceBean;
@@ -41,7 +41,7 @@ import com.smart.dntz.utils.AmountFormatUtils;
 import com.smart.dntz.utils.MaskTransformationMethod;
 import com.smart.dntz.utils.ProfitLossFormatter;
 
-import price.PriceChangeEvent;
+import com.smart.dntz.event.PriceChangeEvent;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -49,17 +49,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import events.AccountBalanceChangedEvent;
-import events.AccountShowHideEvent;
-import events.CouponsChangedEvent;
-import events.HoldPositionEvent;
-import events.ThreeRechargeAwardsUpdateEvent;
+import com.smart.dntz.event.AccountBalanceChangedEvent;
+import com.smart.dntz.event.AccountShowHideEvent;
+import com.smart.dntz.event.CouponsChangedEvent;
+import com.smart.dntz.event.HoldPositionEvent;
+import com.smart.dntz.event.ThreeRechargeAwardsUpdateEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import login.LoginStatusChangeEvent;
+import com.smart.dntz.event.LoginStatusChangeEvent;
 
 /**
  * Account header card showing total funds, floating profit/loss, available balance, coupon total,

@@ -14,8 +14,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.utils.PrefsUtils;
 import cn.calmebex.quotation.bean.IPriceBean;
@@ -36,16 +36,16 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.List;
 
-import events.AccountShowHideEvent;
-import events.HoldPositionEvent;
+import com.smart.dntz.event.AccountShowHideEvent;
+import com.smart.dntz.event.HoldPositionEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import login.LoginStatusChangeEvent;
-import price.PriceChangeEvent;
-import events.AccountBalanceChangedEvent;
+import com.smart.dntz.event.LoginStatusChangeEvent;
+import com.smart.dntz.event.PriceChangeEvent;
+import com.smart.dntz.event.AccountBalanceChangedEvent;
 
 /**
  * A reduced fund card showing total, floating profit/loss and available balance. It shares the

@@ -6,10 +6,10 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.core.view.p0_2;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.DimensionRes;
+import androidx.annotation.DimenRes;
 
 /**
  * Divider decoration with size provider to draw flexible size divider
@@ -66,8 +66,8 @@ public class SizeProviderDividerDecoration extends FlexibleDividerDecoration {
     @Override
     public Rect getDividerBound(int position, RecyclerView parent, View child) {
         Rect bounds = new Rect(0, 0, 0, 0);
-        int transitionX = (int) p0_2.y0(child);
-        int transitionY = (int) p0_2.z0(child);
+        int transitionX = (int) ViewCompat.getTranslationX(child);
+        int transitionY = (int) ViewCompat.getTranslationY(child);
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
         // Calculate the bounds
         bounds.top = parent.getPaddingTop() + sizeProvider.getStartSize(position, parent) + transitionY;
@@ -209,7 +209,7 @@ public class SizeProviderDividerDecoration extends FlexibleDividerDecoration {
          * @param sizeRes Size resource
          * @return Builder
          */
-        public SizeProviderBuilder setSizeRes(@DimensionRes int sizeRes) {
+        public SizeProviderBuilder setSizeRes(@DimenRes int sizeRes) {
             return setSizesRes(sizeRes, sizeRes);
         }
 
@@ -220,7 +220,7 @@ public class SizeProviderDividerDecoration extends FlexibleDividerDecoration {
          * @param endSizeRes   End size resources
          * @return Builder
          */
-        public SizeProviderBuilder setSizesRes(@DimensionRes int startSizeRes, @DimensionRes int endSizeRes) {
+        public SizeProviderBuilder setSizesRes(@DimenRes int startSizeRes, @DimenRes int endSizeRes) {
             return setSizes(resources.getDimensionPixelSize(startSizeRes),
                     resources.getDimensionPixelSize(endSizeRes));
         }

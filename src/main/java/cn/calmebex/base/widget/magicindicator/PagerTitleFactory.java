@@ -11,10 +11,10 @@ import androidx.core.content.ContextCompat;
 
 import cn.calmebex.base.R;
 
-import titleapi.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import titleview.ColorPagerTitleView;
-import titleview.LayoutPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 /**
  * Builds the tab title views used by the pager indicator.
@@ -25,15 +25,15 @@ public class PagerTitleFactory {
      * The layout must contain tv_title, or setText fails. The selected style is not applied here,
      * only when the listener is first called.
      */
-    public static LayoutPagerTitleView createNormalTitle(Context context, String title) {
-        LayoutPagerTitleView clipPagerTitleView = new LayoutPagerTitleView(context);
+    public static CommonPagerTitleView createNormalTitle(Context context, String title) {
+        CommonPagerTitleView clipPagerTitleView = new CommonPagerTitleView(context);
         clipPagerTitleView.setContentView(R.layout.layout_pager_title_normal);
         final TextView titleText = clipPagerTitleView.findViewById(R.id.tv_title);
 
         titleText.setText(title);
         // onLeave and onEnter are left empty, so the style switches at once on selection instead
         // of blending during a swipe.
-        clipPagerTitleView.setOnPagerTitleChangeListener(new LayoutPagerTitleView.TitleChangeListener() {
+        clipPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
             @Override
             public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
 
@@ -64,8 +64,8 @@ public class PagerTitleFactory {
     /**
      * Colour blending is left to ColorPagerTitleView. The size stays at 12sp in both states.
      */
-    public static PagerTitleView createSimpleTitle(Context context, String title) {
-        ColorPagerTitleView clipPagerTitleView = new ColorPagerTitleView(context);
+    public static IPagerTitleView createSimpleTitle(Context context, String title) {
+        ColorTransitionPagerTitleView clipPagerTitleView = new ColorTransitionPagerTitleView(context);
         clipPagerTitleView.setText(title);
         clipPagerTitleView.setNormalColor(ContextCompat.getColor(context, R.color.color_999999));
         clipPagerTitleView.setSelectedColor(ContextCompat.getColor(context, R.color.color_333333));
@@ -76,13 +76,13 @@ public class PagerTitleFactory {
     /**
      * Both states use the same colour. Only the text size and the line mark the selection.
      */
-    public static LayoutPagerTitleView createProfitTitle(Context context, String title) {
-        LayoutPagerTitleView clipPagerTitleView = new LayoutPagerTitleView(context);
+    public static CommonPagerTitleView createProfitTitle(Context context, String title) {
+        CommonPagerTitleView clipPagerTitleView = new CommonPagerTitleView(context);
         clipPagerTitleView.setContentView(R.layout.layout_pager_title_profit);
         final TextView titleText = clipPagerTitleView.findViewById(R.id.tv_title);
         final ImageView lineView = clipPagerTitleView.findViewById(R.id.line_view);
         titleText.setText(title);
-        clipPagerTitleView.setOnPagerTitleChangeListener(new LayoutPagerTitleView.TitleChangeListener() {
+        clipPagerTitleView.setOnPagerTitleChangeListener(new CommonPagerTitleView.OnPagerTitleChangeListener() {
             @Override
             public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
 

@@ -4,13 +4,13 @@ import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.activity.ChangeUserNameActivity;
 import dagger.Component;
 import app.di.ChangeUserNameModule;
-import scope.Scope;
+import com.jess.arms.di.scope.ActivityScope;
 
 /**
  * This component depends on AppComponent and adds ChangeUserNameModule. It injects
  * ChangeUserNameActivity.
  */
-@Scope
+@ActivityScope
 @Component(dependencies = AppComponent.class, modules = {ChangeUserNameModule.class})
 public interface ChangeUserNameComponent {
 

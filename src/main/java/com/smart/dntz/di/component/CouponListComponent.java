@@ -4,15 +4,15 @@ import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.fragment.CouponListFragment;
 import dagger.Component;
 import app.di.CouponListModule;
-import scope.Scope;
+import com.jess.arms.di.scope.ActivityScope;
 
 /**
  * This component depends on AppComponent and adds CouponListModule. It injects CouponListFragment.
  */
-@Scope
+@ActivityScope
 @Component(dependencies = AppComponent.class,
         modules = {CouponListModule.class})
 public interface CouponListComponent {
 
-    void inject(CouponListFragment couponListFragment);
+    void injectFragment(CouponListFragment couponListFragment);
 }

@@ -2,9 +2,9 @@ package com.smart.dntz.di.component;
 
 import app.contract.MessageListContract.MessageListModel;
 import app.contract.MessageListContract.MessageListView;
-import di.AiCustomerModule;
-import di.AiCustomerViewFactory;
-import di.ProvideAiCustomerModelFactory;
+import app.di.AiCustomerModule;
+import app.di.AiCustomerViewFactory;
+import app.di.ProvideAiCustomerModelFactory;
 import app.di.factory.AiCustomerModelFactory;
 import com.smart.dntz.mvp.model.AiCustomerModel;
 import com.smart.dntz.mvp.presenter.AiCustomerPresenter;
@@ -14,7 +14,7 @@ import com.smart.dntz.ui.fragment.AiCustomerFragment;
 import com.smart.dntz.ui.fragment.AiCustomerFragmentInjector;
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -27,7 +27,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class DaggerAiCustomerComponent implements AiCustomerComponent {
-  private Provider<j_2> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<AiCustomerModel> aiCustomerModelProvider;
 
@@ -101,7 +101,7 @@ public final class DaggerAiCustomerComponent implements AiCustomerComponent {
   private AiCustomerPresenter injectPresenter(AiCustomerPresenter instance) {
     // checkNotNullFromComponent throws NullPointerException if the app component supplies null. A
     // presenter is therefore never returned without this value.
-    AiCustomerPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    AiCustomerPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -109,7 +109,7 @@ public final class DaggerAiCustomerComponent implements AiCustomerComponent {
    * Reads the value on every get() and keeps no copy. Repeated reads go through the app component
    * each time.
    */
-  public static final class AiCustomerAppManagerProvider implements Provider<j_2> {
+  public static final class AiCustomerAppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     public AiCustomerAppManagerProvider(AppComponent appComponent) {
@@ -117,10 +117,10 @@ public final class DaggerAiCustomerComponent implements AiCustomerComponent {
     }
 
     @Override
-    public j_2 get() {
+    public IRepositoryManager get() {
       // Throws NullPointerException here, at first use, rather than at build time, if the app
       // component returns null.
-      return Preconditions.checkNotNullFromComponent(appComponent.i());
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 

@@ -4,7 +4,7 @@ import app.contract.KLineContract.KLineModel;
 import app.contract.KLineContract.KLineView;
 import app.di.BaseQuotationDetailModule;
 import app.di.BaseQuotationDetailViewFactory;
-import di.ProvideBaseQuotationDetailModelFactory;
+import app.di.ProvideBaseQuotationDetailModelFactory;
 import app.di.factory.BaseQuotationDetailModelFactory;
 import com.smart.dntz.mvp.model.BaseQuotationDetailModel;
 import com.smart.dntz.mvp.presenter.BaseQuotationDetailPresenter;
@@ -14,7 +14,7 @@ import com.smart.dntz.ui.base.BaseQuotationDetailFragment;
 import com.smart.dntz.ui.base.BaseQuotationDetailFragment_MembersInjector;
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -27,7 +27,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class DaggerBaseQuotationDetailComponent implements QuotationDetailComponent {
-  private Provider<j_2> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<BaseQuotationDetailModel> baseQuotationDetailModelProvider;
 
@@ -95,21 +95,21 @@ public final class DaggerBaseQuotationDetailComponent implements QuotationDetail
     // newPresenter is called twice, so the base-class field and the fragment field hold distinct
     // presenter instances over one model and one view.
     BaseFragment_MembersInjector.injectMPresenter(instance, newPresenter());
-    BaseQuotationDetailFragment_MembersInjector.injectPresenter(instance, newPresenter());
+    BaseQuotationDetailFragment_MembersInjector.injectMBaseQuotationDetailPresenter(instance, newPresenter());
     return instance;
   }
 
   private BaseQuotationDetailPresenter injectPresenter(BaseQuotationDetailPresenter instance) {
     // Throws NullPointerException if the app component yields null, before the presenter is handed
     // out.
-    BaseQuotationDetailPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    BaseQuotationDetailPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
   /**
    * Reads the value from the app component on every get() and stores no copy.
    */
-  public static final class BaseQuotationDetailAppManagerProvider implements Provider<j_2> {
+  public static final class BaseQuotationDetailAppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     public BaseQuotationDetailAppManagerProvider(AppComponent appComponent) {
@@ -117,9 +117,9 @@ public final class DaggerBaseQuotationDetailComponent implements QuotationDetail
     }
 
     @Override
-    public j_2 get() {
+    public IRepositoryManager get() {
       // A null value fails here at first use, not when the component is built.
-      return Preconditions.checkNotNullFromComponent(appComponent.i());
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 

@@ -4,7 +4,7 @@ import app.contract.BankCardContract.BankCardModel;
 import app.contract.BankCardContract.BankCardView;
 import app.di.ChangeBankCardModule;
 import app.di.ChangeBankCardViewFactory;
-import di.ProvideChangeBankCardModelFactory;
+import app.di.ProvideChangeBankCardModelFactory;
 import app.di.factory.ChangeBankCardModelFactory;
 import com.smart.dntz.mvp.model.ChangeBankCardModel;
 import com.smart.dntz.mvp.presenter.ChangeBankCardPresenter;
@@ -14,7 +14,7 @@ import com.smart.dntz.ui.activity.ChangeBankCardsActivity;
 import com.smart.dntz.ui.activity.ChangeBankCardsActivityMembersInjector;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -27,7 +27,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class DaggerChangeBankCardComponent implements ChangeBankCardsComponent {
-  private Provider<j_2> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<ChangeBankCardModel> changeBankCardModelProvider;
 
@@ -85,7 +85,7 @@ public final class DaggerChangeBankCardComponent implements ChangeBankCardsCompo
   private ChangeBankCardPresenter injectPresenter(ChangeBankCardPresenter instance) {
     // Throws NullPointerException if the app component yields null, so a presenter never leaves
     // without this value.
-    ChangeBankCardPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    ChangeBankCardPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -100,7 +100,7 @@ public final class DaggerChangeBankCardComponent implements ChangeBankCardsCompo
   /**
    * Reads from the app component on every get() and stores no copy.
    */
-  public static final class ChangeBankCardAppManagerProvider implements Provider<j_2> {
+  public static final class ChangeBankCardAppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     public ChangeBankCardAppManagerProvider(AppComponent appComponent) {
@@ -108,9 +108,9 @@ public final class DaggerChangeBankCardComponent implements ChangeBankCardsCompo
     }
 
     @Override
-    public j_2 get() {
+    public IRepositoryManager get() {
       // A null value fails here on first use rather than at build time.
-      return Preconditions.checkNotNullFromComponent(appComponent.i());
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 

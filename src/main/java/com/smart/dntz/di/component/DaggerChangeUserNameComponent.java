@@ -3,7 +3,7 @@ package com.smart.dntz.di.component;
 import app.contract.StringRequestContract.StringRequestModel;
 import app.contract.StringRequestContract.StringRequestView;
 import app.di.ChangeUserNameModule;
-import di.ProvideChangeUserNameModelFactory;
+import app.di.ProvideChangeUserNameModelFactory;
 import app.di.ProvidedProfileViewFactory;
 import app.di.factory.ChangeUserNameModelFactory;
 import com.smart.dntz.mvp.model.ChangeUserNameModel;
@@ -14,7 +14,7 @@ import com.smart.dntz.ui.activity.ChangeUserNameActivity;
 import com.smart.dntz.ui.activity.ChangeUserNameActivityMembersInjector;
 import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -27,7 +27,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class DaggerChangeUserNameComponent implements ChangeUserNameComponent {
-  private Provider<j_2> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<ChangeUserNameModel> changeUserNameModelProvider;
 
@@ -101,14 +101,14 @@ public final class DaggerChangeUserNameComponent implements ChangeUserNameCompon
   private ChangeUserNamePresenter injectPresenter(ChangeUserNamePresenter instance) {
     // Throws NullPointerException if the app component yields null, before the presenter is
     // returned.
-    ChangeUserNamePresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    ChangeUserNamePresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
   /**
    * Reads from the app component on every get() and stores nothing.
    */
-  public static final class ChangeUserNameAppManagerProvider implements Provider<j_2> {
+  public static final class ChangeUserNameAppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     public ChangeUserNameAppManagerProvider(AppComponent appComponent) {
@@ -116,9 +116,9 @@ public final class DaggerChangeUserNameComponent implements ChangeUserNameCompon
     }
 
     @Override
-    public j_2 get() {
+    public IRepositoryManager get() {
       // A null value fails here at first use rather than when the component is built.
-      return Preconditions.checkNotNullFromComponent(appComponent.i());
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 

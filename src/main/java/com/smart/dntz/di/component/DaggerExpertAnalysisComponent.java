@@ -14,7 +14,7 @@ import app.contract.ExpertAnalysisContract;
 import app.di.factory.ExpertAnalysisModelFactory;
 import app.di.ExpertAnalysisModule;
 import app.di.ExpertAnalysisViewFactory;
-import modules.ProvideExpertAnalysisModelFactory;
+import app.di.ProvideExpertAnalysisModelFactory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
@@ -32,7 +32,7 @@ public final class DaggerExpertAnalysisComponent implements ExpertAnalysisCompon
 
   private Provider<ExpertAnalysisModel> modelProvider;
 
-  private Provider<ExpertAnalysisContract.ExpertAnalysisModel> dataProvider;
+  private Provider<ExpertAnalysisContract.ExpertAnalysisModel2> dataProvider;
 
   private Provider<ExpertAnalysisContract.ExpertAnalysisView> viewProvider;
 
@@ -48,15 +48,15 @@ public final class DaggerExpertAnalysisComponent implements ExpertAnalysisCompon
   }
 
   @Override
-  public void inject(ExpertAnalysisFragment fragment) {
-    injectFragment(fragment);
+  public void injectFragment(ExpertAnalysisFragment fragment) {
+    injectExpertAnalysisFragment(fragment);
   }
 
   /**
    * createPresenter runs twice, so the base field and the subclass field hold two different
    * presenters that share the same cached model and view.
    */
-  private ExpertAnalysisFragment injectFragment(ExpertAnalysisFragment instance) {
+  private ExpertAnalysisFragment injectExpertAnalysisFragment(ExpertAnalysisFragment instance) {
     BaseFragment_MembersInjector.injectMPresenter(instance, createPresenter());
     ExpertAnalysisFragmentMembersInjector.injectPresenter(instance, createPresenter());
     return instance;
@@ -71,9 +71,9 @@ public final class DaggerExpertAnalysisComponent implements ExpertAnalysisCompon
   }
 
   private ExpertAnalysisPresenter injectPresenter(ExpertAnalysisPresenter instance) {
-    // Throws NullPointerException if appComponent.d() returns null, rather than leaving the error
+    // Throws NullPointerException if appComponent.rxErrorHandler() returns null, rather than leaving the error
     // handler unset.
-    ExpertAnalysisPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    ExpertAnalysisPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -106,7 +106,7 @@ public final class DaggerExpertAnalysisComponent implements ExpertAnalysisCompon
 
     }
 
-    public Builder module(ExpertAnalysisModule moduleParam) {
+    public Builder expertAnalysisModule(ExpertAnalysisModule moduleParam) {
       // Rejects null right away with NullPointerException instead of failing later in build.
       this.moduleInstance = Preconditions.checkNotNull(moduleParam);
       return this;

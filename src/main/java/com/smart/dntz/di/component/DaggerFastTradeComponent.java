@@ -14,7 +14,7 @@ import app.contract.CommodityPriceContract;
 import app.di.factory.FastTradeModelFactory;
 import app.di.FastTradeModule;
 import app.di.FastTradeViewFactory;
-import modules.ProvideFastTradeModelFactory;
+import app.di.ProvideFastTradeModelFactory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
@@ -67,8 +67,8 @@ public final class DaggerFastTradeComponent implements FastTradeComponent {
   }
 
   private FastTradePresenter injectPresenter(FastTradePresenter instance) {
-    // A null value from appComponent.d() fails here with NullPointerException.
-    FastTradePresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    // A null value from appComponent.rxErrorHandler() fails here with NullPointerException.
+    FastTradePresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -101,7 +101,7 @@ public final class DaggerFastTradeComponent implements FastTradeComponent {
 
     }
 
-    public Builder module(FastTradeModule moduleParam) {
+    public Builder fastTradeModule(FastTradeModule moduleParam) {
       // Null arguments throw NullPointerException at once.
       this.moduleInstance = Preconditions.checkNotNull(moduleParam);
       return this;

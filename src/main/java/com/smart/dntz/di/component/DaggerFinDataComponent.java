@@ -14,7 +14,7 @@ import app.contract.FinDataContract;
 import app.di.factory.FinDataModelFactory;
 import app.di.FinDataModule;
 import app.di.FinDataViewFactory;
-import modules.ProvideFinDataModelFactory;
+import app.di.ProvideFinDataModelFactory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
@@ -31,7 +31,7 @@ public final class DaggerFinDataComponent implements FinDataComponent {
 
   private Provider<FinDataModel> finDataModelProvider;
 
-  private Provider<FinDataContract.FinDataModel> dataProvider;
+  private Provider<FinDataContract.FinDataModel2> dataProvider;
 
   private Provider<FinDataContract.FinDataView> viewProvider;
 
@@ -66,8 +66,8 @@ public final class DaggerFinDataComponent implements FinDataComponent {
   }
 
   private FinDataPresenter injectPresenter(FinDataPresenter instance) {
-    // A null result from appComponent.d() becomes a NullPointerException here.
-    FinDataPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    // A null result from appComponent.rxErrorHandler() becomes a NullPointerException here.
+    FinDataPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -98,7 +98,7 @@ public final class DaggerFinDataComponent implements FinDataComponent {
 
     }
 
-    public Builder module(FinDataModule moduleParam) {
+    public Builder finDataModule(FinDataModule moduleParam) {
       // Rejects null with NullPointerException.
       this.moduleInstance = Preconditions.checkNotNull(moduleParam);
       return this;

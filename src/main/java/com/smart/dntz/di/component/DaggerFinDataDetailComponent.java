@@ -12,9 +12,9 @@ import com.smart.dntz.ui.activity.FinDataDetailActivityMembersInjector;
 
 import app.contract.DataDetailContract;
 import app.di.factory.FinDataDetailModelFactory;
-import modules.FinDataDetailModule;
-import modules.FinDataDetailViewFactory;
-import modules.ProvideFinDataDetailModelFactory;
+import app.di.FinDataDetailModule;
+import app.di.FinDataDetailViewFactory;
+import app.di.ProvideFinDataDetailModelFactory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
@@ -67,8 +67,8 @@ public final class DaggerFinDataDetailComponent implements FinDataDetailComponen
   }
 
   private FinDataDetailPresenter injectPresenter(FinDataDetailPresenter instance) {
-    // A null value from appComponent.d() fails here with NullPointerException.
-    FinDataDetailPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    // A null value from appComponent.rxErrorHandler() fails here with NullPointerException.
+    FinDataDetailPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 

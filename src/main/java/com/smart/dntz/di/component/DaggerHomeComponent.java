@@ -29,9 +29,9 @@ import javax.inject.Provider;
 public final class DaggerHomeComponent implements FrontHomeComponent {
     private Provider<HomeModel> homeModelProvider;
 
-    private Provider<com.jess.arms.integration.j_2> appManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
-    private Provider<ContactContract.HomeModel2> presenterFactoryProvider;
+    private Provider<ContactContract.HomeModel> presenterFactoryProvider;
 
     private Provider<ContactContract.HomeView> presenterSourceProvider;
 
@@ -72,7 +72,7 @@ public final class DaggerHomeComponent implements FrontHomeComponent {
     }
 
     @Override
-    public void injectFront(FrontFragment frontFragment) {
+    public void inject(FrontFragment frontFragment) {
         injectFrontFragment(frontFragment);
     }
 
@@ -114,7 +114,7 @@ public final class DaggerHomeComponent implements FrontHomeComponent {
 
     private HomePresenter injectPresenter(HomePresenter instance) {
         // Throws if the AppComponent supplies a null error handler.
-        HomePresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+        HomePresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
         return instance;
     }
 
@@ -150,7 +150,7 @@ public final class DaggerHomeComponent implements FrontHomeComponent {
     /**
      * Reads the app manager from the AppComponent on every get() and rejects a null result.
      */
-    public static final class AppManagerProvider implements Provider<com.jess.arms.integration.j_2> {
+    public static final class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
         private final AppComponent appComponent;
 
         public AppManagerProvider(AppComponent appComponentParam) {
@@ -158,8 +158,8 @@ public final class DaggerHomeComponent implements FrontHomeComponent {
         }
 
         @Override
-        public com.jess.arms.integration.j_2 get() {
-            return Preconditions.checkNotNullFromComponent(appComponent.i());
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
         }
     }
 }

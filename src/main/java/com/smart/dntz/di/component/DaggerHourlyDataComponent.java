@@ -24,12 +24,12 @@ import javax.inject.Provider;
  * error handler come from AppComponent.
  */
 @DaggerGenerated
-public final class DaggerHourlyDataComponent implements FragmentInjectComponent3 {
+public final class DaggerHourlyDataComponent implements HourlyDataComponent {
     private Provider<HourlyDataModel> hourlyDataModelProvider;
 
-    private Provider<com.jess.arms.integration.j_2> appManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
-    private Provider<HourlyDataContract.HourlyDataModel2> presenterFactoryProvider;
+    private Provider<HourlyDataContract.HourlyDataModel> presenterFactoryProvider;
 
     private Provider<HourlyDataContract.HourlyDataView> presenterSourceProvider;
 
@@ -92,7 +92,7 @@ public final class DaggerHourlyDataComponent implements FragmentInjectComponent3
 
     private HourlyDataPresenter injectPresenter(HourlyDataPresenter instance) {
         // A null error handler from AppComponent throws at this point.
-        HourlyDataPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+        HourlyDataPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
         return instance;
     }
 
@@ -117,7 +117,7 @@ public final class DaggerHourlyDataComponent implements FragmentInjectComponent3
         /**
          * Throws unless both hourlyDataModule and appComponent were set.
          */
-        public FragmentInjectComponent3 build() {
+        public HourlyDataComponent build() {
             Preconditions.checkBuilderRequirement(hourlyDataModule, HourlyDataModule.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerHourlyDataComponent(hourlyDataModule, appComponent);
@@ -127,7 +127,7 @@ public final class DaggerHourlyDataComponent implements FragmentInjectComponent3
     /**
      * Looks up the app manager from AppComponent on each get(), rejecting null.
      */
-    public static final class AppManagerProvider implements Provider<com.jess.arms.integration.j_2> {
+    public static final class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
         private final AppComponent appComponent;
 
         public AppManagerProvider(AppComponent appComponentParam) {
@@ -135,8 +135,8 @@ public final class DaggerHourlyDataComponent implements FragmentInjectComponent3
         }
 
         @Override
-        public com.jess.arms.integration.j_2 get() {
-            return Preconditions.checkNotNullFromComponent(appComponent.i());
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
         }
     }
 }

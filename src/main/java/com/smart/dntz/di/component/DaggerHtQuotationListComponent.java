@@ -27,9 +27,9 @@ import javax.inject.Provider;
 public final class DaggerHtQuotationListComponent implements HtQuoListComponent {
     private Provider<HtQuotationListModel>  htQuotationListModelProvider;
 
-    private Provider<com.jess.arms.integration.j_2> appManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
-    private Provider<HtQuotationListContract.HtQuotationListModel2> presenterFactoryProvider;
+    private Provider<HtQuotationListContract.HtQuotationListModel> presenterFactoryProvider;
 
     private Provider<HtQuotationListContract.HtQuotationListView> presenterSourceProvider;
 
@@ -97,7 +97,7 @@ public final class DaggerHtQuotationListComponent implements HtQuoListComponent 
 
     private HtQuotationListPresenter injectPresenter(HtQuotationListPresenter instance) {
         // Throws if AppComponent provides a null error handler.
-        HtQuotationListPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+        HtQuotationListPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
         return instance;
     }
 
@@ -130,9 +130,9 @@ public final class DaggerHtQuotationListComponent implements HtQuoListComponent 
     }
 
     /**
-     * Adapts AppComponent.i() as a Provider, failing when it yields null.
+     * Adapts AppComponent.repositoryManager() as a Provider, failing when it yields null.
      */
-    public static final class AppManagerProvider implements Provider<com.jess.arms.integration.j_2> {
+    public static final class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
         private final AppComponent appComponent;
 
         public AppManagerProvider(AppComponent appComponentParam) {
@@ -140,8 +140,8 @@ public final class DaggerHtQuotationListComponent implements HtQuoListComponent 
         }
 
         @Override
-        public com.jess.arms.integration.j_2 get() {
-            return Preconditions.checkNotNullFromComponent(appComponent.i());
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
         }
     }
 }

@@ -3,7 +3,7 @@ package com.smart.dntz.di.component;
 import app.contract.HomeContract;
 import app.di.MineModule;
 import app.di.MineViewFactory;
-import di.ProvideMineModelFactory;
+import app.di.ProvideMineModelFactory;
 import app.di.factory.MineModelFactory;
 import com.smart.dntz.mvp.model.MineModel;
 import com.smart.dntz.mvp.presenter.MinePresenter;
@@ -13,7 +13,7 @@ import com.smart.dntz.ui.fragment.MineFragment;
 import com.smart.dntz.ui.fragment.MineFragmentMembersInjector;
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -26,9 +26,9 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class DaggerMineComponent implements MineFragmentComponent {
-  private Provider<j_2> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
-  private Provider<HomeContract.HomeModel2> apiServiceProvider;
+  private Provider<HomeContract.HomeModel> apiServiceProvider;
 
   private Provider<MineModel> mineModelProvider;
 
@@ -78,7 +78,7 @@ public final class DaggerMineComponent implements MineFragmentComponent {
   private MinePresenter injectPresenter(MinePresenter instance) {
     // Throws NullPointerException if the app component returns null, so a presenter never leaves
     // without this value.
-    MinePresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    MinePresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -90,7 +90,7 @@ public final class DaggerMineComponent implements MineFragmentComponent {
         MinePresenterFactory.newInstance(apiServiceProvider.get(), dataProvider.get()));
   }
 
-  public static final class MineAppManagerProvider implements Provider<j_2> {
+  public static final class MineAppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     public MineAppManagerProvider(AppComponent appComponent) {
@@ -98,9 +98,9 @@ public final class DaggerMineComponent implements MineFragmentComponent {
     }
 
     @Override
-    public j_2 get() {
+    public IRepositoryManager get() {
       // Checked on each get(), not when the component is built.
-      return Preconditions.checkNotNullFromComponent(appComponent.i());
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 

@@ -4,7 +4,7 @@ import app.contract.HoldPositionContract.HoldPositionModel;
 import app.contract.HoldPositionContract.HoldPositionView;
 import app.di.MineOrderModule;
 import app.di.MineOrderViewFactory;
-import di.ProvideMineOrderModelFactory;
+import app.di.ProvideMineOrderModelFactory;
 import app.di.factory.MineOrderModelFactory;
 import com.smart.dntz.mvp.model.MineOrderModel;
 import com.smart.dntz.mvp.presenter.MineOrderPresenter;
@@ -14,7 +14,7 @@ import com.smart.dntz.ui.fragment.MineOrderFragment;
 import com.smart.dntz.ui.fragment.MineOrderFragmentInjector;
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -27,7 +27,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class DaggerMineOrderComponent implements DetailFragmentComponent {
-  private Provider<j_2> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<MineOrderModel> mineOrderModelProvider;
 
@@ -100,14 +100,14 @@ public final class DaggerMineOrderComponent implements DetailFragmentComponent {
 
   private MineOrderPresenter injectPresenter(MineOrderPresenter instance) {
     // Throws NullPointerException when the app component returns null.
-    MineOrderPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    MineOrderPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
   /**
    * Reads from the app component on every get() and keeps nothing.
    */
-  public static final class MineOrderAppManagerProvider implements Provider<j_2> {
+  public static final class MineOrderAppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     public MineOrderAppManagerProvider(AppComponent appComponent) {
@@ -115,9 +115,9 @@ public final class DaggerMineOrderComponent implements DetailFragmentComponent {
     }
 
     @Override
-    public j_2 get() {
+    public IRepositoryManager get() {
       // The null check runs at first use, not when the component is built.
-      return Preconditions.checkNotNullFromComponent(appComponent.i());
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 

@@ -3,7 +3,7 @@ package com.smart.dntz.di.component;
 import app.contract.PendingOrderContract.PendingOrderModel;
 import app.contract.PendingOrderContract.PendingOrderView;
 import app.di.MinePendingOrderModule;
-import di.ProvideMinePendingOrderModelFactory;
+import app.di.ProvideMinePendingOrderModelFactory;
 import app.di.ProvidedBaseViewFactory;
 import app.di.factory.MinePendingOrderModelFactory;
 import com.smart.dntz.mvp.model.MinePendingOrderModel;
@@ -14,7 +14,7 @@ import com.smart.dntz.ui.fragment.MinePendingOrderFragment;
 import com.smart.dntz.ui.fragment.MinePendingOrderFragmentInjector;
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -27,7 +27,7 @@ import javax.inject.Provider;
  */
 @DaggerGenerated
 public final class DaggerMinePendingOrderComponent implements InjectFragmentComponent {
-  private Provider<j_2> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<MinePendingOrderModel> minePendingOrderModelProvider;
 
@@ -100,14 +100,14 @@ public final class DaggerMinePendingOrderComponent implements InjectFragmentComp
 
   private MinePendingOrderPresenter injectPresenter(MinePendingOrderPresenter instance) {
     // Throws NullPointerException if the app component returns null.
-    MinePendingOrderPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    MinePendingOrderPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
   /**
    * Reads from the app component on every get() and keeps no copy.
    */
-  public static final class MinePendingOrderAppManagerProvider implements Provider<j_2> {
+  public static final class MinePendingOrderAppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     public MinePendingOrderAppManagerProvider(AppComponent appComponent) {
@@ -115,9 +115,9 @@ public final class DaggerMinePendingOrderComponent implements InjectFragmentComp
     }
 
     @Override
-    public j_2 get() {
+    public IRepositoryManager get() {
       // The null check runs at first use, not at build time.
-      return Preconditions.checkNotNullFromComponent(appComponent.i());
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 

@@ -12,9 +12,9 @@ import com.smart.dntz.ui.fragment.QuoListFragmentMembersInjector;
 
 import app.contract.GuessCommodityContract;
 import app.di.factory.QuotationListModelFactory;
-import modules.ProvideQuotationListModelFactory;
+import app.di.ProvideQuotationListModelFactory;
 import app.di.QuotationListModule;
-import modules.QuotationListViewFactory;
+import app.di.QuotationListViewFactory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
@@ -66,8 +66,8 @@ public final class DaggerQuoListComponent implements QuoListComponent {
   }
 
   private QuotationListPresenter injectPresenter(QuotationListPresenter instance) {
-    // Throws NullPointerException if appComponent.d() returns null.
-    QuotationListPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    // Throws NullPointerException if appComponent.rxErrorHandler() returns null.
+    QuotationListPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -98,7 +98,7 @@ public final class DaggerQuoListComponent implements QuoListComponent {
 
     }
 
-    public Builder module(QuotationListModule moduleParam) {
+    public Builder quotationListModule(QuotationListModule moduleParam) {
       // NullPointerException on a null module.
       this.moduleInstance = Preconditions.checkNotNull(moduleParam);
       return this;

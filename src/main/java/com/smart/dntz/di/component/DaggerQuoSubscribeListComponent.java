@@ -12,9 +12,9 @@ import com.smart.dntz.ui.fragment.QuoSubscribeListFragmentMembersInjector;
 
 import app.contract.GuessCommodityContract;
 import app.di.factory.QuotationListModelFactory;
-import modules.ProvideQuotationListModelFactory;
+import app.di.ProvideQuotationListModelFactory;
 import app.di.QuotationListModule;
-import modules.QuotationListViewFactory;
+import app.di.QuotationListViewFactory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
@@ -68,9 +68,9 @@ public final class DaggerQuoSubscribeListComponent implements QuoSubscribeListCo
   }
 
   private QuotationListPresenter injectPresenter(QuotationListPresenter instance) {
-    // checkNotNullFromComponent turns a null result from appComponent.d() into a
+    // checkNotNullFromComponent turns a null result from appComponent.rxErrorHandler() into a
     // NullPointerException here.
-    QuotationListPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    QuotationListPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -103,7 +103,7 @@ public final class DaggerQuoSubscribeListComponent implements QuoSubscribeListCo
 
     }
 
-    public Builder module(QuotationListModule moduleParam) {
+    public Builder quotationListModule(QuotationListModule moduleParam) {
       // Null is rejected immediately with NullPointerException.
       this.moduleInstance = Preconditions.checkNotNull(moduleParam);
       return this;

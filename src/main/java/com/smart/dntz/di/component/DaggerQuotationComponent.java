@@ -14,7 +14,7 @@ import app.contract.MarketChannelContract;
 import app.di.factory.QuotationModelFactory;
 import app.di.AssetModule;
 import app.di.AssetViewFactory;
-import modules.ProvideAssetModelFactory;
+import app.di.ProvideAssetModelFactory;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
@@ -67,8 +67,8 @@ public final class DaggerQuotationComponent implements QuotationComponent {
   }
 
   private QuotationPresenter injectPresenter(QuotationPresenter instance) {
-    // Throws NullPointerException if appComponent.d() yields null.
-    QuotationPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    // Throws NullPointerException if appComponent.rxErrorHandler() yields null.
+    QuotationPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -98,7 +98,7 @@ public final class DaggerQuotationComponent implements QuotationComponent {
 
     }
 
-    public Builder module(AssetModule moduleParam) {
+    public Builder assetModule(AssetModule moduleParam) {
       // NullPointerException is thrown on a null module.
       this.moduleInstance = Preconditions.checkNotNull(moduleParam);
       return this;

@@ -24,10 +24,10 @@ import javax.inject.Provider;
  * manager and error handler come from the shared AppComponent.
  */
 @DaggerGenerated
-public final class DaggerWeeklyProfitComponent implements FragmentComponentD {
+public final class DaggerWeeklyProfitComponent implements WeeklyProfitComponent {
     private Provider<WeeklyProfitModel> weeklyProfitModelProvider;
 
-    private Provider<com.jess.arms.integration.j_2> appManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
     private Provider<WeeklyProfitContract.WeeklyProfitModel2> presenterFactoryProvider;
 
@@ -100,7 +100,7 @@ public final class DaggerWeeklyProfitComponent implements FragmentComponentD {
 
     private WeeklyProfitPresenter injectPresenter(WeeklyProfitPresenter instance) {
         // Fails at injection time if the AppComponent hands back null for the error handler.
-        WeeklyProfitPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+        WeeklyProfitPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
         return instance;
     }
 
@@ -126,7 +126,7 @@ public final class DaggerWeeklyProfitComponent implements FragmentComponentD {
          * Both module and AppComponent must be set first, or build() throws before any wiring
          * happens.
          */
-        public FragmentComponentD build() {
+        public WeeklyProfitComponent build() {
             Preconditions.checkBuilderRequirement(weeklyProfitModule, WeeklyProfitModule.class);
             Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
             return new DaggerWeeklyProfitComponent(weeklyProfitModule, appComponent);
@@ -137,7 +137,7 @@ public final class DaggerWeeklyProfitComponent implements FragmentComponentD {
      * Adapts the AppComponent's app manager accessor into a Provider. A null from the component
      * fails here, not later in the model.
      */
-    public static final class AppManagerProvider implements Provider<com.jess.arms.integration.j_2> {
+    public static final class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
         private final AppComponent appComponent;
 
         public AppManagerProvider(AppComponent appComponentParam) {
@@ -145,8 +145,8 @@ public final class DaggerWeeklyProfitComponent implements FragmentComponentD {
         }
 
         @Override
-        public com.jess.arms.integration.j_2 get() {
-            return Preconditions.checkNotNullFromComponent(appComponent.i());
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
         }
     }
 }

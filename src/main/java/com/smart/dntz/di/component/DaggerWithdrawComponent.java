@@ -27,7 +27,7 @@ import javax.inject.Provider;
 public final class DaggerWithdrawComponent implements WithdrawActivityComponent {
     private Provider<WithdrawModel> withdrawModelProvider;
 
-    private Provider<com.jess.arms.integration.j_2> appManagerProvider;
+    private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
     private Provider<WithdrawContract.WithdrawModel2> presenterFactoryProvider;
 
@@ -91,7 +91,7 @@ public final class DaggerWithdrawComponent implements WithdrawActivityComponent 
 
     private WithdrawPresenter injectPresenter(WithdrawPresenter instance) {
         // The error handler comes from AppComponent, and a null value throws here.
-        WithdrawPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+        WithdrawPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
         return instance;
     }
 
@@ -124,9 +124,9 @@ public final class DaggerWithdrawComponent implements WithdrawActivityComponent 
     }
 
     /**
-     * Defers to AppComponent.i() on each call and fails if it returns null.
+     * Defers to AppComponent.repositoryManager() on each call and fails if it returns null.
      */
-    public static final class AppManagerProvider implements Provider<com.jess.arms.integration.j_2> {
+    public static final class AppManagerProvider implements Provider<com.jess.arms.integration.IRepositoryManager> {
         private final AppComponent appComponent;
 
         public AppManagerProvider(AppComponent appComponentParam) {
@@ -134,8 +134,8 @@ public final class DaggerWithdrawComponent implements WithdrawActivityComponent 
         }
 
         @Override
-        public com.jess.arms.integration.j_2 get() {
-            return Preconditions.checkNotNullFromComponent(appComponent.i());
+        public com.jess.arms.integration.IRepositoryManager get() {
+            return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
         }
     }
 }

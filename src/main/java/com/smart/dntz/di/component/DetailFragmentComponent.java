@@ -7,8 +7,8 @@ import app.di.MineOrderModule;
 /**
  * Declares a component that depends on AppComponent and uses MineOrderModule.
  */
-@c4.d_2(dependencies = AppComponent.class, modules = MineOrderModule.class)
-@q2.a_2
+@dagger.Component(dependencies = AppComponent.class, modules = MineOrderModule.class)
+@com.jess.arms.di.scope.ActivityScope
 public interface DetailFragmentComponent {
     /**
      * Fills the given fragment's injectable members.

@@ -4,15 +4,15 @@ import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.fragment.DiscountCouponFragment;
 import dagger.Component;
 import app.di.DiscountCouponModule;
-import scope.Scope;
+import com.jess.arms.di.scope.ActivityScope;
 
 /**
  * Each fragment gets its own component instance, which depends on AppComponent and adds
  * DiscountCouponModule.
  */
-@Scope
+@ActivityScope
 @Component(dependencies = AppComponent.class, modules = {DiscountCouponModule.class})
 public interface DiscountCouponComponent {
 
-    void inject(DiscountCouponFragment discountCouponFragment);
+    void injectFragment(DiscountCouponFragment discountCouponFragment);
 }

@@ -4,15 +4,15 @@ import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.fragment.ExpertAnalysisFragment;
 import dagger.Component;
 import app.di.ExpertAnalysisModule;
-import scope.Scope;
+import com.jess.arms.di.scope.ActivityScope;
 
 /**
  * This component depends on AppComponent and adds ExpertAnalysisModule. It injects
  * ExpertAnalysisFragment.
  */
-@Scope
+@ActivityScope
 @Component(dependencies = AppComponent.class, modules = {ExpertAnalysisModule.class})
 public interface ExpertAnalysisComponent {
 
-    void inject(ExpertAnalysisFragment expertAnalysisFragment);
+    void injectFragment(ExpertAnalysisFragment expertAnalysisFragment);
 }

@@ -4,12 +4,12 @@ import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.fragment.FastTradeFragment;
 import dagger.Component;
 import app.di.FastTradeModule;
-import scope.Scope;
+import com.jess.arms.di.scope.ActivityScope;
 
 /**
  * This component depends on AppComponent and adds FastTradeModule. It injects FastTradeFragment.
  */
-@Scope
+@ActivityScope
 @Component(dependencies = AppComponent.class, modules = {FastTradeModule.class})
 public interface FastTradeComponent {
 

@@ -4,12 +4,12 @@ import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.fragment.FinDataFragment;
 import dagger.Component;
 import app.di.FinDataModule;
-import scope.Scope;
+import com.jess.arms.di.scope.ActivityScope;
 
 /**
  * This component depends on AppComponent and adds FinDataModule. It injects FinDataFragment.
  */
-@Scope
+@ActivityScope
 @Component(dependencies = AppComponent.class, modules = {FinDataModule.class})
 public interface FinDataComponent {
 

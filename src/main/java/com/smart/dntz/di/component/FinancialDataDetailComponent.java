@@ -1,6 +1,6 @@
 package com.smart.dntz.di.component;
 
-import c4.d_2;
+import dagger.Component;
 import app.di.FinancialDataDetailModule;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.activity.FinancialDataDetailActivity;
@@ -8,11 +8,11 @@ import com.smart.dntz.ui.activity.FinancialDataDetailActivity;
 /**
  * Needs an AppComponent and uses FinancialDataDetailModule to inject FinancialDataDetailActivity.
  */
-@d_2(
+@Component(
     dependencies = AppComponent.class,
     modules = FinancialDataDetailModule.class
 )
-@q2.a_2
+@com.jess.arms.di.scope.ActivityScope
 public interface FinancialDataDetailComponent {
     /**
      * Fills the activity's injected members from this graph.

@@ -1,8 +1,8 @@
 package com.smart.dntz.di.component;
 
-import com.jess.arms.base.f_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.FinancialEventModel;
 import com.smart.dntz.mvp.presenter.FinancialEventPresenter;
 import com.smart.dntz.mvp.presenter.FinancialEventPresenterFactory;
@@ -16,7 +16,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import app.di.factory.FinancialEventModelFactory;
 import app.di.FinancialEventModule;
-import modules.ProvideFinancialEventModelFactory;
+import app.di.ProvideFinancialEventModelFactory;
 import app.di.ProvidedFinancialEventViewFactory;
 
 import javax.inject.Provider;
@@ -28,11 +28,11 @@ import javax.inject.Provider;
 public final class FinancialEventComponent implements FragmentInjectComponent {
   private Provider<FinancialEventModel> financialEventModelProvider;
 
-  private Provider<j_2> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
-  private Provider<FinancialEventContract.Model> presenterFactoryProvider;
+  private Provider<FinancialEventContract.FinancialEventModel2> presenterFactoryProvider;
 
-  private Provider<FinancialEventContract.View> presenterFactoryProvider2;
+  private Provider<FinancialEventContract.FinancialEventView> presenterFactoryProvider2;
 
   private final AppComponent appComponent;
 
@@ -67,19 +67,19 @@ public final class FinancialEventComponent implements FragmentInjectComponent {
   }
 
   /**
-   * Sets the error handler from appComponent.d(). A null return throws.
+   * Sets the error handler from appComponent.rxErrorHandler(). A null return throws.
    */
   private FinancialEventPresenter injectPresenter(FinancialEventPresenter instance) {
-    FinancialEventPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    FinancialEventPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
   /**
-   * getPresenter() is called twice, so f_2.b and the fragment field receive separate presenter
+   * getPresenter() is called twice, so BaseFragment_MembersInjector.injectMPresenter and the fragment field receive separate presenter
    * objects.
    */
   private FinancialEventFragment injectFragment(FinancialEventFragment instance) {
-    f_2.b(instance, getPresenter());
+    BaseFragment_MembersInjector.injectMPresenter(instance, getPresenter());
     FinancialEventFragmentMembersInjector.injectFinancialEventPresenter(instance, getPresenter());
     return instance;
   }
@@ -125,9 +125,9 @@ public final class FinancialEventComponent implements FragmentInjectComponent {
   }
 
   /**
-   * Fetches appComponent.i() lazily on each get(). A null result throws.
+   * Fetches appComponent.repositoryManager() lazily on each get(). A null result throws.
    */
-  public static final class AppManagerProvider implements Provider<j_2> {
+  public static final class AppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     public AppManagerProvider(AppComponent appComponent) {
@@ -135,8 +135,8 @@ public final class FinancialEventComponent implements FragmentInjectComponent {
     }
 
     @Override
-    public j_2 get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.i());
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 }

@@ -1,8 +1,8 @@
 package com.smart.dntz.di.component;
 
-import com.jess.arms.base.f_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.FlowRecordModel;
 import com.smart.dntz.mvp.presenter.FlowRecordPresenter;
 import com.smart.dntz.ui.fragment.FlowRecordFragment;
@@ -12,7 +12,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import app.di.factory.FlowRecordModelFactory;
 import app.di.FlowRecordModule;
-import modules.ProvidedFlowRecordModelFactory;
+import app.di.ProvidedFlowRecordModelFactory;
 import app.di.ProvidedFlowRecordViewFactory;
 
 import javax.inject.Provider;
@@ -31,7 +31,7 @@ public final class FlowRecordComponent implements FragmentInjectComponent2 {
 
     private final AppComponent appComponent;
 
-    private Provider<j_2> appManagerProvider;
+    private Provider<IRepositoryManager> appManagerProvider;
 
     private Provider<FlowRecordModel> modelProvider;
 
@@ -75,14 +75,14 @@ public final class FlowRecordComponent implements FragmentInjectComponent2 {
     private FlowRecordFragment injectFragment(FlowRecordFragment fragment) {
         // createPresenter runs twice, so these two calls receive two distinct presenter objects.
         // Both share the same model and view instances.
-        f_2.b(fragment, createPresenter());
+        BaseFragment_MembersInjector.injectMPresenter(fragment, createPresenter());
         com.smart.dntz.ui.fragment.FlowRecordFragmentInjector.injectPresenter(fragment, createPresenter());
         return fragment;
     }
 
     private FlowRecordPresenter injectPresenter(FlowRecordPresenter instance) {
-        // checkNotNullFromComponent throws NullPointerException if appComponent.d() returns null.
-        com.smart.dntz.mvp.presenter.FlowRecordPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+        // checkNotNullFromComponent throws NullPointerException if appComponent.rxErrorHandler() returns null.
+        com.smart.dntz.mvp.presenter.FlowRecordPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
         return instance;
     }
 
@@ -100,7 +100,7 @@ public final class FlowRecordComponent implements FragmentInjectComponent2 {
 
         }
 
-        public FlowRecordComponentBuilder module(FlowRecordModule flowRecordModule) {
+        public FlowRecordComponentBuilder flowRecordModule(FlowRecordModule flowRecordModule) {
             // A null module fails here at once, not later in build().
             this.module = Preconditions.checkNotNull(flowRecordModule);
             return this;
@@ -112,7 +112,7 @@ public final class FlowRecordComponent implements FragmentInjectComponent2 {
         }
 
         /**
-         * Throws IllegalStateException if module() or appComponent() was never called.
+         * Throws IllegalStateException if flowRecordModule() or appComponent() was never called.
          */
         public FragmentInjectComponent2 build() {
 
@@ -133,10 +133,10 @@ public final class FlowRecordComponent implements FragmentInjectComponent2 {
     }
 
     /**
-     * Looks up appComponent.i() on every get() and caches nothing. A null result throws
+     * Looks up appComponent.repositoryManager() on every get() and caches nothing. A null result throws
      * NullPointerException.
      */
-    public static final class FlowRecordAppManagerProvider implements Provider<j_2> {
+    public static final class FlowRecordAppManagerProvider implements Provider<IRepositoryManager> {
         private final AppComponent appComponent;
 
         public FlowRecordAppManagerProvider(AppComponent appComponent) {
@@ -144,8 +144,8 @@ public final class FlowRecordComponent implements FragmentInjectComponent2 {
         }
 
         @Override
-        public j_2 get() {
-            return Preconditions.checkNotNullFromComponent(appComponent.i());
+        public IRepositoryManager get() {
+            return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
         }
     }
 

@@ -2,11 +2,11 @@ package com.smart.dntz.di.component;
 
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.fragment.FollowOrderFragment;
-import injection.Component;
+import dagger.Component;
 import app.di.FollowOrderModule;
-import scope.Scope;
+import com.jess.arms.di.scope.ActivityScope;
 
-@Scope
+@ActivityScope
 @Component(modules = FollowOrderModule.class, dependencies = AppComponent.class)
 public interface FollowOrderComponent {
     void injectFragment(FollowOrderFragment fragment);

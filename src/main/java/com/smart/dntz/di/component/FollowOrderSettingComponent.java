@@ -2,11 +2,11 @@ package com.smart.dntz.di.component;
 
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.activity.FollowOrderSettingActivity;
-import injection.Component;
+import dagger.Component;
 import app.di.FollowOrderSettingModule;
-import scope.Scope;
+import com.jess.arms.di.scope.ActivityScope;
 
-@Scope
+@ActivityScope
 @Component(modules = FollowOrderSettingModule.class, dependencies = AppComponent.class)
 public interface FollowOrderSettingComponent {
     void inject(FollowOrderSettingActivity activity);

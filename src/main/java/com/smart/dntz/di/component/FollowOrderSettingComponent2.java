@@ -1,8 +1,8 @@
 package com.smart.dntz.di.component;
 
-import com.jess.arms.base.c_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.FollowOrderSettingModel;
 import com.smart.dntz.mvp.presenter.FollowOrderSettingPresenter;
 import com.smart.dntz.ui.activity.FollowOrderSettingActivity;
@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
 import app.di.factory.FollowOrderSettingModelFactory;
 import app.di.FollowOrderSettingModule;
 import app.di.FollowOrderSettingViewFactory;
-import modules.ProvidedFollowOrderSettingModelFactory;
+import app.di.ProvidedFollowOrderSettingModelFactory;
 
 import javax.inject.Provider;
 
@@ -30,7 +30,7 @@ public final class FollowOrderSettingComponent2 implements FollowOrderSettingCom
 
   private final AppComponent appComponent;
 
-  private Provider<j_2> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<FollowOrderSettingModel> modelProvider;
 
@@ -74,14 +74,14 @@ public final class FollowOrderSettingComponent2 implements FollowOrderSettingCom
   private FollowOrderSettingActivity injectActivity(FollowOrderSettingActivity activity) {
     // createPresenter is evaluated twice, so these two calls get distinct presenters over the same
     // model and view.
-    c_2.b(activity, createPresenter());
+    BaseActivity_MembersInjector.injectMPresenter(activity, createPresenter());
     com.smart.dntz.ui.activity.FollowOrderSettingActivityMembersInjector.injectPresenter(activity, createPresenter());
     return activity;
   }
 
   private FollowOrderSettingPresenter injectPresenter(FollowOrderSettingPresenter instance) {
-    // Throws NullPointerException if appComponent.d() returns null.
-    com.smart.dntz.mvp.presenter.FollowOrderSettingPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    // Throws NullPointerException if appComponent.rxErrorHandler() returns null.
+    com.smart.dntz.mvp.presenter.FollowOrderSettingPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
 
     return instance;
   }
@@ -101,7 +101,7 @@ public final class FollowOrderSettingComponent2 implements FollowOrderSettingCom
 
     }
 
-    public FollowOrderSettingComponentBuilder module(FollowOrderSettingModule followOrderSettingModule) {
+    public FollowOrderSettingComponentBuilder followOrderSettingModule(FollowOrderSettingModule followOrderSettingModule) {
       // A null module throws NullPointerException here, not in build().
       this.module = Preconditions.checkNotNull(followOrderSettingModule);
       return this;
@@ -113,7 +113,7 @@ public final class FollowOrderSettingComponent2 implements FollowOrderSettingCom
     }
 
     /**
-     * Throws IllegalStateException unless both module() and appComponent() were called beforehand.
+     * Throws IllegalStateException unless both followOrderSettingModule() and appComponent() were called beforehand.
      */
     public FollowOrderSettingComponent build() {
 
@@ -134,10 +134,10 @@ public final class FollowOrderSettingComponent2 implements FollowOrderSettingCom
   }
 
   /**
-   * Calls appComponent.i() on every get() and keeps nothing. A null result throws
+   * Calls appComponent.repositoryManager() on every get() and keeps nothing. A null result throws
    * NullPointerException.
    */
-  public static final class FollowOrderSettingAppManagerProvider implements Provider<j_2> {
+  public static final class FollowOrderSettingAppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     public FollowOrderSettingAppManagerProvider(AppComponent appComponent) {
@@ -145,8 +145,8 @@ public final class FollowOrderSettingComponent2 implements FollowOrderSettingCom
     }
 
     @Override
-    public j_2 get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.i());
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.smart.dntz.di.component;
 
-import c4.d_2;
+import dagger.Component;
 import app.di.FlowRecordModule;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.fragment.FlowRecordFragment;
@@ -8,11 +8,11 @@ import com.smart.dntz.ui.fragment.FlowRecordFragment;
 /**
  * Needs an AppComponent and uses FlowRecordModule to inject FlowRecordFragment.
  */
-@d_2(
+@Component(
         dependencies = AppComponent.class,
         modules = FlowRecordModule.class
 )
-@q2.a_2
+@com.jess.arms.di.scope.ActivityScope
 public interface FragmentInjectComponent2 {
     /**
      * Fills the fragment's injected members from this graph.

@@ -3,18 +3,18 @@ package com.smart.dntz.di.component;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.fragment.FrontFragment;
 import com.smart.dntz.ui.fragment.HomeFragment;
-import injection.Component;
+import dagger.Component;
 import app.di.ContactModule;
-import scope.Scope;
+import com.jess.arms.di.scope.ActivityScope;
 
 /**
  * <p>描述：Front、Home Fragment，使用同一个module</p>
  *
  */
-@Scope
+@ActivityScope
 @Component(modules = ContactModule.class, dependencies = AppComponent.class)
 public interface FrontHomeComponent {
-    void injectFront(FrontFragment frontFragment);
+    void inject(FrontFragment frontFragment);
 
     void injectHome(HomeFragment homeFragment);
 

@@ -2,12 +2,12 @@ package com.smart.dntz.di.component;
 
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.fragment.HangOrderRecordFragment;
-import injection.Component;
+import dagger.Component;
 import app.di.HangOrderRecordModule;
-import scope.Scope;
+import com.jess.arms.di.scope.ActivityScope;
 
-@Scope
+@ActivityScope
 @Component(modules = HangOrderRecordModule.class, dependencies = AppComponent.class)
 public interface HangOrderRecordComponent {
-    void inject(HangOrderRecordFragment fragment);
+    void injectFragment(HangOrderRecordFragment fragment);
 }

@@ -3,14 +3,14 @@ package com.smart.dntz.di.component;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.fragment.HourlyDataFragment;
 
-import inject.Component;
+import dagger.Component;
 import app.di.HourlyDataModule;
-import scope.Scope;
+import com.jess.arms.di.scope.ActivityScope;
 
 /**
  * One component per fragment instance, scoped, depending on AppComponent for shared bindings.
  */
-@Scope
+@ActivityScope
 @Component(dependencies = AppComponent.class, modules = HourlyDataModule.class)
 public interface HourlyDataComponent {
 

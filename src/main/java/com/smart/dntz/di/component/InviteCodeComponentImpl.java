@@ -1,20 +1,20 @@
 package com.smart.dntz.di.component;
 
-import com.jess.arms.base.c_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.InviteCodeModel;
 import com.smart.dntz.mvp.presenter.InviteCodePresenter;
 import com.smart.dntz.mvp.presenter.InviteCodePresenterFactory;
 import com.smart.dntz.mvp.presenter.InviteCodePresenterMembersInjector;
 import com.smart.dntz.ui.dialog.InviteCodeDialog;
-import com.smart.dntz.ui.dialog.InviteCodeDialogMembersInjector;
+import com.smart.dntz.ui.dialog.InviteCodeDialog_MembersInjector;
 import app.contract.InviteCodeContract;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import app.di.InviteCodeModule;
-import di.ProvidedInviteModelFactory;
+import app.di.ProvidedInviteModelFactory;
 import app.di.ProvidedInviteViewFactory;
 import app.di.factory.InviteCodeModelFactory;
 
@@ -30,11 +30,11 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class InviteCodeComponentImpl implements InviteCodeDialogComponent {
-  private Provider<j_2> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<InviteCodeModel> modelProvider;
 
-  private Provider<InviteCodeContract.InviteCodeModel2> presenterProvider;
+  private Provider<InviteCodeContract.InviteCodeModel> presenterProvider;
 
   private Provider<InviteCodeContract.InviteCodeView> viewProvider;
 
@@ -54,24 +54,24 @@ public final class InviteCodeComponentImpl implements InviteCodeDialogComponent 
     this.modelProvider = InviteCodeModelFactory.create(appManagerProvider);
     // DoubleCheck memoizes the result, so every presenter made by this component shares one model
     // instance.
-    this.presenterProvider = DoubleCheck.<InviteCodeContract.InviteCodeModel2>provider(ProvidedInviteModelFactory.create(inviteCodeModuleParam, modelProvider));
+    this.presenterProvider = DoubleCheck.provider(ProvidedInviteModelFactory.create(inviteCodeModuleParam, modelProvider));
     // This is memoized as well, so the view handed to each presenter is the same object for the
     // life of this component.
-    this.viewProvider = DoubleCheck.<InviteCodeContract.InviteCodeView>provider(ProvidedInviteViewFactory.create(inviteCodeModuleParam));
+    this.viewProvider = DoubleCheck.provider(ProvidedInviteViewFactory.create(inviteCodeModuleParam));
   }
 
   // getPresenter() is called twice here, so the base-class slot and the dialog's own presenter
   // field end up holding two distinct presenters. Both wrap the same model and view.
   private InviteCodeDialog injectDialog(InviteCodeDialog dialog) {
-    c_2.<InviteCodePresenter>b(dialog, getPresenter());
-    InviteCodeDialogMembersInjector.injectPresenter(dialog, getPresenter());
+    BaseActivity_MembersInjector.injectMPresenter(dialog, getPresenter());
+    InviteCodeDialog_MembersInjector.injectMPresenter(dialog, getPresenter());
     return dialog;
   }
 
   private InviteCodePresenter injectPresenter(InviteCodePresenter instance) {
     // Preconditions.e fails fast if the AppComponent returns null for this binding, instead of
     // injecting null.
-    InviteCodePresenterMembersInjector.injectErrorHandler(instance, Preconditions.e(appComponent.d()));
+    InviteCodePresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -96,7 +96,7 @@ public final class InviteCodeComponentImpl implements InviteCodeDialogComponent 
       "unchecked",
       "rawtypes"
   })
-  public static final class AppManagerProvider implements Provider<j_2> {
+  public static final class AppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     public AppManagerProvider(AppComponent appComponent) {
@@ -104,9 +104,9 @@ public final class InviteCodeComponentImpl implements InviteCodeDialogComponent 
     }
 
     @Override
-    public j_2 get() {
+    public IRepositoryManager get() {
       // Throws if the AppComponent returns null.
-      return Preconditions.e(appComponent.i());
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
@@ -120,7 +120,7 @@ public final class InviteCodeComponentImpl implements InviteCodeDialogComponent 
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -136,8 +136,8 @@ public final class InviteCodeComponentImpl implements InviteCodeDialogComponent 
     /**
      * Passing null throws at once, rather than waiting for build().
      */
-    public Builder module(InviteCodeModule module) {
-      this.module = Preconditions.b(module);
+    public Builder inviteCodeModule(InviteCodeModule module) {
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -3,15 +3,15 @@ package com.smart.dntz.di.component;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.activity.LoginActivity;
 
-import injection.ComponentSpec;
+import dagger.Component;
 import app.di.LoginModule;
-import scope.ViewScope;
+import com.jess.arms.di.scope.ActivityScope;
 
 /**
  * Injection component scoped to one LoginActivity. It depends on AppComponent for shared bindings.
  */
-@ViewScope
-@ComponentSpec(modules = {LoginModule.class}, dependencies = {AppComponent.class})
+@ActivityScope
+@Component(modules = {LoginModule.class}, dependencies = {AppComponent.class})
 public interface LoginComponent {
     void inject(LoginActivity activity);
 }

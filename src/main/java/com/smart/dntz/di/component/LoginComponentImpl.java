@@ -1,20 +1,20 @@
 package com.smart.dntz.di.component;
 
-import com.jess.arms.base.c_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.LoginModel;
 import com.smart.dntz.mvp.presenter.LoginPresenter;
 import com.smart.dntz.mvp.presenter.LoginPresenterFactory;
 import com.smart.dntz.mvp.presenter.LoginPresenterMembersInjector;
 import com.smart.dntz.ui.activity.LoginActivity;
 import com.smart.dntz.ui.activity.LoginActivityMembersInjector;
-import contract.LoginContract;
+import app.contract.LoginContract;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import app.di.LoginModule;
-import di.ProvidedLoginModelFactory;
+import app.di.ProvidedLoginModelFactory;
 import app.di.ProvidedLoginViewFactory;
 import app.di.factory.LoginModelFactory;
 
@@ -30,11 +30,11 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class LoginComponentImpl implements LoginComponent {
-  private Provider<j_2> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<LoginModel> modelProvider;
 
-  private Provider<LoginContract.LoginModel2> presenterProvider;
+  private Provider<LoginContract.LoginModel> presenterProvider;
 
   private Provider<LoginContract.LoginView> viewProvider;
 
@@ -53,21 +53,21 @@ public final class LoginComponentImpl implements LoginComponent {
     this.modelProvider = LoginModelFactory.create(appManagerProvider);
     // DoubleCheck memoizes the result, so every presenter made by this component shares one model
     // instance.
-    this.presenterProvider = DoubleCheck.<LoginContract.LoginModel2>provider(ProvidedLoginModelFactory.create(loginModuleParam, modelProvider));
-    this.viewProvider = DoubleCheck.<LoginContract.LoginView>provider(ProvidedLoginViewFactory.create(loginModuleParam));
+    this.presenterProvider = DoubleCheck.provider(ProvidedLoginModelFactory.create(loginModuleParam, modelProvider));
+    this.viewProvider = DoubleCheck.provider(ProvidedLoginViewFactory.create(loginModuleParam));
   }
 
   // getPresenter() is called twice, so the base-class slot and the activity field hold two
   // different presenters that share a model and a view.
   private LoginActivity injectActivity(LoginActivity instance) {
-    c_2.<LoginPresenter>b(instance, getPresenter());
+    BaseActivity_MembersInjector.injectMPresenter(instance, getPresenter());
     LoginActivityMembersInjector.injectPresenter(instance, getPresenter());
     return instance;
   }
 
   private LoginPresenter injectPresenter(LoginPresenter instance) {
     // Preconditions.e throws if AppComponent returns null for this binding.
-    LoginPresenterMembersInjector.injectErrorHandler(instance, Preconditions.e(appComponent.d()));
+    LoginPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -91,7 +91,7 @@ public final class LoginComponentImpl implements LoginComponent {
       "unchecked",
       "rawtypes"
   })
-  public static final class AppManagerProvider implements Provider<j_2> {
+  public static final class AppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     public AppManagerProvider(AppComponent appComponent) {
@@ -99,8 +99,8 @@ public final class LoginComponentImpl implements LoginComponent {
     }
 
     @Override
-    public j_2 get() {
-      return Preconditions.e(appComponent.i());
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
@@ -114,7 +114,7 @@ public final class LoginComponentImpl implements LoginComponent {
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -131,7 +131,7 @@ public final class LoginComponentImpl implements LoginComponent {
      * Passing null throws here rather than at build time.
      */
     public Builder module(LoginModule module) {
-      this.module = Preconditions.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -1,21 +1,21 @@
 package com.smart.dntz.di.component;
 
-import com.jess.arms.base.c_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.trading.MainActivity;
 import com.smart.trading.MainActivityMembersInjector;
 import com.smart.dntz.mvp.model.MainModel;
 import com.smart.dntz.mvp.presenter.MainPresenter;
 import com.smart.dntz.mvp.presenter.MainPresenterFactory;
 import com.smart.dntz.mvp.presenter.MainPresenterMembersInjector;
-import contract.MainContract;
+import app.contract.MainContract;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import app.di.BaseViewFactory;
 import app.di.MainModule;
-import di.ProvidedMainModelFactory;
+import app.di.ProvidedMainModelFactory;
 import app.di.factory.MainModelFactory;
 
 import javax.inject.Provider;
@@ -29,11 +29,11 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class MainComponentImpl implements MainComponent {
-  private Provider<j_2> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<MainModel> modelProvider;
 
-  private Provider<MainContract.MainModel2> presenterProvider;
+  private Provider<MainContract.MainModel> presenterProvider;
 
   private Provider<MainContract.MainView> viewProvider;
 
@@ -49,23 +49,23 @@ public final class MainComponentImpl implements MainComponent {
   private void initialize(final MainModule mainModuleParam, final AppComponent appComponentParam) {
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     this.modelProvider = MainModelFactory.create(appManagerProvider);
-    this.presenterProvider = DoubleCheck.<MainContract.MainModel2>provider(ProvidedMainModelFactory.create(mainModuleParam, modelProvider));
+    this.presenterProvider = DoubleCheck.provider(ProvidedMainModelFactory.create(mainModuleParam, modelProvider));
     // The view binding is memoized, so every presenter from this component gets the same view
     // object.
-    this.viewProvider = DoubleCheck.<MainContract.MainView>provider(BaseViewFactory.create(mainModuleParam));
+    this.viewProvider = DoubleCheck.provider(BaseViewFactory.create(mainModuleParam));
   }
 
   // getPresenter() runs twice, giving the base-class slot and injectMainPresenter two separate
   // presenter instances.
   private MainActivity injectActivity(MainActivity instance) {
-    c_2.<MainPresenter>b(instance, getPresenter());
+    BaseActivity_MembersInjector.injectMPresenter(instance, getPresenter());
     MainActivityMembersInjector.injectMainPresenter(instance, getPresenter());
     return instance;
   }
 
   private MainPresenter injectPresenter(MainPresenter instance) {
-    // Throws instead of injecting null if AppComponent.d() returns null.
-    MainPresenterMembersInjector.injectErrorHandler(instance, Preconditions.e(appComponent.d()));
+    // Throws instead of injecting null if AppComponent.rxErrorHandler() returns null.
+    MainPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -89,7 +89,7 @@ public final class MainComponentImpl implements MainComponent {
       "unchecked",
       "rawtypes"
   })
-  public static final class AppManagerProvider implements Provider<j_2> {
+  public static final class AppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     public AppManagerProvider(AppComponent appComponent) {
@@ -97,8 +97,8 @@ public final class MainComponentImpl implements MainComponent {
     }
 
     @Override
-    public j_2 get() {
-      return Preconditions.e(appComponent.i());
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
@@ -112,7 +112,7 @@ public final class MainComponentImpl implements MainComponent {
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -128,8 +128,8 @@ public final class MainComponentImpl implements MainComponent {
     /**
      * A null module is rejected immediately.
      */
-    public Builder module(MainModule module) {
-      this.module = Preconditions.b(module);
+    public Builder mainModule(MainModule module) {
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -1,28 +1,28 @@
 package com.smart.dntz.di.component;
 
-import com.jess.arms.base.f_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.MasterInfoModel;
 import com.smart.dntz.mvp.presenter.MasterInfoPresenter;
 import com.smart.dntz.mvp.presenter.MasterInfoPresenterFactory;
 import com.smart.dntz.mvp.presenter.MasterInfoPresenterMembersInjector;
 import com.smart.dntz.ui.fragment.MasterInfoFragment;
 import com.smart.dntz.ui.fragment.MasterInfoFragmentMembersInjector;
-import contract.MasterInfoContract;
+import app.contract.MasterDetailContract;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import app.di.MasterInfoModule;
 import app.di.MasterInfoViewFactory;
-import di.ProvidedMasterInfoModelFactory;
+import app.di.ProvidedMasterInfoModelFactory;
 import app.di.factory.MasterInfoModelFactory;
 
 import javax.inject.Provider;
 
 /**
- * Dagger component for MasterInfoFragment. It uses the fragment base helper f_2 rather than the
- * c_2 helper the activity components use, and Builder needs both inputs.
+ * Dagger component for MasterInfoFragment. It uses the fragment base helper BaseFragment_MembersInjector rather than the
+ * BaseActivity_MembersInjector helper the activity components use, and Builder needs both inputs.
  */
 @DaggerGenerated
 @SuppressWarnings({
@@ -30,13 +30,13 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class MasterInfoComponentImpl implements MasterInfoComponent {
-  private Provider<j_2> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<MasterInfoModel> modelProvider;
 
-  private Provider<MasterInfoContract.MasterInfoModel2> presenterProvider;
+  private Provider<MasterDetailContract.MasterInfoModel> presenterProvider;
 
-  private Provider<MasterInfoContract.MasterInfoView> viewProvider;
+  private Provider<MasterDetailContract.MasterInfoView> viewProvider;
 
   private final MasterInfoComponentImpl component = this;
 
@@ -53,22 +53,22 @@ public final class MasterInfoComponentImpl implements MasterInfoComponent {
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     this.modelProvider = MasterInfoModelFactory.create(appManagerProvider);
     // Memoized, so all presenters from this component share one model.
-    this.presenterProvider = DoubleCheck.<MasterInfoContract.MasterInfoModel2>provider(ProvidedMasterInfoModelFactory.create(masterInfoModuleParam, modelProvider));
+    this.presenterProvider = DoubleCheck.provider(ProvidedMasterInfoModelFactory.create(masterInfoModuleParam, modelProvider));
     // Memoized, so all presenters from this component share one view.
-    this.viewProvider = DoubleCheck.<MasterInfoContract.MasterInfoView>provider(MasterInfoViewFactory.create(masterInfoModuleParam));
+    this.viewProvider = DoubleCheck.provider(MasterInfoViewFactory.create(masterInfoModuleParam));
   }
 
-  // getPresenter() is called twice here, so the f_2 slot and the fragment's presenter field hold
+  // getPresenter() is called twice here, so the base-class slot and the fragment's presenter field hold
   // different presenters backed by the same model and view.
   private MasterInfoFragment injectFragment(MasterInfoFragment instance) {
-    f_2.<MasterInfoPresenter>b(instance, getPresenter());
+    BaseFragment_MembersInjector.injectMPresenter(instance, getPresenter());
     MasterInfoFragmentMembersInjector.injectMasterInfoPresenter(instance, getPresenter());
     return instance;
   }
 
   private MasterInfoPresenter injectPresenter(MasterInfoPresenter instance) {
     // Throws if AppComponent supplies null for this binding.
-    MasterInfoPresenterMembersInjector.injectErrorHandler(instance, Preconditions.e(appComponent.d()));
+    MasterInfoPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -93,7 +93,7 @@ public final class MasterInfoComponentImpl implements MasterInfoComponent {
       "unchecked",
       "rawtypes"
   })
-  public static final class AppManagerProvider implements Provider<j_2> {
+  public static final class AppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     public AppManagerProvider(AppComponent appComponent) {
@@ -101,8 +101,8 @@ public final class MasterInfoComponentImpl implements MasterInfoComponent {
     }
 
     @Override
-    public j_2 get() {
-      return Preconditions.e(appComponent.i());
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
@@ -116,7 +116,7 @@ public final class MasterInfoComponentImpl implements MasterInfoComponent {
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -132,8 +132,8 @@ public final class MasterInfoComponentImpl implements MasterInfoComponent {
     /**
      * A null module is rejected at once.
      */
-    public Builder module(MasterInfoModule module) {
-      this.module = Preconditions.b(module);
+    public Builder masterInfoModule(MasterInfoModule module) {
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

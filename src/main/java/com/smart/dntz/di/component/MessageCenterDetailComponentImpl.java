@@ -1,8 +1,8 @@
 package com.smart.dntz.di.component;
 
-import com.jess.arms.base.f_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.MessageCenterDetailModel;
 import com.smart.dntz.mvp.presenter.MessageCenterDetailPresenter;
 import com.smart.dntz.mvp.presenter.MessageCenterDetailPresenterFactory;
@@ -15,7 +15,7 @@ import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import app.di.MessageCenterDetailModule;
 import app.di.MessageCenterDetailViewFactory;
-import di.ProvidedMessageCenterDetailModelFactory;
+import app.di.ProvidedMessageCenterDetailModelFactory;
 import app.di.factory.MessageCenterDetailModelFactory;
 
 import javax.inject.Provider;
@@ -31,7 +31,7 @@ import javax.inject.Provider;
     "rawtypes"
 })
 public final class MessageCenterDetailComponentImpl implements PageFragmentComponent {
-  private Provider<j_2> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<MessageCenterDetailModel> modelProvider;
 
@@ -54,22 +54,22 @@ public final class MessageCenterDetailComponentImpl implements PageFragmentCompo
     this.appManagerProvider = new AppManagerProvider(appComponentParam);
     this.modelProvider = MessageCenterDetailModelFactory.create(appManagerProvider);
     // The binding is memoized, so all presenters created here share one MessageDetailModel.
-    this.presenterProvider = DoubleCheck.<MessageDetailContract.MessageDetailModel>provider(ProvidedMessageCenterDetailModelFactory.create(messageCenterDetailModuleParam, modelProvider));
+    this.presenterProvider = DoubleCheck.provider(ProvidedMessageCenterDetailModelFactory.create(messageCenterDetailModuleParam, modelProvider));
     // The view binding is memoized, so all presenters created here share one MessageDetailView.
-    this.viewProvider = DoubleCheck.<MessageDetailContract.MessageDetailView>provider(MessageCenterDetailViewFactory.create(messageCenterDetailModuleParam));
+    this.viewProvider = DoubleCheck.provider(MessageCenterDetailViewFactory.create(messageCenterDetailModuleParam));
   }
 
-  // getPresenter() is called twice, so the f_2 slot and the fragment's own presenter field hold
+  // getPresenter() is called twice, so the base-class slot and the fragment's own presenter field hold
   // two distinct presenters over the same model and view.
   private MessageCenterDetailFragment injectFragment(MessageCenterDetailFragment instance) {
-    f_2.<MessageCenterDetailPresenter>b(instance, getPresenter());
+    BaseFragment_MembersInjector.injectMPresenter(instance, getPresenter());
     MessageCenterDetailFragmentMembersInjector.injectMessageCenterDetailPresenter(instance, getPresenter());
     return instance;
   }
 
   private MessageCenterDetailPresenter injectPresenter(MessageCenterDetailPresenter instance) {
     // Preconditions.e throws if the AppComponent returns null for this binding.
-    MessageCenterDetailPresenterMembersInjector.injectErrorHandler(instance, Preconditions.e(appComponent.d()));
+    MessageCenterDetailPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -94,7 +94,7 @@ public final class MessageCenterDetailComponentImpl implements PageFragmentCompo
       "unchecked",
       "rawtypes"
   })
-  public static final class AppManagerProvider implements Provider<j_2> {
+  public static final class AppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     public AppManagerProvider(AppComponent appComponent) {
@@ -102,8 +102,8 @@ public final class MessageCenterDetailComponentImpl implements PageFragmentCompo
     }
 
     @Override
-    public j_2 get() {
-      return Preconditions.e(appComponent.i());
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
@@ -117,7 +117,7 @@ public final class MessageCenterDetailComponentImpl implements PageFragmentCompo
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -134,8 +134,8 @@ public final class MessageCenterDetailComponentImpl implements PageFragmentCompo
     /**
      * A null module is rejected immediately.
      */
-    public Builder module(MessageCenterDetailModule module) {
-      this.module = Preconditions.b(module);
+    public Builder messageCenterDetailModule(MessageCenterDetailModule module) {
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

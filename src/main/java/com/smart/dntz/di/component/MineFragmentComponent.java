@@ -7,8 +7,8 @@ import app.di.MineModule;
 /**
  * Declares a component that depends on AppComponent and uses MineModule.
  */
-@c4.d_2(dependencies = AppComponent.class, modules = MineModule.class)
-@q2.a_2
+@dagger.Component(dependencies = AppComponent.class, modules = MineModule.class)
+@com.jess.arms.di.scope.ActivityScope
 public interface MineFragmentComponent {
     /**
      * Fills the given fragment's injectable members.

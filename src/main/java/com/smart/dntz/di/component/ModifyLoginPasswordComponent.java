@@ -1,8 +1,8 @@
 package com.smart.dntz.di.component;
 
-import com.jess.arms.base.c_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.ModifyLoginPasswordModel;
 import com.smart.dntz.mvp.presenter.ModifyLoginPasswordPresenter;
 import com.smart.dntz.mvp.presenter.ModifyLoginPasswordPresenterFactory;
@@ -12,10 +12,10 @@ import com.smart.dntz.ui.activity.ModifyLoginPasswordActivityMembersInjector;
 import app.contract.VerificationContract;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
-import dagger.internal.g_2;
+import dagger.internal.DoubleCheck;
 import app.di.factory.ModifyLoginPasswordModelFactory;
 import app.di.ModifyLoginPasswordModule;
-import module.ProvidedModifyPasswordModelFactory;
+import app.di.ProvidedModifyPasswordModelFactory;
 import app.di.ProvidedModifyPasswordViewFactory;
 
 import javax.inject.Provider;
@@ -25,8 +25,8 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class ModifyLoginPasswordComponent implements ModifyLoginPasswordInjector {
-  private Provider<j_2> appManagerProvider;
+public final class ModifyLoginPasswordComponent implements ModifyLoginPasswordComponent2 {
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<ModifyLoginPasswordModel> modelProvider;
 
@@ -48,20 +48,20 @@ public final class ModifyLoginPasswordComponent implements ModifyLoginPasswordIn
     this.modelProvider = ModifyLoginPasswordModelFactory.create(appManagerProvider);
     // The module's model and view providers are wrapped once here and shared by every presenter
     // this component builds.
-    this.provideModelProvider = g_2.b(ProvidedModifyPasswordModelFactory.create(module, modelProvider));
-    this.provideViewProvider = g_2.b(ProvidedModifyPasswordViewFactory.create(module));
+    this.provideModelProvider = DoubleCheck.provider(ProvidedModifyPasswordModelFactory.create(module, modelProvider));
+    this.provideViewProvider = DoubleCheck.provider(ProvidedModifyPasswordViewFactory.create(module));
   }
 
   @SuppressWarnings("unchecked")
   private ModifyLoginPasswordActivity injectActivity(ModifyLoginPasswordActivity instance) {
-    c_2.b(instance, providePresenter());
+    BaseActivity_MembersInjector.injectMPresenter(instance, providePresenter());
     ModifyLoginPasswordActivityMembersInjector.injectPresenter(instance, providePresenter());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
   private ModifyLoginPasswordPresenter injectPresenter(ModifyLoginPasswordPresenter instance) {
-    ModifyLoginPasswordPresenterMembersInjector.injectErrorHandler(instance, Preconditions.e(appComponent.d()));
+    ModifyLoginPasswordPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -84,7 +84,7 @@ public final class ModifyLoginPasswordComponent implements ModifyLoginPasswordIn
   }
 
   // Each get() call asks the app component again; this provider caches nothing itself.
-  public static final class AppManagerProvider implements Provider<j_2> {
+  public static final class AppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     public AppManagerProvider(AppComponent appComponent) {
@@ -92,8 +92,8 @@ public final class ModifyLoginPasswordComponent implements ModifyLoginPasswordIn
     }
 
     @Override
-    public j_2 get() {
-      return Preconditions.e(appComponent.i());
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
@@ -106,7 +106,7 @@ public final class ModifyLoginPasswordComponent implements ModifyLoginPasswordIn
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -114,14 +114,14 @@ public final class ModifyLoginPasswordComponent implements ModifyLoginPasswordIn
      * Building fails if module(...) or appComponent(...) was never called. The order of those two
      * calls does not matter.
      */
-    public ModifyLoginPasswordInjector build() {
+    public ModifyLoginPasswordComponent2 build() {
       Preconditions.checkBuilderRequirement(module, ModifyLoginPasswordModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new ModifyLoginPasswordComponent(module, appComponent);
     }
 
-    public Builder module(ModifyLoginPasswordModule module) {
-      this.module = Preconditions.b(module);
+    public Builder modifyLoginPasswordModule(ModifyLoginPasswordModule module) {
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

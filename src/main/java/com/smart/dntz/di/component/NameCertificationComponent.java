@@ -1,8 +1,8 @@
 package com.smart.dntz.di.component;
 
-import com.jess.arms.base.c_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.NameCertificationModel;
 import com.smart.dntz.mvp.presenter.NameCertificationPresenter;
 import com.smart.dntz.mvp.presenter.NameCertificationPresenterFactory;
@@ -12,10 +12,10 @@ import com.smart.dntz.ui.activity.NameCertificationActivityMembersInjector;
 import app.contract.BankCardWithdrawContract;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Preconditions;
-import dagger.internal.g_2;
+import dagger.internal.DoubleCheck;
 import app.di.factory.NameCertificationModelFactory;
 import app.di.NameCertificationModule;
-import module.ProvidedNameCertificationModelFactory;
+import app.di.ProvidedNameCertificationModelFactory;
 import app.di.ProvidedNameCertificationViewFactory;
 
 import javax.inject.Provider;
@@ -25,8 +25,8 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class NameCertificationComponent implements NameCertificationInjector {
-  private Provider<j_2> appManagerProvider;
+public final class NameCertificationComponent implements NameCertificationComponent2 {
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<NameCertificationModel> modelProvider;
 
@@ -48,20 +48,20 @@ public final class NameCertificationComponent implements NameCertificationInject
     this.modelProvider = NameCertificationModelFactory.create(appManagerProvider);
     // The module-level model and view are wrapped once, so every presenter built here draws them
     // through the same providers.
-    this.provideModelProvider = g_2.b(ProvidedNameCertificationModelFactory.create(module, modelProvider));
-    this.provideViewProvider = g_2.b(ProvidedNameCertificationViewFactory.create(module));
+    this.provideModelProvider = DoubleCheck.provider(ProvidedNameCertificationModelFactory.create(module, modelProvider));
+    this.provideViewProvider = DoubleCheck.provider(ProvidedNameCertificationViewFactory.create(module));
   }
 
   @SuppressWarnings("unchecked")
   private NameCertificationActivity injectActivity(NameCertificationActivity instance) {
-    c_2.b(instance, providePresenter());
+    BaseActivity_MembersInjector.injectMPresenter(instance, providePresenter());
     NameCertificationActivityMembersInjector.injectPresenter(instance, providePresenter());
     return instance;
   }
 
   @SuppressWarnings("unchecked")
   private NameCertificationPresenter injectPresenter(NameCertificationPresenter instance) {
-    NameCertificationPresenterMembersInjector.injectErrorHandler(instance, Preconditions.e(appComponent.d()));
+    NameCertificationPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
@@ -85,7 +85,7 @@ public final class NameCertificationComponent implements NameCertificationInject
   }
 
   // This provider holds only the app component and asks it again on each get() call.
-  public static final class AppManagerProvider implements Provider<j_2> {
+  public static final class AppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     public AppManagerProvider(AppComponent appComponent) {
@@ -93,8 +93,8 @@ public final class NameCertificationComponent implements NameCertificationInject
     }
 
     @Override
-    public j_2 get() {
-      return Preconditions.e(appComponent.i());
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 
@@ -107,21 +107,21 @@ public final class NameCertificationComponent implements NameCertificationInject
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = Preconditions.b(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     /**
      * build() rejects a missing module or app component. The setters can be called in any order.
      */
-    public NameCertificationInjector build() {
+    public NameCertificationComponent2 build() {
       Preconditions.checkBuilderRequirement(module, NameCertificationModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new NameCertificationComponent(module, appComponent);
     }
 
-    public Builder module(NameCertificationModule module) {
-      this.module = Preconditions.b(module);
+    public Builder nameCertificationModule(NameCertificationModule module) {
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
   }

@@ -7,8 +7,8 @@ import app.di.MessageCenterDetailModule;
 /**
  * Declares a component that depends on AppComponent and uses MessageCenterDetailModule.
  */
-@c4.d_2(dependencies = AppComponent.class, modules = MessageCenterDetailModule.class)
-@q2.a_2
+@dagger.Component(dependencies = AppComponent.class, modules = MessageCenterDetailModule.class)
+@com.jess.arms.di.scope.ActivityScope
 public interface PageFragmentComponent {
     /**
      * Fills the given fragment's injectable members.

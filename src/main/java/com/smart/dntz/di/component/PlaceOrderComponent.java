@@ -4,13 +4,13 @@ import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.dialog.PlaceOrderDialog;
 import dagger.Component;
 import app.di.PlaceOrderModule;
-import scope.Scope;
+import com.jess.arms.di.scope.ActivityScope;
 
 /**
  * This component depends on AppComponent and adds PlaceOrderModule. It injects only
  * PlaceOrderDialog.
  */
-@Scope
+@ActivityScope
 @Component(dependencies = AppComponent.class, modules = {PlaceOrderModule.class})
 public interface PlaceOrderComponent {
 

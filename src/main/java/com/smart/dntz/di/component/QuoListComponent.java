@@ -4,12 +4,12 @@ import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.fragment.QuoListFragment;
 import dagger.Component;
 import app.di.QuotationListModule;
-import scope.Scope;
+import com.jess.arms.di.scope.ActivityScope;
 
 /**
  * It reuses QuotationListModule; each component instance builds its own bindings from that module.
  */
-@Scope
+@ActivityScope
 @Component(dependencies = AppComponent.class, modules = {QuotationListModule.class})
 public interface QuoListComponent {
 

@@ -4,13 +4,13 @@ import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.fragment.QuoSubscribeListFragment;
 import dagger.Component;
 import app.di.QuotationListModule;
-import scope.Scope;
+import com.jess.arms.di.scope.ActivityScope;
 
 /**
  * It shares QuotationListModule with other quotation list components, each of which is built
  * separately.
  */
-@Scope
+@ActivityScope
 @Component(dependencies = AppComponent.class, modules = {QuotationListModule.class})
 public interface QuoSubscribeListComponent {
 

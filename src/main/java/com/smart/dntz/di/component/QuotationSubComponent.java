@@ -4,12 +4,12 @@ import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.fragment.QuotationSubFragment;
 import dagger.Component;
 import app.di.QuotationListModule;
-import scope.Scope;
+import com.jess.arms.di.scope.ActivityScope;
 
 /**
  * It also reuses QuotationListModule, with separate bindings for each component instance.
  */
-@Scope
+@ActivityScope
 @Component(dependencies = AppComponent.class, modules = {QuotationListModule.class})
 public interface QuotationSubComponent {
 

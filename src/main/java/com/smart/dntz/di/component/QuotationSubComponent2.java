@@ -1,8 +1,8 @@
 package com.smart.dntz.di.component;
 
-import com.jess.arms.base.f_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.QuotationListModel;
 import com.smart.dntz.mvp.presenter.QuotationListPresenter;
 import com.smart.dntz.mvp.presenter.QuotationListPresenterFactory;
@@ -12,14 +12,14 @@ import com.smart.dntz.task.TaskHelperFactory;
 import com.smart.dntz.ui.fragment.QuotationSubFragment;
 import com.smart.dntz.ui.fragment.QuotationSubFragmentMembersInjector;
 
-import contract.QuotationListContract;
+import app.contract.GuessCommodityContract;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import app.di.factory.QuotationListModelFactory;
-import modules.ProvideQuotationListModelFactory;
+import app.di.ProvideQuotationListModelFactory;
 import app.di.QuotationListModule;
-import modules.QuotationListViewFactory;
+import app.di.QuotationListViewFactory;
 
 import javax.inject.Provider;
 
@@ -31,11 +31,11 @@ import javax.inject.Provider;
 public final class QuotationSubComponent2 implements QuotationSubComponent {
   private Provider<QuotationListModel> quotationListModelProvider;
 
-  private Provider<j_2> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
-  private Provider<QuotationListContract.Model> presenterFactoryProvider;
+  private Provider<GuessCommodityContract.GuessCommodityModel> presenterFactoryProvider;
 
-  private Provider<QuotationListContract.View> presenterFactoryProvider2;
+  private Provider<GuessCommodityContract.GuessCommodityView> presenterFactoryProvider2;
 
   private final AppComponent appComponent;
 
@@ -78,21 +78,21 @@ public final class QuotationSubComponent2 implements QuotationSubComponent {
 
   /**
    * Runs after construction. The presenter is usable only once the error handler from
-   * appComponent.d() is set, and a null from d() throws.
+   * appComponent.rxErrorHandler() is set, and a null from d() throws.
    */
   private QuotationListPresenter injectPresenter(QuotationListPresenter instance) {
-    QuotationListPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    QuotationListPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
     return instance;
   }
 
   /**
-   * getPresenter() is called twice, so the instance passed to f_2.b and the one stored in the
+   * getPresenter() is called twice, so the instance passed to BaseFragment_MembersInjector.injectMPresenter and the one stored in the
    * fragment field are separate presenter objects. They share the memoised Model and View.
    */
   private QuotationSubFragment injectFragment(QuotationSubFragment instance) {
-    f_2.b(instance, getPresenter());
+    BaseFragment_MembersInjector.injectMPresenter(instance, getPresenter());
     QuotationSubFragmentMembersInjector.injectQuotationListPresenter(instance, getPresenter());
-    QuotationSubFragmentMembersInjector.injectPollingTask(instance, provideTaskHelper());
+    QuotationSubFragmentMembersInjector.injectPollingHoldPositionTask(instance, provideTaskHelper());
     return instance;
   }
 
@@ -101,7 +101,7 @@ public final class QuotationSubComponent2 implements QuotationSubComponent {
    * AppComponent accessor throws.
    */
   private TaskHelper provideTaskHelper() {
-    return TaskHelperFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.i()), Preconditions.checkNotNullFromComponent(appComponent.d()));
+    return TaskHelperFactory.newInstance(Preconditions.checkNotNullFromComponent(appComponent.repositoryManager()), Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
   }
 
   /**
@@ -148,10 +148,10 @@ public final class QuotationSubComponent2 implements QuotationSubComponent {
   }
 
   /**
-   * Defers the appComponent.i() lookup until get() is called. A null result throws rather than
+   * Defers the appComponent.repositoryManager() lookup until get() is called. A null result throws rather than
    * being passed on.
    */
-  public static final class AppManagerProvider implements Provider<j_2> {
+  public static final class AppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     public AppManagerProvider(AppComponent appComponent) {
@@ -159,8 +159,8 @@ public final class QuotationSubComponent2 implements QuotationSubComponent {
     }
 
     @Override
-    public j_2 get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.i());
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 }

@@ -1,6 +1,6 @@
 package com.smart.dntz.di.component;
 
-import c4.d_2;
+import dagger.Component;
 import app.di.RechargeModule;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.activity.RechargeActivity;
@@ -8,11 +8,11 @@ import com.smart.dntz.ui.activity.RechargeActivity;
 /**
  * Needs an AppComponent and uses RechargeModule to inject RechargeActivity.
  */
-@d_2(
+@Component(
         dependencies = AppComponent.class,
         modules = RechargeModule.class
 )
-@q2.a_2
+@com.jess.arms.di.scope.ActivityScope
 public interface RechargeComponent {
     /**
      * Fills the activity's injected members from this graph.

@@ -1,6 +1,6 @@
 package com.smart.dntz.di.component;
 
-import c4.d_2;
+import dagger.Component;
 import app.di.RegisterModule;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.activity.RegisterActivity;
@@ -8,11 +8,11 @@ import com.smart.dntz.ui.activity.RegisterActivity;
 /**
  * Needs an AppComponent and uses RegisterModule to inject RegisterActivity.
  */
-@d_2(
+@Component(
         dependencies = AppComponent.class,
         modules = RegisterModule.class
 )
-@q2.a_2
+@com.jess.arms.di.scope.ActivityScope
 public interface RegisterComponent {
     /**
      * Fills the activity's injected members from this graph.

@@ -1,6 +1,6 @@
 package com.smart.dntz.di.component;
 
-import c4.d_2;
+import dagger.Component;
 import app.di.SettingsModule;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.activity.SettingsActivity;
@@ -8,11 +8,11 @@ import com.smart.dntz.ui.activity.SettingsActivity;
 /**
  * Needs an AppComponent and uses SettingsModule to inject SettingsActivity.
  */
-@d_2(
+@Component(
         dependencies = AppComponent.class,
         modules = SettingsModule.class
 )
-@q2.a_2
+@com.jess.arms.di.scope.ActivityScope
 public interface SettingsComponent {
     /**
      * Fills the activity's injected members from this graph.

@@ -2,15 +2,15 @@ package com.smart.dntz.di.component;
 
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.activity.SplashActivity;
-import injection.Component;
+import dagger.Component;
 import app.di.SplashModule;
-import scope.Scope;
+import com.jess.arms.di.scope.ActivityScope;
 
 /**
  * 闪屏页——组件
  *
  */
-@Scope
+@ActivityScope
 @Component(modules = SplashModule.class, dependencies = AppComponent.class)
 public interface SplashComponent {
     /**

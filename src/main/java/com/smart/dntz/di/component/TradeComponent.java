@@ -1,8 +1,8 @@
 package com.smart.dntz.di.component;
 
-import com.jess.arms.base.f_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.TradeModel;
 import com.smart.dntz.mvp.presenter.TradePresenter;
 import com.smart.dntz.task.HoldPositionTask;
@@ -12,7 +12,7 @@ import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import app.di.factory.TradeModelFactory;
-import modules.ProvidedTradeModelFactory;
+import app.di.ProvidedTradeModelFactory;
 import app.di.ProvidedTradeViewFactory;
 import app.di.TradeModule;
 
@@ -29,7 +29,7 @@ public final class TradeComponent
 
   private final AppComponent appComponent;
 
-  private Provider<j_2> appManagerProvider;
+  private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<TradeModel> modelProvider;
 
@@ -67,28 +67,28 @@ public final class TradeComponent
   private TradeFragment injectFragment(TradeFragment fragment) {
     // createPresenter runs twice, so these two calls receive separate presenters that share the
     // cached model and view.
-    f_2.b(fragment, createPresenter());
+    BaseFragment_MembersInjector.injectMPresenter(fragment, createPresenter());
     com.smart.dntz.ui.fragment.TradeFragmentMembersInjector.injectTradePresenter(fragment, createPresenter());
     // A new HoldPositionTask is built for each inject call. It is not cached.
-    com.smart.dntz.ui.fragment.TradeFragmentMembersInjector.injectPollingTask(fragment, createTaskService());
+    com.smart.dntz.ui.fragment.TradeFragmentMembersInjector.injectPollingHoldPositionTask(fragment, createTaskService());
     return fragment;
   }
 
   private TradePresenter injectPresenter(TradePresenter instance) {
-    // Throws NullPointerException if appComponent.d() returns null.
-    com.smart.dntz.mvp.presenter.TradePresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.d()));
+    // Throws NullPointerException if appComponent.rxErrorHandler() returns null.
+    com.smart.dntz.mvp.presenter.TradePresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
 
     return instance;
   }
 
   /**
-   * Both arguments are checked, and a null from appComponent.i() or appComponent.d() throws
+   * Both arguments are checked, and a null from appComponent.repositoryManager() or appComponent.rxErrorHandler() throws
    * NullPointerException.
    */
   private HoldPositionTask createTaskService() {
     return com.smart.dntz.task.HoldPositionTaskFactory.newInstance(
-        Preconditions.checkNotNullFromComponent(appComponent.i()),
-        Preconditions.checkNotNullFromComponent(appComponent.d()));
+        Preconditions.checkNotNullFromComponent(appComponent.repositoryManager()),
+        Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));
   }
 
   /**
@@ -146,10 +146,10 @@ public final class TradeComponent
   }
 
   /**
-   * Reads appComponent.i() on every get() without caching. A null result throws
+   * Reads appComponent.repositoryManager() on every get() without caching. A null result throws
    * NullPointerException.
    */
-  public static final class TradeAppManagerProvider implements Provider<j_2> {
+  public static final class TradeAppManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
     public TradeAppManagerProvider(AppComponent appComponent) {
@@ -157,8 +157,8 @@ public final class TradeComponent
     }
 
     @Override
-    public j_2 get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.i());
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
     }
   }
 }

@@ -2,11 +2,11 @@ package com.smart.dntz.di.component;
 
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.fragment.TradeFragment;
-import injection.Component;
+import dagger.Component;
 import app.di.TradeModule;
-import scope.Scope;
+import com.jess.arms.di.scope.ActivityScope;
 
-@Scope
+@ActivityScope
 @Component(modules = TradeModule.class, dependencies = AppComponent.class)
 public interface TradeFragmentComponent {
     void inject(TradeFragment fragment);

@@ -2,11 +2,11 @@ package com.smart.dntz.di.component;
 
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.fragment.TradeOrderRecordFragment;
-import injection.Component;
+import dagger.Component;
 import app.di.TradeOrderRecordModule;
-import scope.Scope;
+import com.jess.arms.di.scope.ActivityScope;
 
-@Scope
+@ActivityScope
 @Component(modules = TradeOrderRecordModule.class, dependencies = AppComponent.class)
 public interface TradeOrderRecordComponent {
     void inject(TradeOrderRecordFragment fragment);

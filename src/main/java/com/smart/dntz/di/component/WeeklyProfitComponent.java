@@ -2,11 +2,11 @@ package com.smart.dntz.di.component;
 
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.fragment.WeeklyProfitFragment;
-import injection.Component;
+import dagger.Component;
 import app.di.WeeklyProfitModule;
-import scope.Scope;
+import com.jess.arms.di.scope.ActivityScope;
 
-@Scope
+@ActivityScope
 @Component(modules = WeeklyProfitModule.class, dependencies = AppComponent.class)
 public interface WeeklyProfitComponent {
     void inject(WeeklyProfitFragment fragment);

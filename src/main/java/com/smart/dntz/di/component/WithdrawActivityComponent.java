@@ -3,14 +3,14 @@ package com.smart.dntz.di.component;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.ui.activity.WithdrawActivity;
 
-import inject.Component;
+import dagger.Component;
 import app.di.WithdrawModule;
-import scope.Scope;
+import com.jess.arms.di.scope.ActivityScope;
 
 /**
  * Scoped component for WithdrawActivity; needs AppComponent and a WithdrawModule when built.
  */
-@Scope
+@ActivityScope
 @Component(dependencies = AppComponent.class, modules = WithdrawModule.class)
 public interface WithdrawActivityComponent {
 

@@ -33,7 +33,7 @@ public class AiCustomerModel extends BaseModel implements MessageListContract.Me
      */
     @Override
     public Observable<ResultBean<PageResultBean<Message>>> loadMessages(Map<String, Integer> params) {
-        return mRepositoryManager.a(ApiService.class).getChatList(params);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getChatList(params);
     }
 
     /**
@@ -41,7 +41,7 @@ public class AiCustomerModel extends BaseModel implements MessageListContract.Me
      */
     @Override
     public Observable<ResultBean<List<String>>> loadMessageTypes() {
-        return mRepositoryManager.a(ApiService.class).createConversation();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).createConversation();
     }
 
 }

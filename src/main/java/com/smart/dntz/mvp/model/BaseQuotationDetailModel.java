@@ -34,7 +34,7 @@ public class BaseQuotationDetailModel extends BaseModel implements KLineContract
      */
     @Override
     public Observable<ResultBean<HtContractPriceBean>> loadCommodityContract(String type, String characters) {
-        return mRepositoryManager.a(ApiService.class).getHtContractQuotation(type, characters);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getHtContractQuotation(type, characters);
     }
 
     /**
@@ -44,9 +44,9 @@ public class BaseQuotationDetailModel extends BaseModel implements KLineContract
     @Override
     public Observable<ResultBean<List<TLineBean>>> loadTimeLines(boolean isQuota, String code) {
         if (isQuota) {
-            return mRepositoryManager.a(ApiService.class).getTLine(code);
+            return mRepositoryManager.obtainRetrofitService(ApiService.class).getTLine(code);
         } else {
-            return mRepositoryManager.a(ApiService.class).getHtTLine(code);
+            return mRepositoryManager.obtainRetrofitService(ApiService.class).getHtTLine(code);
         }
     }
 
@@ -57,14 +57,14 @@ public class BaseQuotationDetailModel extends BaseModel implements KLineContract
     @Override
     public Observable<ResultBean<List<KLineBean>>> loadKLines(boolean isQuota, String code, String type) {
         if (isQuota) {
-            return mRepositoryManager.a(ApiService.class).getKLines(code, type);
+            return mRepositoryManager.obtainRetrofitService(ApiService.class).getKLines(code, type);
         } else {
-            return mRepositoryManager.a(ApiService.class).getHtKLines(code, type);
+            return mRepositoryManager.obtainRetrofitService(ApiService.class).getHtKLines(code, type);
         }
     }
 
     @Override
     public Observable<ResultBean<CommodityPriceBean>> loadCommodityPrice(String characters) {
-        return mRepositoryManager.a(ApiService.class).getCommodityQuotation(characters);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getCommodityQuotation(characters);
     }
 }

@@ -36,7 +36,7 @@ public class ChangeBankCardModel extends BaseModel implements BankCardContract.B
      */
     @Override
     public Observable<ResultBean<Map<String, String>>> loadBankInfo(String amount) {
-        return mRepositoryManager.a(ApiService.class).getFrontConfig(amount);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getFrontConfig(amount);
     }
 
     /**
@@ -44,7 +44,7 @@ public class ChangeBankCardModel extends BaseModel implements BankCardContract.B
      */
     @Override
     public Observable<ResultBean<Object>> submitBankCard(Map<String, Object> body) {
-        return mRepositoryManager.a(ApiService.class).changeRealNameCard(body);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).changeRealNameCard(body);
     }
 
     /**
@@ -52,17 +52,17 @@ public class ChangeBankCardModel extends BaseModel implements BankCardContract.B
      */
     @Override
     public Observable<ResultBean<Object>> deleteBankCard(long bankId) {
-        return mRepositoryManager.a(ApiService.class).syncRecharge(bankId);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).syncRecharge(bankId);
     }
 
     @Override
     public Observable<ResultBean<List<BankBean>>> loadBanks() {
-        return mRepositoryManager.a(ApiService.class).getBankList();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getBankList();
     }
 
     @Override
     public Observable<ResultBean<RealNameInfo>> loadRealNameInfo() {
-        return mRepositoryManager.a(ApiService.class).getRealNameInfo();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getRealNameInfo();
     }
 
     /**
@@ -70,16 +70,16 @@ public class ChangeBankCardModel extends BaseModel implements BankCardContract.B
      */
     @Override
     public Observable<ResultBean<RechargeResultBean>> submitRecharge(String amount, String cardId) {
-        return mRepositoryManager.a(ApiService.class).recharge(amount, cardId);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).recharge(amount, cardId);
     }
 
     @Override
     public Observable<ResultBean<BankCardVerifyBean>> verifyBankCard(String cardNum) {
-        return mRepositoryManager.a(ApiService.class).verifyBankCard(cardNum);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).verifyBankCard(cardNum);
     }
 
     @Override
     public Observable<ResultBean<String>> loadVerifyCode() {
-        return mRepositoryManager.a(ApiService.class).sendRealNameCheckCode();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).sendRealNameCheckCode();
     }
 }

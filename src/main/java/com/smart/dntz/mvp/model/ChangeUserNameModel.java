@@ -30,6 +30,6 @@ public class ChangeUserNameModel extends BaseModel implements StringRequestContr
      */
     @Override
     public Observable<ResultBean<String>> requestStringData(Map<String, String> body) {
-        return mRepositoryManager.a(ApiService.class).updateUserInfo(body);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).updateUserInfo(body);
     }
 }

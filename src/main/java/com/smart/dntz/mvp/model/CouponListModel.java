@@ -34,9 +34,9 @@ public class CouponListModel extends BaseModel implements CouponContract.CouponM
     @Override
     public Observable<ResultBean<PageResultBean<CouponBean>>> loadCoupons(boolean isActive, Map<String, String> params) {
         if (isActive) {
-            return mRepositoryManager.a(ApiService.class).getNewUserCoupons(params);
+            return mRepositoryManager.obtainRetrofitService(ApiService.class).getNewUserCoupons(params);
         }
-        return mRepositoryManager.a(ApiService.class).getExpiredCoupons(params);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getExpiredCoupons(params);
     }
 
     /**
@@ -44,7 +44,7 @@ public class CouponListModel extends BaseModel implements CouponContract.CouponM
      */
     @Override
     public Observable<ResultBean<Object>> useCoupon(Integer id) {
-        return mRepositoryManager.a(ApiService.class).receiveFirstPayCoupon(id);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).receiveFirstPayCoupon(id);
     }
 
     /**
@@ -52,6 +52,6 @@ public class CouponListModel extends BaseModel implements CouponContract.CouponM
      */
     @Override
     public Observable<ResultBean<Object>> receiveCoupon(Integer id) {
-        return mRepositoryManager.a(ApiService.class).useActiveCoupon(id);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).useActiveCoupon(id);
     }
 }

@@ -29,6 +29,6 @@ public class DailyProfitModel extends BaseModel implements DailyProfitContract.D
      */
     @Override
     public Observable<ResultBean<DailyProfitResult>> loadDailyProfit() {
-        return mRepositoryManager.a(ApiService.class).getTopGainList();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getTopGainList();
     }
 }

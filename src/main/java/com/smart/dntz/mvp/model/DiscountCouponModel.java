@@ -29,6 +29,6 @@ public class DiscountCouponModel extends BaseModel implements DiscountCouponCont
      */
     @Override
     public Observable<ResultBean<PageResultBean<DiscountCouponBean>>> loadDiscountCoupons(Map<String, String> params) {
-        return mRepositoryManager.a(ApiService.class).getDiscountCoupons(params);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getDiscountCoupons(params);
     }
 }

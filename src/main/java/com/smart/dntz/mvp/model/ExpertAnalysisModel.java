@@ -29,6 +29,6 @@ public class ExpertAnalysisModel extends BaseModel implements ExpertAnalysisCont
      */
     @Override
     public Observable<ResultBean<PageResultBean<ExpertAnalysisBean>>> loadExpertAnalysis(Map<String, String> params) {
-        return mRepositoryManager.a(ApiService.class).getExpertViews(params);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getExpertViews(params);
     }
 }

@@ -31,6 +31,6 @@ public class FastTradeModel extends BaseModel implements CommodityPriceContract.
      */
     @Override
     public Observable<ResultBean<List<CommodityPriceBean>>> loadCommodityPrices() {
-        return mRepositoryManager.a(ApiService.class).getCommodityPrices();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getCommodityPrices();
     }
 }

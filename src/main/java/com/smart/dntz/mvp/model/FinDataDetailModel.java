@@ -26,6 +26,6 @@ public class FinDataDetailModel extends BaseModel implements DataDetailContract.
      */
     @Override
     public Observable<ResultBean<DataDetailBean>> loadDataDetail(int id) {
-        return mRepositoryManager.a(ApiService.class).getFinDataDetail(id);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getFinDataDetail(id);
     }
 }

@@ -28,6 +28,6 @@ public class FinDataModel extends BaseModel implements FinDataContract.FinDataMo
      */
     @Override
     public Observable<ResultBean<List<FinDataBean>>> loadFinData() {
-        return mRepositoryManager.a(ApiService.class).getFinDataList();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getFinDataList();
     }
 }

@@ -26,6 +26,6 @@ public class FinancialDataDetailModel extends BaseModel implements FinancialData
      */
     @Override
     public Observable<ResultBean<FinancialDataDetailBean>> loadFinancialDetail(int id) {
-        return mRepositoryManager.a(ApiService.class).getFinancialDataDetail(id);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getFinancialDataDetail(id);
     }
 }

@@ -28,6 +28,6 @@ public class FinancialDataModel extends BaseModel implements FinancialDataContra
      */
     @Override
     public Observable<ResultBean<List<FinancialDataBean>>> loadFinancialData(String commodity, int day) {
-        return mRepositoryManager.a(ApiService.class).getFinancialData(commodity, day);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getFinancialData(commodity, day);
     }
 }

@@ -28,6 +28,6 @@ public class FinancialEventModel extends BaseModel implements FinancialEventCont
      */
     @Override
     public Observable<ResultBean<List<FinancialEventBean>>> loadFinancialEvents(String commodity, int day) {
-        return mRepositoryManager.a(ApiService.class).getFinancialEvents(commodity, day);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getFinancialEvents(commodity, day);
     }
 }

@@ -31,9 +31,9 @@ public class FlowRecordModel extends BaseModel implements FlowRecordContract.Flo
     @Override
     public Observable<ResultBean<PageResultBean<FlowRecordBean>>> loadFlowRecords(String type, Map<String, String> params) {
         if (type.equals("type_recharge")) {
-            return mRepositoryManager.a(ApiService.class).getRechargeList(params);
+            return mRepositoryManager.obtainRetrofitService(ApiService.class).getRechargeList(params);
         } else {
-            return mRepositoryManager.a(ApiService.class).getWithdrawList(params);
+            return mRepositoryManager.obtainRetrofitService(ApiService.class).getWithdrawList(params);
         }
     }
 }

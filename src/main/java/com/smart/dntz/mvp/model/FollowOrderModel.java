@@ -32,6 +32,6 @@ public class FollowOrderModel extends BaseModel implements FollowOrderContract.F
      */
     @Override
     public Observable<ResultBean<PageResultBean<FollowOrderBean>>> loadFollowOrders(Map<String, String> params) {
-        return mRepositoryManager.a(ApiService.class).getFollowOrders(params);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getFollowOrders(params);
     }
 }

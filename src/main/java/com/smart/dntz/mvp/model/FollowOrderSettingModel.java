@@ -31,16 +31,16 @@ public class FollowOrderSettingModel extends BaseModel implements FollowOrderSet
      */
     @Override
     public Observable<ResultBean<FollowOrderSettingInfo>> loadFollowOrderSetting() {
-        return mRepositoryManager.a(ApiService.class).getFollowPushStatus();
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getFollowPushStatus();
     }
 
     @Override
     public Observable<ResultBean<Object>> enableFollowOrder(@Field("followNum") int accountId) {
-        return mRepositoryManager.a(ApiService.class).followMaster(accountId);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).followMaster(accountId);
     }
 
     @Override
     public Observable<ResultBean<Object>> disableFollowOrder(@Field("followNum") int accountId) {
-        return mRepositoryManager.a(ApiService.class).pushFollow(accountId);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).pushFollow(accountId);
     }
 }

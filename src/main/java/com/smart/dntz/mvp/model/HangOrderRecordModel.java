@@ -13,14 +13,14 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import contract.HangOrderRecordContract;
+import app.contract.PendingOrderContract2;
 
 import app.api.ApiService;
 
 /**
  * 挂单记录相关
  */
-public class HangOrderRecordModel extends BaseModel implements HangOrderRecordContract.HangOrderRecordModel2 {
+public class HangOrderRecordModel extends BaseModel implements PendingOrderContract2.HangOrderRecordModel2 {
 
     @Inject
     public HangOrderRecordModel(IRepositoryManager repositoryManager) {
@@ -32,6 +32,6 @@ public class HangOrderRecordModel extends BaseModel implements HangOrderRecordCo
      */
     @Override
     public Observable<ResultBean<PageResultBean<PendingOrderBean>>> loadHangOrderRecords(Map<String, String> params) {
-        return mRepositoryManager.a(ApiService.class).getPendingOrderHistory(params);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getPendingOrderHistory(params);
     }
 }

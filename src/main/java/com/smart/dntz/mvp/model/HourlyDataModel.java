@@ -29,6 +29,6 @@ public class HourlyDataModel extends BaseModel implements HourlyDataContract.Mod
 
     @Override
     public Observable<ResultBean<PageResultBean<HourlyDataBean>>> getHourlyData(Map<String, String> params) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getHourlyData(params);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getHourlyDetails(params);
     }
 }

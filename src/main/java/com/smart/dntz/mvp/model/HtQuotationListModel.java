@@ -27,6 +27,6 @@ public class HtQuotationListModel extends BaseModel implements HtQuotationListCo
 
     @Override
     public Observable<ResultBean<List<HtContractPriceBean>>> getHtContractPrices(String swCode) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getHtContractPrices(swCode);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getHtQuotationList(swCode);
     }
 }

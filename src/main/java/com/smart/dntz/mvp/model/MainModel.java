@@ -11,7 +11,7 @@ import com.smart.dntz.bean.PopupBean;
 import com.smart.dntz.bean.TaskBean;
 
 import app.api.ApiService;
-import contract.MainContract;
+import app.contract.MainContract;
 
 import io.reactivex.Observable;
 

@@ -7,7 +7,7 @@ import com.jess.arms.mvp.BaseModel;
 import com.smart.dntz.bean.MasterBean;
 
 import app.api.ApiService;
-import contract.MasterInfoContract;
+import app.contract.MasterDetailContract;
 
 import io.reactivex.Observable;
 
@@ -16,7 +16,7 @@ import javax.inject.Inject;
 /**
  * Model that loads one user's master profile.
  */
-public class MasterInfoModel extends BaseModel implements MasterInfoContract.Model {
+public class MasterInfoModel extends BaseModel implements MasterDetailContract.Model {
 
     @Inject
     public MasterInfoModel(IRepositoryManager repositoryManager) {

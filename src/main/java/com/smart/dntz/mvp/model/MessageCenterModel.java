@@ -7,7 +7,7 @@ import com.jess.arms.mvp.BaseModel;
 import com.smart.dntz.bean.MessageCenterInfo;
 
 import app.api.ApiService;
-import contract.MessageCenterContract;
+import app.contract.MessageCenterContract;
 
 import io.reactivex.Observable;
 

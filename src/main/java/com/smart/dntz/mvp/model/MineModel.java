@@ -9,7 +9,7 @@ import com.smart.dntz.bean.InviteStateBean;
 import com.smart.dntz.bean.TaskBean;
 
 import app.api.ApiService;
-import contract.MineContract;
+import app.contract.HomeContract;
 
 import io.reactivex.Observable;
 
@@ -22,7 +22,7 @@ import javax.inject.Inject;
  * Model for the "mine" screen. Each call is an independent request, so the presenter decides the
  * order and how to merge results.
  */
-public class MineModel extends BaseModel implements MineContract.Model {
+public class MineModel extends BaseModel implements HomeContract.MineModel {
 
     @Inject
     public MineModel(IRepositoryManager repositoryManager) {

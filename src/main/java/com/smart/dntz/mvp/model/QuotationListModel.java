@@ -51,6 +51,6 @@ public class QuotationListModel extends BaseModel implements GuessCommodityContr
      */
     @Override
     public Observable<ResultBean<String>> submitGuess(String guessPrice, String guessRewardId, String quotationId, String tradeZone) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).submitGuess(guessPrice, guessRewardId, quotationId, tradeZone);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).runWorkflow(guessPrice, guessRewardId, quotationId, tradeZone);
     }
 }

@@ -7,7 +7,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import app.api.ApiService;
-import contract.RegisterContract;
+import app.contract.LoginContract;
 
 import io.reactivex.Observable;
 
@@ -16,7 +16,7 @@ import javax.inject.Inject;
 /**
  * Model for the older register flow. LoginModel.registerNew adds an invite code.
  */
-public class RegisterModel extends BaseModel implements RegisterContract.Model {
+public class RegisterModel extends BaseModel implements LoginContract.RegisterModel {
 
     @Inject
     public RegisterModel(IRepositoryManager repositoryManager) {

@@ -39,12 +39,12 @@ public class TradeOrderRecordModel extends BaseModel implements TradeRecordContr
         // Records use the Trade history "His" endpoint while loadTradeHistory uses the plain one;
         // keep the two from being swapped since each feeds a different list.
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .getTradeHistoryHis(params);
+                .getHistoricalTradeRecords(params);
     }
 
     @Override
     public Observable<ResultBean<PageResultBean<TradeRecordBean>>> loadTradeHistory(Map<String, String> params) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .getTradeHistory(params);
+                .getTradeRecords(params);
     }
 }

@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dagger factory for AiCustomerPresenter, which is built from the MessageList contract's model and
  * view.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class AiCustomerPresenterFactory implements Factory<AiCustomerPresenter> {
   private final Provider<MessageListContract.MessageListModel> modelProvider;
 
@@ -39,7 +39,7 @@ public final class AiCustomerPresenterFactory implements Factory<AiCustomerPrese
   }
 
   /**
-   * Each call returns a new presenter with mErrorHandler set from the provider.
+   * Each call returns a new presenter with errorHandler set from the provider.
    */
   @Override
   public AiCustomerPresenter get() {

@@ -9,7 +9,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Fills AiCustomerPresenter's error handler field. The field must be assignable from this package.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class AiCustomerPresenterMembersInjector implements MembersInjector<AiCustomerPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -30,8 +30,8 @@ public final class AiCustomerPresenterMembersInjector implements MembersInjector
   /**
    * The string must match the full name of the AiCustomerPresenter field.
    */
-  @InjectedFieldSignature("com.smart.dntz.mvp.presenter.AiCustomerPresenter.mErrorHandler")
+  @InjectedFieldSignature("com.smart.dntz.mvp.presenter.AiCustomerPresenter.errorHandler")
   public static void injectErrorHandler(AiCustomerPresenter instance, RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 }

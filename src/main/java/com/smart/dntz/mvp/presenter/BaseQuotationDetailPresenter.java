@@ -52,7 +52,7 @@ public class BaseQuotationDetailPresenter extends BasePresenter<KLineContract.KL
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResultBean<CommodityPriceBean>>(errorHandler) {
                     @Override
-                    public void onNext(@c.e0_2 ResultBean<CommodityPriceBean> priceBeanResultBean) {
+                    public void onNext(@androidx.annotation.NonNull ResultBean<CommodityPriceBean> priceBeanResultBean) {
                         // The requested code is passed back with the price so the view can discard
                         // replies for a product it no longer shows.
                         mRootView.showAbPrice(priceBeanResultBean.getData(), code);
@@ -77,7 +77,7 @@ public class BaseQuotationDetailPresenter extends BasePresenter<KLineContract.KL
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResultBean<HtContractPriceBean>>(errorHandler) {
                     @Override
-                    public void onNext(@c.e0_2 ResultBean<HtContractPriceBean> bean) {
+                    public void onNext(@androidx.annotation.NonNull ResultBean<HtContractPriceBean> bean) {
                         // Contract prices are shown through the same showAbPrice path as spot
                         // prices, keyed by the commodity code.
                         mRootView.showAbPrice(bean.getData(), commodityCode);
@@ -100,7 +100,7 @@ public class BaseQuotationDetailPresenter extends BasePresenter<KLineContract.KL
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResultBean<List<KLineBean>>>(errorHandler) {
                     @Override
-                    public void onNext(@c.e0_2 ResultBean<List<KLineBean>> bean) {
+                    public void onNext(@androidx.annotation.NonNull ResultBean<List<KLineBean>> bean) {
                         List<KLineBean> lines = bean.getData();
                         // A null list is ignored so the chart keeps its current lines rather than
                         // being cleared; an empty list is still shown.
@@ -125,7 +125,7 @@ public class BaseQuotationDetailPresenter extends BasePresenter<KLineContract.KL
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResultBean<List<TLineBean>>>(errorHandler) {
                     @Override
-                    public void onNext(@c.e0_2 ResultBean<List<TLineBean>> bean) {
+                    public void onNext(@androidx.annotation.NonNull ResultBean<List<TLineBean>> bean) {
                         List<TLineBean> lines = bean.getData();
                         // As with candlesticks, a missing list leaves the view untouched.
                         if(lines == null) {

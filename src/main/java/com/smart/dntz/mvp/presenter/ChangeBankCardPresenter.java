@@ -4,14 +4,14 @@ import android.text.TextUtils;
 
 import app.contract.BankCardContract;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.ResultBean;
 import cn.calmebex.base.net.exception.ApiException;
 import cn.calmebex.base.utils.ToastUtils;
 
 import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.smart.dntz.bean.BankBean;
 import com.smart.dntz.bean.BankCardVerifyBean;
 import com.smart.dntz.bean.RealNameInfo;
@@ -44,15 +44,15 @@ public class ChangeBankCardPresenter extends BasePresenter<BankCardContract.Bank
     }
 
     public void loadBankList() {
-        c.loadBanks()
+        mModel.loadBanks()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResultBean<List<BankBean>>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull ResultBean<List<BankBean>> stringResultBean) {
-                        d.hideLoading();
-                        d.showBankCards(stringResultBean.getData());
+                        mRootView.hideLoading();
+                        mRootView.showBankCards(stringResultBean.getData());
                     }
 
                     @Override
@@ -63,17 +63,17 @@ public class ChangeBankCardPresenter extends BasePresenter<BankCardContract.Bank
     }
 
     public void checkRealName() {
-        d.showLoading();
+        mRootView.showLoading();
 
         // Tips text and real-name info arrive as separate results on one stream
-        Observable<ResultBean<?>> merge = Observable.merge(c.loadBankInfo("realNameTips"), c.loadRealNameInfo());
+        Observable<ResultBean<?>> merge = Observable.merge(mModel.loadBankInfo("realNameTips"), mModel.loadRealNameInfo());
 
         // The merged stream emits one result from each source, in no fixed order, so onNext tells
         // them apart by the type of the data. Loading is hidden only in onComplete, which runs
         // after both results have arrived.
         merge.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResultBean<?>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull ResultBean<?> resultBean) {
@@ -88,16 +88,16 @@ public class ChangeBankCardPresenter extends BasePresenter<BankCardContract.Bank
                         if (data instanceof Map) {
                             String tips = (String) ((Map) data).get("realNameTips");
                             if (!TextUtils.isEmpty(tips)) {
-                                d.showRechargeError(tips);
+                                mRootView.showRechargeError(tips);
                             }
                         } else if (data instanceof RealNameInfo) {
                             RealNameInfo realNameInfo = (RealNameInfo) data;
                             // A signed user gets the full info; otherwise the view is given only
                             // the registered mobile.
                             if (realNameInfo.isSign()) {
-                                d.showRealNameInfo(realNameInfo);
+                                mRootView.showRealNameInfo(realNameInfo);
                             } else {
-                                d.showNotice(realNameInfo.getRegisterMobile());
+                                mRootView.showNotice(realNameInfo.getRegisterMobile());
                             }
                         }
                     }
@@ -107,100 +107,100 @@ public class ChangeBankCardPresenter extends BasePresenter<BankCardContract.Bank
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        d.hideLoading();
+                        mRootView.hideLoading();
                     }
                 });
     }
 
     public void verifyBankCard(String number) {
-        d.showLoading();
-        c.verifyBankCard(number)
+        mRootView.showLoading();
+        mModel.verifyBankCard(number)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResultBean<BankCardVerifyBean>>(errorHandler) {
                     @Override
                     public void onNext(ResultBean<BankCardVerifyBean> stringResultBean) {
-                        d.hideLoading();
-                        d.showVerifyResult(stringResultBean.getData(), number);
+                        mRootView.hideLoading();
+                        mRootView.showVerifyResult(stringResultBean.getData(), number);
                     }
 
                     // This replaces the default error handling: it does not call super, so
                     // RxErrorHandler never sees the error and only the raw message is shown.
                     @Override
                     public void onError(Throwable t) {
-                        d.hideLoading();
+                        mRootView.hideLoading();
                         ToastUtils.showText(t.getMessage());
                     }
                 });
     }
 
     public void rechargeBankCard(String amount, String cardId) {
-        d.showLoading();
-        c.submitRecharge(amount, cardId)
+        mRootView.showLoading();
+        mModel.submitRecharge(amount, cardId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResultBean<RechargeResultBean>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull ResultBean<RechargeResultBean> bean) {
-                        d.hideLoading();
-                        d.showRechargeResult(bean.getData());
+                        mRootView.hideLoading();
+                        mRootView.showRechargeResult(bean.getData());
                     }
 
                     @Override
                     public void onError(@NonNull Throwable t) {
-                        d.hideLoading();
+                        mRootView.hideLoading();
                         // ApiException also shows its message through the view, while other errors
                         // go only to the default handler. showVerifyPending runs on both paths,
                         // and a second time on the ApiException path.
                         if (t instanceof ApiException) {
-                            d.showVerifyPending();
+                            mRootView.showVerifyPending();
                             ApiException apiException = (ApiException) t;
-                            d.showErrorMessage(apiException.getMessage());
+                            mRootView.showErrorMessage(apiException.getMessage());
                             super.onError(t);
                         } else {
                             super.onError(t);
                         }
-                        d.showVerifyPending();
+                        mRootView.showVerifyPending();
                     }
                 });
     }
 
     public void unbindBankCard(long bankCardId) {
-        d.showLoading();
-        c.deleteBankCard(bankCardId)
+        mRootView.showLoading();
+        mModel.deleteBankCard(bankCardId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {
 
                     // Nothing on the view changes after a successful unbind except hiding loading.
                     // Errors are swallowed the same way and never reach the error handler.
                     @Override
                     public void onNext(@NonNull ResultBean<Object> stringResultBean) {
-                        d.hideLoading();
+                        mRootView.hideLoading();
                     }
 
                     @Override
                     public void onError(@NonNull Throwable t) {
-                        d.hideLoading();
+                        mRootView.hideLoading();
                     }
                 });
     }
 
     public void sendVerifyCode() {
-        c.loadVerifyCode()
+        mModel.loadVerifyCode()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResultBean<String>>(errorHandler) {
                     // When a code is returned, the view is asked to show the real-name
                     // requirement. On failure the bank list is shown after the default error
                     // handling.
                     @Override
                     public void onNext(@NonNull ResultBean<String> stringResultBean) {
-                        d.showRealNameRequired();
+                        mRootView.showRealNameRequired();
                     }
 
                     @Override
@@ -211,7 +211,7 @@ public class ChangeBankCardPresenter extends BasePresenter<BankCardContract.Bank
                     @Override
                     public void onError(@NonNull Throwable t) {
                         super.onError(t);
-                        d.showBankList();
+                        mRootView.showBankList();
                     }
                 });
     }
@@ -221,7 +221,7 @@ public class ChangeBankCardPresenter extends BasePresenter<BankCardContract.Bank
      * be null, because all four of its getters are read before the request is sent.
      */
     public void bindBankCard(RealNameInfo info, Integer bankId, String verifyCode) {
-        d.showLoading();
+        mRootView.showLoading();
         Map<String, Object> map = new HashMap<>();
         map.put("name", info.getName());
         map.put("mobile", info.getBankMobile());
@@ -232,20 +232,20 @@ public class ChangeBankCardPresenter extends BasePresenter<BankCardContract.Bank
 
         // Here compose comes before subscribeOn, unlike most methods in this class. subscribeOn
         // still applies to the whole chain wherever it is placed.
-        c.submitBankCard(map)
-                .compose(j_2.b(d))
+        mModel.submitBankCard(map)
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {
                     @Override
                     public void onNext(ResultBean<Object> stringResultBean) {
-                        d.hideLoading();
-                        d.showSubmitSuccess();
+                        mRootView.hideLoading();
+                        mRootView.showSubmitSuccess();
                     }
 
                     @Override
                     public void onError(Throwable t) {
-                        d.hideLoading();
+                        mRootView.hideLoading();
                         ToastUtils.showText(t.getMessage());
                     }
                 });

@@ -6,7 +6,7 @@ import cn.calmebex.base.net.bean.ResultBean;
 import cn.calmebex.base.net.bean.UserBean;
 
 import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.smart.dntz.manager.UserManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -22,7 +22,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 import org.greenrobot.eventbus.EventBus;
 
-import event.UserInfoUpdateEvent;
+import com.smart.dntz.event.UserInfoUpdateEvent;
 
 /**
  * Presenter that sends a nickname change and mirrors it into the locally cached user.
@@ -37,12 +37,12 @@ public class ChangeUserNamePresenter extends BasePresenter<StringRequestContract
     }
 
     public void changeNickname(String name) {
-        Map<String, Object> params = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         params.put("nickname", name);
-        c.requestStringData(params)
+        mModel.requestStringData(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResultBean<String>>(errorHandler) {
                     @Override
                     public void onNext(ResultBean<String> stringResultBean) {
@@ -51,7 +51,7 @@ public class ChangeUserNamePresenter extends BasePresenter<StringRequestContract
                         // EventBus post then lets other screens refresh from UserManager.
                         UserBean user = UserManager.getInstance().getUser();
                         user.setNickname((String) params.get("nickname"));
-                        d.showRefreshing();
+                        mRootView.showRefreshing();
                         UserManager.getInstance().setUser(user);
                         EventBus.getDefault().post(new UserInfoUpdateEvent());
                     }

@@ -6,7 +6,7 @@ import cn.calmebex.base.net.bean.PageResultBean;
 import cn.calmebex.base.net.bean.ResultBean;
 
 import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.smart.dntz.bean.CouponBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -32,8 +32,8 @@ public class CouponListPresenter extends BasePresenter<CouponContract.CouponMode
     }
 
     public void loadCoupons(boolean load, Map<String, String> map) {
-        c.loadCoupons(load, map)
-                .compose(j_2.b(d))
+        mModel.loadCoupons(load, map)
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<PageResultBean<CouponBean>>>(errorHandler) {
@@ -42,7 +42,7 @@ public class CouponListPresenter extends BasePresenter<CouponContract.CouponMode
                         PageResultBean<CouponBean> bean = pageResultBeanResultBean.getData();
                         // A page with no data is ignored, so the list is left as it was.
                         if (bean != null) {
-                            d.showPage(bean.isHaveNext(), bean.getList());
+                            mRootView.showPage(bean.isHaveNext(), bean.getList());
                         }
                     }
                 });
@@ -53,27 +53,27 @@ public class CouponListPresenter extends BasePresenter<CouponContract.CouponMode
      * reload the list through showCoupons after success.
      */
     public void removeCoupon(Integer couponId) {
-        c.receiveCoupon(couponId)
-                .compose(j_2.b(d))
+        mModel.receiveCoupon(couponId)
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {
                     @Override
                     public void onNext(ResultBean<Object> integerResultBean) {
-                        d.showCoupons();
+                        mRootView.showCoupons();
                     }
                 });
     }
 
     public void claimCoupon(Integer id) {
-        c.useCoupon(id)
-                .compose(j_2.b(d))
+        mModel.useCoupon(id)
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {
                     @Override
                     public void onNext(ResultBean<Object> integerResultBean) {
-                        d.showCoupons();
+                        mRootView.showCoupons();
                     }
                 });
     }

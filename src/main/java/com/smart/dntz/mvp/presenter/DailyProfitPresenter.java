@@ -5,7 +5,7 @@ import app.contract.DailyProfitContract;
 import cn.calmebex.base.net.bean.ResultBean;
 
 import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.smart.dntz.bean.DailyProfitResult;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -16,7 +16,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Presenter for the daily profit screen.
@@ -32,10 +32,10 @@ public class DailyProfitPresenter extends BasePresenter<DailyProfitContract.Dail
 
 
     public void loadDailyProfit() {
-        c.loadDailyProfit()
+        mModel.loadDailyProfit()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResultBean<DailyProfitResult>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull ResultBean<DailyProfitResult> dailyProfitResultResultBean) {
@@ -44,19 +44,19 @@ public class DailyProfitPresenter extends BasePresenter<DailyProfitContract.Dail
                         // request: the empty state is shown. An empty but present list still goes
                         // through showPage.
                         if (data == null || data.getProfitList() == null) {
-                            d.showEmptyState();
+                            mRootView.showEmptyState();
                             return;
                         }
                         // false tells the view there is no next page, so the whole profit list
                         // arrives at once.
-                        d.showPage(false, data.getProfitList());
-                        d.showDailyProfit(data);
+                        mRootView.showPage(false, data.getProfitList());
+                        mRootView.showDailyProfit(data);
                     }
 
                     @Override
                     public void onError(@NonNull Throwable t) {
                         super.onError(t);
-                        d.showEmptyState();
+                        mRootView.showEmptyState();
                     }
                 });
     }

@@ -6,7 +6,7 @@ import cn.calmebex.base.net.bean.PageResultBean;
 import cn.calmebex.base.net.bean.ResultBean;
 
 import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.smart.dntz.bean.DiscountCouponBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -33,10 +33,10 @@ public class DiscountCouponPresenter extends BasePresenter<DiscountCouponContrac
 
 
     public void loadDiscountCoupons(Map<String, String> params) {
-        c.loadDiscountCoupons(params)
+        mModel.loadDiscountCoupons(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResultBean<PageResultBean<DiscountCouponBean>>>(errorHandler) {
                     @Override
                     public void onNext(ResultBean<PageResultBean<DiscountCouponBean>> pageResultBeanResultBean) {
@@ -44,7 +44,7 @@ public class DiscountCouponPresenter extends BasePresenter<DiscountCouponContrac
                         // A null page is dropped without telling the view, so any loading or
                         // paging state stays as it was.
                         if (pageResult != null) {
-                            d.showPage(pageResult.isHaveNext(), pageResult.getList());
+                            mRootView.showPage(pageResult.isHaveNext(), pageResult.getList());
                         }
                     }
                 });

@@ -6,7 +6,7 @@ import cn.calmebex.base.net.bean.PageResultBean;
 import cn.calmebex.base.net.bean.ResultBean;
 
 import com.jess.arms.mvp.BasePresenter;
-import com.jess.arms.utils.j_2;
+import com.jess.arms.utils.RxLifecycleUtils;
 import com.smart.dntz.bean.ExpertAnalysisBean;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -20,7 +20,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Presenter for the paged expert analysis list.
@@ -43,10 +43,10 @@ public class ExpertAnalysisPresenter extends BasePresenter<ExpertAnalysisContrac
         Map<String, String> map = new HashMap<>();
         map.put("pageSize", String.valueOf(pageSize));
         map.put("pageNo", String.valueOf(pageIndex));
-        c.loadExpertAnalysis(map)
+        mModel.loadExpertAnalysis(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(j_2.b(d))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResultBean<PageResultBean<ExpertAnalysisBean>>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull ResultBean<PageResultBean<ExpertAnalysisBean>> resultBean) {
@@ -54,13 +54,13 @@ public class ExpertAnalysisPresenter extends BasePresenter<ExpertAnalysisContrac
                         // data is used without a null check, unlike the other list presenters. A
                         // null result throws here and reaches onError, which shows the empty
                         // state.
-                        d.showPage(data.isHaveNext(), data.getList());
+                        mRootView.showPage(data.isHaveNext(), data.getList());
                     }
 
                     @Override
                     public void onError(@NonNull Throwable t) {
                         super.onError(t);
-                        d.showEmptyState();
+                        mRootView.showEmptyState();
                     }
                 });
     }

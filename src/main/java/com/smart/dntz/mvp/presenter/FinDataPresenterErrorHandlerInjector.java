@@ -26,16 +26,16 @@ public final class FinDataPresenterErrorHandlerInjector implements MembersInject
 
   @Override
   public void injectMembers(FinancialDataPresenter instance) {
-    // Pulls a handler per injection. Calling it again overwrites mErrorHandler.
+    // Pulls a handler per injection. Calling it again overwrites errorHandler.
     injectErrorHandler(instance, errorHandlerProvider.get());
   }
 
   /**
    * The field is assigned directly, so it must stay non-private and in this package.
    */
-  @InjectedFieldSignature("com.smart.dntz.mvp.presenter.FinancialDataPresenter.mErrorHandler")
+  @InjectedFieldSignature("com.smart.dntz.mvp.presenter.FinancialDataPresenter.errorHandler")
   public static void injectErrorHandler(FinancialDataPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 }

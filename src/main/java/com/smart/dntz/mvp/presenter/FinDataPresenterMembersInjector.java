@@ -8,7 +8,7 @@ import dagger.internal.InjectedFieldSignature;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Sets the mErrorHandler field of a FinDataPresenter. The field is assigned directly, so renaming
+ * Sets the errorHandler field of a FinDataPresenter. The field is assigned directly, so renaming
  * it or making it private breaks this class.
  */
 @DaggerGenerated
@@ -31,8 +31,8 @@ public final class FinDataPresenterMembersInjector implements MembersInjector<Fi
     injectErrorHandler(instance, errorHandlerProvider.get());
   }
 
-  @InjectedFieldSignature("com.smart.dntz.mvp.presenter.FinDataPresenter.mErrorHandler")
+  @InjectedFieldSignature("com.smart.dntz.mvp.presenter.FinDataPresenter.errorHandler")
   public static void injectErrorHandler(FinDataPresenter instance, RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 }

@@ -34,7 +34,7 @@ public final class FinancialDataDetailPresenterFactory implements Factory<Financ
     // bindings return.
     FinancialDataDetailPresenter instance = newInstance(useCaseProvider.get(), repositoryProvider.get());
     // Field injection happens only after construction, so the constructor cannot use
-    // mErrorHandler.
+    // errorHandler.
     FinancialDataDetailPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     return instance;
   }

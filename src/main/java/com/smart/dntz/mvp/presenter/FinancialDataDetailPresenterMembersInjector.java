@@ -8,7 +8,7 @@ import dagger.internal.InjectedFieldSignature;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Sets mErrorHandler on FinancialDataDetailPresenter. The field must stay non-private and in this
+ * Sets errorHandler on FinancialDataDetailPresenter. The field must stay non-private and in this
  * package.
  */
 @DaggerGenerated
@@ -32,9 +32,9 @@ public final class FinancialDataDetailPresenterMembersInjector implements Member
     injectErrorHandler(instance, errorHandlerProvider.get());
   }
 
-  @InjectedFieldSignature("com.smart.dntz.mvp.presenter.FinancialDataDetailPresenter.mErrorHandler")
+  @InjectedFieldSignature("com.smart.dntz.mvp.presenter.FinancialDataDetailPresenter.errorHandler")
   public static void injectErrorHandler(FinancialDataDetailPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Builds FinancialDataPresenter, then fills mErrorHandler.
+ * Builds FinancialDataPresenter, then fills errorHandler.
  */
 @DaggerGenerated
 public final class FinancialDataPresenterFactory implements Factory<FinancialDataPresenter> {

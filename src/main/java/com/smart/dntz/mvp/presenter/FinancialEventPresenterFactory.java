@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dagger factory for FinancialEventPresenter. The constructor receives the model and view, and the
  * error handler is field-injected after construction.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class FinancialEventPresenterFactory implements Factory<FinancialEventPresenter> {
   private final Provider<FinancialEventContract.FinancialEventModel2> modelProvider;
 

@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Sets FinancialEventPresenter's error handler field after construction. The field must stay
  * non-private for this direct assignment to compile.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class FinancialEventPresenterMembersInjector implements MembersInjector<FinancialEventPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -29,11 +29,11 @@ public final class FinancialEventPresenterMembersInjector implements MembersInje
   }
 
   /**
-   * The signature names the target field. Renaming mErrorHandler requires updating this string.
+   * The signature names the target field. Renaming errorHandler requires updating this string.
    */
-  @InjectedFieldSignature("com.smart.dntz.mvp.presenter.FinancialEventPresenter.mErrorHandler")
+  @InjectedFieldSignature("com.smart.dntz.mvp.presenter.FinancialEventPresenter.errorHandler")
   public static void injectErrorHandler(FinancialEventPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 }

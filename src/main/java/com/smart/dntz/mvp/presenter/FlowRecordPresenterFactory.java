@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dagger factory for FlowRecordPresenter. The model and view go to the constructor, and the error
  * handler is injected afterwards.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class FlowRecordPresenterFactory implements Factory<FlowRecordPresenter> {
   private final Provider<FlowRecordContract.FlowRecordModel2> modelProvider;
 

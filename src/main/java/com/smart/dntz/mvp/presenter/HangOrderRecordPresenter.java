@@ -1,8 +1,8 @@
 package com.smart.dntz.mvp.presenter;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import contract.HangOrderRecordContract;
+import app.contract.PendingOrderContract2;
 
 import cn.calmebex.base.net.bean.PageResultBean;
 import cn.calmebex.base.net.bean.ResultBean;
@@ -23,12 +23,12 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class HangOrderRecordPresenter extends BasePresenter<HangOrderRecordContract.HangOrderRecordModel2, HangOrderRecordContract.HangOrderRecordView> {
+public class HangOrderRecordPresenter extends BasePresenter<PendingOrderContract2.HangOrderRecordModel2, PendingOrderContract2.HangOrderRecordView> {
     @Inject
     public RxErrorHandler errorHandler;
 
     @Inject
-    public HangOrderRecordPresenter(HangOrderRecordContract.HangOrderRecordModel2 model, HangOrderRecordContract.HangOrderRecordView view) {
+    public HangOrderRecordPresenter(PendingOrderContract2.HangOrderRecordModel2 model, PendingOrderContract2.HangOrderRecordView view) {
         super(model, view);
     }
 

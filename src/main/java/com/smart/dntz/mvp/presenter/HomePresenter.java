@@ -19,9 +19,9 @@ import com.smart.dntz.bean.ProfitNoticeBean;
 import com.smart.dntz.constant.NewsType;
 import com.smart.dntz.manager.AppConfigManager;
 
-import contract.HomeContract;
+import app.contract.ContactContract;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -39,7 +39,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Loads the home screen sections and hides the loading state only after every request started by
  * one refresh has reported back.
  */
-public class HomePresenter extends BasePresenter<HomeContract.HomeModel, HomeContract.HomeView> {
+public class HomePresenter extends BasePresenter<ContactContract.HomeModel, ContactContract.HomeView> {
 
     @Inject
     public RxErrorHandler errorHandler;
@@ -54,7 +54,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeModel, HomeCon
     private int finishedRequests = 0;
 
     @Inject
-    public HomePresenter(HomeContract.HomeModel model, HomeContract.HomeView rootView) {
+    public HomePresenter(ContactContract.HomeModel model, ContactContract.HomeView rootView) {
         super(model, rootView);
     }
 

@@ -9,7 +9,7 @@ import com.smart.dntz.bean.HourlyDataBean;
 
 import app.contract.HourlyDataContract;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -8,7 +8,7 @@ import com.jess.arms.utils.RxLifecycleUtils;
 
 import app.contract.HtQuotationListContract;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -1,6 +1,6 @@
 package com.smart.dntz.mvp.presenter;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.ResultBean;
 import cn.calmebex.base.net.bean.TokenBean;
@@ -14,8 +14,8 @@ import com.smart.trading.analyse.EventLogger;
 import com.smart.dntz.constant.CheckCodeType;
 import com.smart.dntz.manager.UserManager;
 
-import config.ApiConfig;
-import contract.LoginContract;
+import com.smart.dntz.net.ApiConfig;
+import app.contract.LoginContract;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

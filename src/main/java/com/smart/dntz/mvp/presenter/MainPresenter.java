@@ -1,6 +1,6 @@
 package com.smart.dntz.mvp.presenter;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.ResultBean;
 
@@ -14,7 +14,7 @@ import com.smart.dntz.bean.TaskBean;
 import com.smart.dntz.manager.AntiAddictionManager;
 import com.smart.dntz.manager.UserManager;
 
-import contract.MainContract;
+import app.contract.MainContract;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

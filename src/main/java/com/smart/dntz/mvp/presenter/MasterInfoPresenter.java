@@ -1,6 +1,6 @@
 package com.smart.dntz.mvp.presenter;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.ResultBean;
 
@@ -9,7 +9,7 @@ import com.jess.arms.utils.RxLifecycleUtils;
 import com.smart.dntz.bean.FollowOrderBean;
 import com.smart.dntz.bean.MasterBean;
 
-import contract.MasterInfoContract;
+import app.contract.MasterDetailContract;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -22,12 +22,12 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter for a master's profile and the trades that master currently holds.
  */
-public class MasterInfoPresenter extends BasePresenter<MasterInfoContract.MasterInfoModel, MasterInfoContract.MasterInfoView> {
+public class MasterInfoPresenter extends BasePresenter<MasterDetailContract.MasterInfoModel, MasterDetailContract.MasterInfoView> {
     @Inject
     public RxErrorHandler errorHandler;
 
     @Inject
-    public MasterInfoPresenter(MasterInfoContract.MasterInfoModel model, MasterInfoContract.MasterInfoView rootView) {
+    public MasterInfoPresenter(MasterDetailContract.MasterInfoModel model, MasterDetailContract.MasterInfoView rootView) {
         super(model, rootView);
     }
 

@@ -2,7 +2,7 @@ package com.smart.dntz.mvp.presenter;
 
 import javax.inject.Provider;
 
-import contract.MasterInfoContract;
+import app.contract.MasterDetailContract;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -12,15 +12,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @DaggerGenerated
 public final class MasterInfoPresenterFactory implements Factory<MasterInfoPresenter> {
-  private final Provider<MasterInfoContract.MasterInfoModel> useCaseProvider;
+  private final Provider<MasterDetailContract.MasterInfoModel> useCaseProvider;
 
-  private final Provider<MasterInfoContract.MasterInfoView> repositoryProvider;
+  private final Provider<MasterDetailContract.MasterInfoView> repositoryProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   public MasterInfoPresenterFactory(
-      Provider<MasterInfoContract.MasterInfoModel> useCaseProvider,
-      Provider<MasterInfoContract.MasterInfoView> repositoryProvider,
+      Provider<MasterDetailContract.MasterInfoModel> useCaseProvider,
+      Provider<MasterDetailContract.MasterInfoView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     this.useCaseProvider = useCaseProvider;
     this.repositoryProvider = repositoryProvider;
@@ -29,7 +29,7 @@ public final class MasterInfoPresenterFactory implements Factory<MasterInfoPrese
 
   @Override
   public MasterInfoPresenter get() {
-    // The constructor runs before injection, so mErrorHandler is still unset inside the
+    // The constructor runs before injection, so errorHandler is still unset inside the
     // constructor.
     MasterInfoPresenter instance = newInstance(useCaseProvider.get(), repositoryProvider.get());
     // Reuses the members injector's static setter, so both paths write the same field.
@@ -38,8 +38,8 @@ public final class MasterInfoPresenterFactory implements Factory<MasterInfoPrese
   }
 
   public static MasterInfoPresenterFactory create(
-      Provider<MasterInfoContract.MasterInfoModel> useCaseProvider,
-      Provider<MasterInfoContract.MasterInfoView> repositoryProvider,
+      Provider<MasterDetailContract.MasterInfoModel> useCaseProvider,
+      Provider<MasterDetailContract.MasterInfoView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     return new MasterInfoPresenterFactory(useCaseProvider, repositoryProvider, errorHandlerProvider);
   }
@@ -47,8 +47,8 @@ public final class MasterInfoPresenterFactory implements Factory<MasterInfoPrese
   /**
    * Arguments go to the constructor in this order: model first, then view.
    */
-  public static MasterInfoPresenter newInstance(MasterInfoContract.MasterInfoModel useCase,
-      MasterInfoContract.MasterInfoView repository) {
+  public static MasterInfoPresenter newInstance(MasterDetailContract.MasterInfoModel useCase,
+      MasterDetailContract.MasterInfoView repository) {
     return new MasterInfoPresenter(useCase, repository);
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.InjectedFieldSignature;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Sets mErrorHandler on MasterInfoPresenter. The factory calls the static setter below directly.
+ * Sets errorHandler on MasterInfoPresenter. The factory calls the static setter below directly.
  */
 @DaggerGenerated
 public final class MasterInfoPresenterMembersInjector implements MembersInjector<MasterInfoPresenter> {
@@ -30,8 +30,8 @@ public final class MasterInfoPresenterMembersInjector implements MembersInjector
     injectErrorHandler(instance, errorHandlerProvider.get());
   }
 
-  @InjectedFieldSignature("com.smart.dntz.mvp.presenter.MasterInfoPresenter.mErrorHandler")
+  @InjectedFieldSignature("com.smart.dntz.mvp.presenter.MasterInfoPresenter.errorHandler")
   public static void injectErrorHandler(MasterInfoPresenter instance, RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 }

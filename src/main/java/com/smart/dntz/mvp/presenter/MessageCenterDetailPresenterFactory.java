@@ -30,10 +30,9 @@ public final class MessageCenterDetailPresenterFactory implements Factory<Messag
 
   @Override
   public MessageCenterDetailPresenter get() {
-    // The constructor runs first, so rxErrorHandler is null during construction.
+    // The constructor runs first, so errorHandler is null during construction.
     MessageCenterDetailPresenter instance = newInstance(useCaseProvider.get(), repositoryProvider.get());
-    // This presenter's field is rxErrorHandler, not mErrorHandler. The members injector writes
-    // that name.
+    // The members injector writes the presenter's errorHandler field.
     MessageCenterDetailPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     return instance;
   }

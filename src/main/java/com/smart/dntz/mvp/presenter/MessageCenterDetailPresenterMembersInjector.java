@@ -8,8 +8,8 @@ import dagger.internal.InjectedFieldSignature;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Injects MessageCenterDetailPresenter's rxErrorHandler field. The name differs from the other
- * presenters' mErrorHandler.
+ * Injects MessageCenterDetailPresenter's errorHandler field, the same name as in the other
+ * presenters.
  */
 @DaggerGenerated
 public final class MessageCenterDetailPresenterMembersInjector implements MembersInjector<MessageCenterDetailPresenter> {
@@ -32,11 +32,11 @@ public final class MessageCenterDetailPresenterMembersInjector implements Member
   }
 
   /**
-   * The signature string must match the real field name, rxErrorHandler.
+   * The signature string must match the real field name, errorHandler.
    */
-  @InjectedFieldSignature("com.smart.dntz.mvp.presenter.MessageCenterDetailPresenter.rxErrorHandler")
+  @InjectedFieldSignature("com.smart.dntz.mvp.presenter.MessageCenterDetailPresenter.errorHandler")
   public static void injectErrorHandler(MessageCenterDetailPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.rxErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 }

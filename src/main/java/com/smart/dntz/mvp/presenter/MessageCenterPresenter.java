@@ -6,7 +6,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.smart.dntz.bean.MessageCenterInfo;
 
-import contract.MessageCenterContract;
+import app.contract.MessageCenterContract;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -2,7 +2,7 @@ package com.smart.dntz.mvp.presenter;
 
 import javax.inject.Provider;
 
-import contract.MessageCenterContract;
+import app.contract.MessageCenterContract;
 import dagger.internal.Factory;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dagger factory for MessageCenterPresenter. The presenter is built from the model and view, and
  * then its error handler field is set.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class MessageCenterPresenterFactory implements Factory<MessageCenterPresenter> {
   private final Provider<MessageCenterContract.MessageCenterModel2> modelProvider;
 

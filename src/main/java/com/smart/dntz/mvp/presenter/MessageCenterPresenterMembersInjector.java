@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Fills MessageCenterPresenter's error handler field. The field must stay accessible from this
  * package.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class MessageCenterPresenterMembersInjector implements MembersInjector<MessageCenterPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,9 +31,9 @@ public final class MessageCenterPresenterMembersInjector implements MembersInjec
   /**
    * The string must match the field's full name in MessageCenterPresenter.
    */
-  @InjectedFieldSignature("com.smart.dntz.mvp.presenter.MessageCenterPresenter.mErrorHandler")
+  @InjectedFieldSignature("com.smart.dntz.mvp.presenter.MessageCenterPresenter.errorHandler")
   public static void injectErrorHandler(MessageCenterPresenter instance,
       RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 }

@@ -2,7 +2,7 @@ package com.smart.dntz.mvp.presenter;
 
 import app.contract.HoldPositionContract;
 
-import c.e0_2;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.ListResultBean;
 import cn.calmebex.base.net.bean.ResultBean;
@@ -117,7 +117,7 @@ public class MineOrderPresenter
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResultBean<ListResultBean<HoldPositionBean>>>(errorHandler) {
                     @Override
-                    public void onNext(@e0_2 ResultBean<ListResultBean<HoldPositionBean>> bean) {
+                    public void onNext(@NonNull ResultBean<ListResultBean<HoldPositionBean>> bean) {
                         // A null data field means no list came back: the view gets null, and the
                         // cached positions are cleared rather than left stale.
                         ListResultBean<HoldPositionBean> resultBean = bean.getData();
@@ -139,7 +139,7 @@ public class MineOrderPresenter
                     }
 
                     @Override
-                    public void onError(@e0_2 Throwable t) {
+                    public void onError(@NonNull Throwable t) {
                         super.onError(t);
                         // Unlike the other calls, this one shows no loading indicator, so a
                         // failure only reports back through onPositionsLoadFailed.

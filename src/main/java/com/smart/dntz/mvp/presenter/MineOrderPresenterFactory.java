@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dagger factory for MineOrderPresenter, which is built from the HoldPosition contract's model and
  * view.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class MineOrderPresenterFactory implements Factory<MineOrderPresenter> {
   private final Provider<HoldPositionContract.HoldPositionModel> modelProvider;
 

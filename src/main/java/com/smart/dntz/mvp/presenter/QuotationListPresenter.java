@@ -2,7 +2,7 @@ package com.smart.dntz.mvp.presenter;
 
 import android.util.Log;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.ResultBean;
 import cn.calmebex.quotation.bean.CommodityPriceBean;
@@ -11,7 +11,7 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.smart.dntz.bean.AIJudgeBean;
 import com.smart.dntz.bean.GuessCommodityBean;
-import response.AiJudgeResponse;
+import com.smart.dntz.bean.AiJudgeResponse;
 import app.contract.GuessCommodityContract;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -64,7 +64,7 @@ public class QuotationListPresenter extends BasePresenter<GuessCommodityContract
                         try {
                             bzData = new Gson().fromJson(bean.getData(), AiJudgeResponse.class);
                         } catch (Exception e) {
-                            Timber.tag("GsonError").f(e, "Gson parse error");
+                            Timber.tag("GsonError").e(e, "Gson parse error");
                         }
                         // Each level of the response is checked before use, and a missing list
                         // falls back to the start state. bzData.getData() itself is not checked,

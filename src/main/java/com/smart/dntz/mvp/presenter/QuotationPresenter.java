@@ -7,7 +7,7 @@ import com.jess.arms.utils.RxLifecycleUtils;
 import com.smart.dntz.bean.MarketChannelBean;
 import app.contract.MarketChannelContract;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

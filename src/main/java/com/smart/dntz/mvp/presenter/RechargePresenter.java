@@ -2,20 +2,20 @@ package com.smart.dntz.mvp.presenter;
 
 import android.text.TextUtils;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.ResultBean;
 import cn.calmebex.base.net.exception.ApiException;
 
 import com.google.gson.Gson;
-import reflect.TypeReference;
+import com.google.gson.reflect.TypeToken;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.smart.dntz.bean.PayChannelBean;
 import com.smart.dntz.bean.RealNameRewardTipsBean;
 import com.smart.dntz.bean.RechargeAmountBean;
 import com.smart.dntz.bean.RechargeResultBean;
-import config.ApiConfig;
+import com.smart.dntz.net.ApiConfig;
 import app.contract.RechargeContract;
 
 import io.reactivex.Observable;
@@ -99,7 +99,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeMo
                             Gson gson = new Gson();
                             // Gson returns null for a null string, so a missing key passes null to
                             // showRechargeAmounts.
-                            List<RechargeAmountBean> rechargeAmountInfoBeans = gson.fromJson(rechargeAmountInfoStr, new TypeReference<List<RechargeAmountBean>>() {
+                            List<RechargeAmountBean> rechargeAmountInfoBeans = gson.fromJson(rechargeAmountInfoStr, new TypeToken<List<RechargeAmountBean>>() {
                             }.getType());
                             mRootView.showRechargeAmounts(rechargeAmountInfoBeans);
                             String rechargeTip = map.get("rechargeTips");

@@ -8,7 +8,7 @@ import dagger.internal.InjectedFieldSignature;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Sets the mErrorHandler field of a RechargePresenter built elsewhere. The field is assigned
+ * Sets the errorHandler field of a RechargePresenter built elsewhere. The field is assigned
  * directly, so it must stay non-private and in this package.
  */
 @DaggerGenerated
@@ -31,8 +31,8 @@ public final class RechargePresenterMembersInjector implements MembersInjector<R
     injectErrorHandler(instance, errorHandlerProvider.get());
   }
 
-  @InjectedFieldSignature("com.smart.dntz.mvp.presenter.RechargePresenter.mErrorHandler")
+  @InjectedFieldSignature("com.smart.dntz.mvp.presenter.RechargePresenter.errorHandler")
   public static void injectErrorHandler(RechargePresenter instance, RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 }

@@ -29,7 +29,7 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
 
   @Override
   public RegisterPresenter get() {
-    // mErrorHandler is not yet set while the constructor runs. Work that needs it must wait until
+    // errorHandler is not yet set while the constructor runs. Work that needs it must wait until
     // after get() returns.
     RegisterPresenter instance = newInstance(useCaseProvider.get(), repositoryProvider.get());
     // Each get() pulls a handler from the provider again.

@@ -8,7 +8,7 @@ import dagger.internal.InjectedFieldSignature;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Sets mErrorHandler on RegisterPresenter. RegisterPresenterFactory uses the static setter after
+ * Sets errorHandler on RegisterPresenter. RegisterPresenterFactory uses the static setter after
  * construction.
  */
 @DaggerGenerated
@@ -30,8 +30,8 @@ public final class RegisterPresenterMembersInjector implements MembersInjector<R
     injectErrorHandler(instance, errorHandlerProvider.get());
   }
 
-  @InjectedFieldSignature("com.smart.dntz.mvp.presenter.RegisterPresenter.mErrorHandler")
+  @InjectedFieldSignature("com.smart.dntz.mvp.presenter.RegisterPresenter.errorHandler")
   public static void injectErrorHandler(RegisterPresenter instance, RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 }

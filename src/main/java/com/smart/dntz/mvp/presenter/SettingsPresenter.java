@@ -6,7 +6,7 @@ import cn.calmebex.base.net.bean.UserBean;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.utils.RxLifecycleUtils;
 import com.smart.dntz.manager.UserManager;
-import event.UserInfoUpdateEvent;
+import com.smart.dntz.event.UserInfoUpdateEvent;
 import app.contract.FeedbackContract;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

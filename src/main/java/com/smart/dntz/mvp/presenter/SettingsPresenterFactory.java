@@ -30,7 +30,7 @@ public final class SettingsPresenterFactory implements Factory<SettingsPresenter
 
   @Override
   public SettingsPresenter get() {
-    // The constructor cannot rely on mErrorHandler, because the field is set only on the next
+    // The constructor cannot rely on errorHandler, because the field is set only on the next
     // line.
     SettingsPresenter instance = newInstance(useCaseProvider.get(), repositoryProvider.get());
     // A fresh provider call per get(). Sharing depends on the binding's scope.

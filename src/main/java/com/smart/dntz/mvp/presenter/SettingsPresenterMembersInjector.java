@@ -8,7 +8,7 @@ import dagger.internal.InjectedFieldSignature;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Sets mErrorHandler on SettingsPresenter. SettingsPresenterFactory calls the static setter after
+ * Sets errorHandler on SettingsPresenter. SettingsPresenterFactory calls the static setter after
  * construction.
  */
 @DaggerGenerated
@@ -30,8 +30,8 @@ public final class SettingsPresenterMembersInjector implements MembersInjector<S
     injectErrorHandler(instance, errorHandlerProvider.get());
   }
 
-  @InjectedFieldSignature("com.smart.dntz.mvp.presenter.SettingsPresenter.mErrorHandler")
+  @InjectedFieldSignature("com.smart.dntz.mvp.presenter.SettingsPresenter.errorHandler")
   public static void injectErrorHandler(SettingsPresenter instance, RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.contract.ProfileContract;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.ResultBean;
 

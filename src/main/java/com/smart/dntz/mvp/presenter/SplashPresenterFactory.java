@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dagger factory for SplashPresenter, which takes the Profile contract's model and view rather
  * than a splash contract.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class SplashPresenterFactory implements Factory<SplashPresenter> {
   private final Provider<ProfileContract.ProfileModel> modelProvider;
 

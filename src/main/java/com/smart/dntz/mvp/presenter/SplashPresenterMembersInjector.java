@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Fills SplashPresenter's error handler field after construction. It reads the provider once per
  * injection.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class SplashPresenterMembersInjector implements MembersInjector<SplashPresenter> {
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -31,8 +31,8 @@ public final class SplashPresenterMembersInjector implements MembersInjector<Spl
   /**
    * Keep this string in step with the name of the SplashPresenter field.
    */
-  @InjectedFieldSignature("com.smart.dntz.mvp.presenter.SplashPresenter.mErrorHandler")
+  @InjectedFieldSignature("com.smart.dntz.mvp.presenter.SplashPresenter.errorHandler")
   public static void injectErrorHandler(SplashPresenter instance, RxErrorHandler errorHandler) {
-    instance.mErrorHandler = errorHandler;
+    instance.errorHandler = errorHandler;
   }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.contract.TradeRecordContract;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.PageResultBean;
 import cn.calmebex.base.net.bean.ResultBean;

@@ -10,7 +10,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dagger factory for TradeOrderRecordPresenter, which is built from the TradeRecord contract's
  * model and view.
  */
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class TradeOrderRecordPresenterFactory implements Factory<TradeOrderRecordPresenter> {
   private final Provider<TradeRecordContract.TradeRecordModel> modelProvider;
 

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.contract.AuthContract;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.ResultBean;
 import cn.calmebex.base.net.bean.TokenBean;

@@ -2,7 +2,7 @@ package com.smart.dntz.mvp.presenter;
 
 import app.contract.WeeklyProfitContract;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.PageResultBean;
 import cn.calmebex.base.net.bean.ResultBean;

@@ -95,20 +95,20 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.WithdrawMo
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BigDecimal>() {
                     @Override
-                    public void onSubscribe(@c.e0_2 Disposable d) {
+                    public void onSubscribe(@androidx.annotation.NonNull Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(@c.e0_2 BigDecimal fee) {
+                    public void onNext(@androidx.annotation.NonNull BigDecimal fee) {
                         mRootView.showWithdrawFee(fee);
                     }
 
                     @Override
-                    public void onError(@c.e0_2 Throwable e) {
+                    public void onError(@androidx.annotation.NonNull Throwable e) {
                         // An error here ends the subscription, so later submitAmount calls no
                         // longer update the fee.
-                        com.jess.arms.utils.g_2.a(e.getMessage());
+                        com.jess.arms.utils.LogUtils.debugInfo(e.getMessage());
                     }
 
                     @Override
@@ -186,7 +186,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.WithdrawMo
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResultBean<List<BannerBean>>>(mErrorHandler) {
                     @Override
-                    public void onNext(@c.e0_2 ResultBean<List<BannerBean>> listResultBean) {
+                    public void onNext(@androidx.annotation.NonNull ResultBean<List<BannerBean>> listResultBean) {
                         List<BannerBean> data = listResultBean.getData();
                         mRootView.showBanners(data);
                     }
@@ -216,7 +216,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.WithdrawMo
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResultBean<?>>(mErrorHandler) {
                     @Override
-                    public void onNext(@c.e0_2 ResultBean<?> resultBean) {
+                    public void onNext(@androidx.annotation.NonNull ResultBean<?> resultBean) {
                         Object data = resultBean.getData();
                         if (data instanceof Map) {
                             Map<String, String> stringMap = (Map<String, String>) data;
@@ -258,7 +258,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.WithdrawMo
                     // After any error, loading finishes as failed. If the count had already
                     // reached the limit, the earlier success stands.
                     @Override
-                    public void onError(@c.e0_2 Throwable t) {
+                    public void onError(@androidx.annotation.NonNull Throwable t) {
                         super.onError(t);
                         finishLoading(false);
                     }
@@ -283,7 +283,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.WithdrawMo
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResultBean<String>>(mErrorHandler) {
                     @Override
-                    public void onNext(@c.e0_2 ResultBean<String> stringResultBean) {
+                    public void onNext(@androidx.annotation.NonNull ResultBean<String> stringResultBean) {
                         mRootView.hideLoading();
                         // A response with null data is treated as a failed withdrawal, not as
                         // success.
@@ -295,7 +295,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.WithdrawMo
                     }
 
                     @Override
-                    public void onError(@c.e0_2 Throwable t) {
+                    public void onError(@androidx.annotation.NonNull Throwable t) {
                         mRootView.hideLoading();
                         // Codes 940 and 923 get their own view callbacks, and 940 shows no toast.
                         // Errors that are not ApiException only hide loading and show nothing.

@@ -30,7 +30,7 @@ import com.smart.dntz.mvp.presenter.FinDataDetailPresenter;
 import com.smart.dntz.ui.adapter.DataContentAdapter;
 
 import app.contract.DataDetailContract;
-import di.FinDataDetailModule;
+import app.di.FinDataDetailModule;
 
 import javax.inject.Inject;
 

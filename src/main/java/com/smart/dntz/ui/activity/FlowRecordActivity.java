@@ -37,6 +37,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
  * The route path must match the one built in startRecord(); extras carries route metadata for
@@ -132,7 +133,7 @@ public class FlowRecordActivity extends BaseActivity implements InformationPager
             public IPagerTitleView getTitleView(Context context, final int index) {
                 // The title factory supplies the tab label view; its click moves the pager, and
                 // the bind below moves the indicator to match.
-                i5.c_2 simplePagerTitleView = PagerTitleViewFactory.create(context, titles.get(index));
+                SimplePagerTitleView simplePagerTitleView = PagerTitleViewFactory.create(context, titles.get(index));
                 simplePagerTitleView.setOnClickListener(view -> {
                     //显示选定的TAB
                     selectPage(index, view);

@@ -76,7 +76,7 @@ public class GuideActivity extends BaseActivity {
         initIndicator();
         mEnterBtn.setVisibility(View.GONE);
         mSkipTv.setVisibility(View.VISIBLE);
-        mViewPager.e(new ViewPager.SimpleOnPageChangeListener() {
+        mViewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
              @Override
             public void onPageSelected(int position) {
                 // Only the last page (index size - 1) fades the enter button in over 1000 ms from

@@ -48,7 +48,7 @@ public class InformationActivity extends BaseActivity {
         mTitleTv.setText(getString(R.string.tab_information));
         // Runs on every initData, so a new fragment is added to the container each time it is
         // called.
-        getSupportFragmentManager().r().f(R.id.fl_container, new InformationFragment()).q();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, new InformationFragment()).commit();
     }
 
     @OnClick({R.id.iv_back})

@@ -50,13 +50,13 @@ public class MasterInfoActivity extends SingleFragmentActivity {
         // The extra key must match the Autowired field name userId, or the value never reaches the
         // activity.
         ARouter.getInstance().build("/master/home")
-                .v0("userId", uid)
-                .K();
+                .withString("userId", uid)
+                .navigation();
     }
 
     // Fragment hosted by this activity
     @Override
-    public Fragment C0() {
+    public Fragment createFragment() {
         // userId is whatever injection produced; with no extra it is still null and the fragment
         // gets null.
         return MasterInfoFragment.newInstance(userId);

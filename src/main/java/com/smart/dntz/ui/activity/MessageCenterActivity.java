@@ -29,8 +29,8 @@ import com.smart.dntz.ui.fragment.MessageCenterDetailFragment;
 import com.smart.dntz.utils.NotificationReminderHelper;
 import com.smart.dntz.utils.NotificationUtils;
 
-import contract.MessageCenterContract;
-import di.MessageCenterModule;
+import app.contract.MessageCenterContract;
+import app.di.MessageCenterModule;
 
 import java.util.List;
 
@@ -54,7 +54,7 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter> 
     // Opens the message center page
     public static void launch() {
         ARouter.getInstance().build("/message/center")
-                .K();
+                .navigation();
     }
 
     @Override
@@ -103,12 +103,12 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter> 
         // system restores after recreation.
         FragmentManager fragmentManager = getSupportFragmentManager();
         messageFragment =
-                (MessageCenterDetailFragment) fragmentManager.p0(R.id.frag_container_layout);
+                (MessageCenterDetailFragment) fragmentManager.findFragmentById(R.id.frag_container_layout);
         if (messageFragment == null) {
             messageFragment = MessageCenterDetailFragment.newInstance("");
-            fragmentManager.r()
-                    .f(R.id.frag_container_layout, messageFragment)
-                    .q();
+            fragmentManager.beginTransaction()
+                    .add(R.id.frag_container_layout, messageFragment)
+                    .commit();
         }
         // The listener is set on both the reused and the new fragment, since a restored fragment
         // does not keep the previous activity as listener.

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.Nullable;
+import androidx.annotation.Nullable;
 
 import com.jess.arms.base.SingleFragmentActivity;
 import com.smart.trading.R;
@@ -36,7 +36,7 @@ public class MessageCenterDetailActivity extends SingleFragmentActivity {
     }
 
     @Override
-    public Fragment C0() {
+    public Fragment createFragment() {
         // A missing "type" extra is passed on as null.
         return MessageCenterDetailFragment.newInstance(getIntent().getStringExtra("type"));
     }
@@ -47,8 +47,8 @@ public class MessageCenterDetailActivity extends SingleFragmentActivity {
     }
 
     @Override
-    public void u(@Nullable Bundle savedInstanceState) {
-        super.u(savedInstanceState);
+    public void initData(@Nullable Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
         tvTitle.setText(getIntent().getStringExtra("title"));
     }
 }

@@ -15,8 +15,8 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.NonNull;
-import c.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.net.bean.UserBean;
 import cn.calmebex.base.utils.PhoneUtils;
@@ -26,7 +26,6 @@ import cn.calmebex.base.widget.VerifyCodeSendView;
 
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.d_2;
 import com.smart.trading.R;
 import com.smart.dntz.di.component.ModifyLoginPasswordComponent;
 import com.smart.dntz.manager.UserManager;
@@ -65,7 +64,7 @@ public class ModifyLoginPasswordActivity extends BaseActivity<ModifyLoginPasswor
     }
 
     @Override
-    public int D(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         StatusBarUtils.setLightStatusBar(this, true);
         return R.layout.activity_modify_login_password;
     }
@@ -197,7 +196,7 @@ public class ModifyLoginPasswordActivity extends BaseActivity<ModifyLoginPasswor
     }
 
     @Override
-    public void u(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         bindListeners();
 
         UserBean user = UserManager.getInstance().getUser();
@@ -234,25 +233,25 @@ public class ModifyLoginPasswordActivity extends BaseActivity<ModifyLoginPasswor
 
     @Override
     public void showLoading() {
-        d_2.d(this);
+        VerificationContract.VerificationView.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        d_2.a(this);
+        VerificationContract.VerificationView.super.hideLoading();
     }
 
     @Override
-    public void l0(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
     }
 
     @Override
     public void launchActivity(Intent intent) {
-        d_2.c(this, intent);
+        VerificationContract.VerificationView.super.launchActivity(intent);
     }
 
     @Override
     public void killMyself() {
-        d_2.b(this);
+        VerificationContract.VerificationView.super.killMyself();
     }
 }

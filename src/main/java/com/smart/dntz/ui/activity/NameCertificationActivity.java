@@ -18,8 +18,8 @@ import androidx.core.widget.NestedScrollView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.utils.ClickUtils;
 import cn.calmebex.base.utils.PhoneUtils;
@@ -55,7 +55,7 @@ import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import app.contract.BankCardWithdrawContract;
 import app.di.NameCertificationModule;
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -319,13 +319,13 @@ public class NameCertificationActivity extends BaseActivity<NameCertificationPre
     @Override
     public void showLoading() {
         scrollViewRoot.setVisibility(View.GONE);
-        u0(R.string.waiting, true);
+        showProgressDialog(R.string.waiting, true);
     }
 
     @Override
     public void hideLoading() {
         scrollViewRoot.setVisibility(View.VISIBLE);
-        A0();
+        hideProgressDialog();
     }
 
     @Override
@@ -372,7 +372,7 @@ public class NameCertificationActivity extends BaseActivity<NameCertificationPre
         // The explanation dialog is closed first, whatever the outcome, because
         // requestCameraStoragePermission may have opened it.
         InformPermissionDialog.close();
-        Logger.c(permission.toString());
+        Logger.d(permission.toString());
         if (permission.granted) {
             // `permission.name` is granted !
             captureBankCard(bankCardCallback);
@@ -409,7 +409,7 @@ public class NameCertificationActivity extends BaseActivity<NameCertificationPre
         public void onSuccess(MLBcrCaptureResult bankcard) {
             String number = bankcard.getNumber();
             // only the last four digits of the card number are logged
-            Logger.c("bankcardResult:" + (number == null ? null
+            Logger.d("bankcardResult:" + (number == null ? null
                     : "****" + number.substring(Math.max(0, number.length() - 4))));
             mPresenter.verifyBankCard(bankcard.getNumber());
         }

@@ -15,12 +15,13 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.NonNull;
-import c.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.utils.StatusBarUtils;
 import cn.calmebex.base.utils.TimeUtils;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.jess.arms.base.BaseActivity;
@@ -49,11 +50,15 @@ import java.util.concurrent.TimeUnit;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
  * 盈利榜
  */
-@f1.d_2(path = "/profit/rank")
+@Route(path = "/profit/rank")
 public class ProfitRankingActivity extends BaseActivity implements InformationPagerAdapter.InformationPagerAdapterListener, DailyProfitFragment.OnDailyProfitListener, WeeklyProfitFragment.OnMasterSelectListener {
 
     public static String TAB_POSITION_EXTRA = "tab_position";
@@ -101,13 +106,13 @@ public class ProfitRankingActivity extends BaseActivity implements InformationPa
     }
 
     @Override
-    public int D(@Nullable Bundle bundle) {
+    public int initView(@Nullable Bundle bundle) {
         StatusBarUtils.setLightStatusBar(this, false);
         return R.layout.activity_profit_ranking;
     }
 
     @Override
-    public void u(@Nullable Bundle bundle) {
+    public void initData(@Nullable Bundle bundle) {
         // The starting tab comes from the intent and defaults to the daily tab. currentTab also
         // decides which rules view opens later.
         currentTab = getIntent().getIntExtra(TAB_POSITION_EXTRA, 0);
@@ -126,7 +131,7 @@ public class ProfitRankingActivity extends BaseActivity implements InformationPa
         } else {
             setDayMode(false);
         }
-        mViewPager.e(new ViewPager.OnPageChangeListener() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -154,15 +159,15 @@ public class ProfitRankingActivity extends BaseActivity implements InformationPa
     @NonNull
     private CommonNavigator createTitleNavigator(final List<String> list) {
         CommonNavigator commonNavigator = new CommonNavigator(this);
-        commonNavigator.setAdapter(new f5.a_2() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
-            public f5.c_2 b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 return null;
             }
 
             @Override
-            public f5.d_2 c(Context context, int index) {
-                i5.c_2 simplePagerTitleView = cn.calmebex.base.widget.magicindicator.MagicIndicatorHelper.createTitleView(context, list.get(index));
+            public IPagerTitleView getTitleView(Context context, int index) {
+                SimplePagerTitleView simplePagerTitleView = cn.calmebex.base.widget.magicindicator.MagicIndicatorHelper.createTitleView(context, list.get(index));
                 simplePagerTitleView.setOnClickListener(v -> onTitleClick(index, v));
                 return simplePagerTitleView;
             }
@@ -172,7 +177,7 @@ public class ProfitRankingActivity extends BaseActivity implements InformationPa
             }
 
             @Override
-            public int a() {
+            public int getCount() {
                 // A null title list gives zero tabs.
                 return list == null ? 0 : list.size();
             }
@@ -182,7 +187,7 @@ public class ProfitRankingActivity extends BaseActivity implements InformationPa
     }
 
     @Override
-    public void w(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
     }
 
     @OnClick({R.id.iv_back, R.id.tag_profit_tv, R.id.tv_rules, R.id.tv_goto_order})

@@ -31,14 +31,14 @@ public class ProfitRankingActivity_ViewBinding implements Unbinder {
 
   private View tagProfitView;
 
-  @c.UiThread
+  @androidx.annotation.UiThread
   public ProfitRankingActivity_ViewBinding(ProfitRankingActivity target) {
     // With no source view given, views are looked up from the window's decor view, so the content
     // layout must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @c.UiThread
+  @androidx.annotation.UiThread
   public ProfitRankingActivity_ViewBinding(final ProfitRankingActivity target, View source) {
     this.target = target;
 
@@ -98,7 +98,7 @@ public class ProfitRankingActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @c.CallSuper
+  @androidx.annotation.CallSuper
   public void unbind() {
     ProfitRankingActivity target = this.target;
     // Calling unbind a second time throws, because the target is cleared on the first call.

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.quotation.bean.AbPriceBean;
 
@@ -34,14 +34,14 @@ import com.smart.dntz.ui.dialog.QuotCommodityListDialog;
 import com.smart.dntz.ui.fragment.QuotationDetailsLandFragment;
 import com.smart.dntz.widge.QuotationLandPriceView;
 
-import events.MarketStatusEvent;
-import events.TabChangeEvent;
+import com.smart.dntz.event.MarketStatusEvent;
+import com.smart.dntz.event.TabChangeEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import router.Route;
+import com.alibaba.android.arouter.facade.annotation.Route;
 
 /**
  * Landscape quotation detail screen for one contract. Its result intent hands the caller the
@@ -102,7 +102,7 @@ public class QuotationDetailsLandActivity extends BaseActivity
     @Override public void setupActivityComponent(@NonNull AppComponent appComponent) {
     }
 
-    @Override public int getLayoutId(@Nullable Bundle savedInstanceState) {
+    @Override public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_quotation_land_details;
     }
 

@@ -63,10 +63,10 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import config.ApiConfig;
+import com.smart.dntz.net.ApiConfig;
 import app.contract.RechargeContract;
-import event.NewMessageEvent;
-import event.RechargeAwardsUpdateEvent;
+import com.smart.dntz.event.NewMessageEvent;
+import com.smart.dntz.event.ThreeRechargeAwardsUpdateEvent;
 import app.di.RechargeModule;
 
 import java.math.BigDecimal;
@@ -383,9 +383,9 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
 
     // 绑定充值金额和支付方式的事件监听
     private void bindAmountCallbacks() {
-        amountAdapter.setOnAmountSelectedListener(this::onAmountSelected);
+        amountAdapter.setOnItemClickListener((view, position) -> onAmountSelected(position));
         amountAdapter.setListener(this::onAmountChanged);
-        payChannelAdapter.setOnChannelSelectedListener(this::onChannelSelected);
+        payChannelAdapter.setOnItemClickListener((view, position) -> onChannelSelected(position));
     }
 
     private boolean isFirstRecharge() {
@@ -395,7 +395,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
 
     // 当用户选择一个金额时
     private void onAmountSelected(int position) {
-        selectedAmount = amountAdapter.getAmount(position);
+        selectedAmount = amountAdapter.getItem(position);
         mTotalAmountTv.setText(AmountFormatUtils.formatAmount(selectedAmount));
         payChannelAdapter.setPointRate(selectedAmount);
         // Picking a preset closes the keyboard. The last position is the editable input slot, so
@@ -443,12 +443,12 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
             }
         }
         // 刷新金额界面
-        amountAdapter.setAmounts(channelAmounts); // 更新金额列表
+        amountAdapter.setData(channelAmounts); // 更新金额列表
         amountAdapter.setSelectedPosition(defaultIndex); // 重置选中下标
         amountAdapter.notifyDataSetChanged(); // 刷新 UI
         // This reads the amount only after setAmounts, so defaultIndex refers to the new channel's
         // list and not the previous one.
-        selectedAmount = amountAdapter.getAmount(defaultIndex);
+        selectedAmount = amountAdapter.getItem(defaultIndex);
         mTotalAmountTv.setText(AmountFormatUtils.formatAmount(selectedAmount));
         payChannelAdapter.setPointRate(selectedAmount);
         UmengEventTracker.logEventWithParam(this, "recharge_channel_change", "channel", channel.getName());
@@ -614,7 +614,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
     // 显示加载中状态
     @Override
     public void showLoading() {
-        z0(getString(R.string.waiting), false);
+        showProgressDialog(getString(R.string.waiting), false);
         // The pay button stays disabled while loading so the same order cannot be submitted twice.
         // hideLoading enables it again.
         mImmediatePaymentTv.setEnabled(false);
@@ -623,7 +623,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
     // 隐藏加载中状态
     @Override
     public void hideLoading() {
-        A0();
+        hideProgressDialog();
         mImmediatePaymentTv.setEnabled(true);
     }
 
@@ -836,7 +836,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onThreeRechargeAwardsUpdateEvent(RechargeAwardsUpdateEvent event) {
+    public void onThreeRechargeAwardsUpdateEvent(ThreeRechargeAwardsUpdateEvent event) {
         showRechargeAwards();
     }
 

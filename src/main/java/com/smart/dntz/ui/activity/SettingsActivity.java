@@ -20,8 +20,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.jess.arms.base.BaseActivity;
@@ -57,7 +57,7 @@ import javax.inject.Inject;
 
 import app.contract.FeedbackContract;
 
-import event.UserInfoUpdateEvent;
+import com.smart.dntz.event.UserInfoUpdateEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -460,7 +460,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
                 .maxSelectable(1)
                 .gridExpectedSize(-1)
                 .thumbnailScale(0.85f)
-                .imageEngine(new engine.GlideEngine())
+                .imageEngine(new com.zhihu.matisse.engine.impl.GlideEngine())
                 .forResult(PHOTO_REQUEST_GALLERY);
     }
 

@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.e0_2;
-import c.g0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.net.bean.UserBean;
 import cn.calmebex.base.utils.ClickUtils;
@@ -28,6 +28,7 @@ import cn.calmebex.base.utils.StatusBarUtils;
 import cn.calmebex.base.utils.ToastUtils;
 import cn.udesk.UdeskSDKManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.jess.arms.base.BaseActivity;
@@ -55,9 +56,9 @@ import com.smart.dntz.utils.AmountFormatUtils;
 import app.di.WithdrawModule;
 import app.contract.WithdrawContract;
 
-import event.NewMessageEvent;
+import com.smart.dntz.event.NewMessageEvent;
 
-import filter.DecimalInputFilter;
+import com.smart.dntz.utils.DecimalInputFilter;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -68,7 +69,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-@f1.d_2(extras = 1, path = "/account/withdraw")
+@Route(extras = 1, path = "/account/withdraw")
 public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements WithdrawContract.WithdrawView {
 
     private static final int REQUEST_CODE_CERTIFICATION = 101;
@@ -143,7 +144,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
         }
     }
 
-    @g0_2
+    @Nullable
     private WithdrawChannelBean getSelectedChannel() {
         if (cardAdapter == null || cardAdapter.getItemCount() == 0
                 || cardAdapter.getSelectedPosition() == -1) {
@@ -202,7 +203,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
     }
 
     @Override
-    public int D(@g0_2 Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         StatusBarUtils.setLightStatusBar(this, true);
         return R.layout.activity_withdraw;
     }
@@ -262,7 +263,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
 
     @Override
     public void hideLoading() {
-        A0();
+        hideProgressDialog();
         // Re-enables the button after any load, whatever amount is in the field.
         mConfirmWithdrawalTv.setEnabled(true);
     }
@@ -496,7 +497,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
 
     @Override
     public void showLoading() {
-        z0(getString(R.string.waiting), false);
+        showProgressDialog(getString(R.string.waiting), false);
         // Disabled while loading so that a request cannot be submitted twice.
         mConfirmWithdrawalTv.setEnabled(false);
     }
@@ -507,7 +508,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
     }
 
     @Override
-    public void u(@g0_2 Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // setCompoundDrawables draws only within a drawable's bounds, so each icon is given its
         // intrinsic minimum size first.
         serviceIcon = getResources().getDrawable(R.mipmap.icon_service);
@@ -542,7 +543,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
     }
 
     @Override
-    public void w(@e0_2 AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerWithdrawComponent
                 .builder()
                 .appComponent(appComponent)
@@ -573,17 +574,17 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
     }
 
     @Override
-    public void l0(@e0_2 String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 
     @Override
-    public void Q() {
-        com.jess.arms.mvp.d_2.b(this);
+    public void killMyself() {
+        WithdrawContract.WithdrawView.super.killMyself();
     }
 
     @Override
-    public void V1(Intent intent) {
-        com.jess.arms.mvp.d_2.c(this, intent);
+    public void launchActivity(Intent intent) {
+        WithdrawContract.WithdrawView.super.launchActivity(intent);
     }
 }

@@ -12,9 +12,9 @@ import com.smart.dntz.bean.BankBean;
 
 import java.util.List;
 
-import adapter.BaseRecyclerAdapter;
-import holder.BaseViewHolder;
-import holder.OnItemClickListener;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.OnItemClickListener;
 
 /**
  * Shows bank names, each with an optional title row above it.

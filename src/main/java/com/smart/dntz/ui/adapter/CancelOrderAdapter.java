@@ -16,17 +16,17 @@ import com.smart.dntz.widge.CancelOrderView;
 
 import java.util.List;
 
-import base.BaseOrderAdapter;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
 
-import holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.BaseViewHolder;
 
-import holder.OnItemClickListener;
+import com.smart.dntz.ui.holder.OnItemClickListener;
 
 /**
  * Adapter for a list of HoldPositionBean rows, each shown in a CancelOrderView that the list fills
  * from the bean and its item state.
  */
-public class CancelOrderAdapter extends BaseOrderAdapter<HoldPositionBean, CancelOrderAdapter.ViewHolder> {
+public class CancelOrderAdapter extends BaseRecyclerAdapter<HoldPositionBean, CancelOrderAdapter.ViewHolder> {
     private CancelOrderView.OnAddOrderListener addOrderListener;
     private Context context;
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import baseholder.OnItemClickListener;
+import com.smart.dntz.ui.holder.OnItemClickListener;
 
 import cn.calmebex.quotation.bean.CommodityPriceBean;
 

@@ -37,7 +37,7 @@ import com.smart.dntz.ui.dialog.PlaceOrderDialog;
 
 import java.util.List;
 
-import base.BaseRecyclerAdapter;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
 
 /**
  * 优惠券列表

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.i_2;
-import c.r0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.smart.trading.R;
 
@@ -19,7 +19,7 @@ import com.smart.trading.R;
 public class DailyProfitAdapter$ViewHolder_ViewBinding implements Unbinder {
   private DailyProfitAdapter.ViewHolder target;
 
-  @r0_2
+  @UiThread
   public DailyProfitAdapter$ViewHolder_ViewBinding(DailyProfitAdapter.ViewHolder target,
       View source) {
     this.target = target;
@@ -38,7 +38,7 @@ public class DailyProfitAdapter$ViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     DailyProfitAdapter.ViewHolder target = this.target;
     // A second unbind is treated as an error rather than ignored.

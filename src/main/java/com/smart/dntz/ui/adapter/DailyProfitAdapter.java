@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.e0_2;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.smart.trading.R;
@@ -18,9 +18,9 @@ import com.smart.dntz.bean.DailyProfitResult;
 
 import java.util.List;
 
-import adapter.BaseRecyclerAdapter;
-import holder.BaseViewHolder;
-import holder.OnItemClickListener;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.OnItemClickListener;
 
 public class DailyProfitAdapter extends BaseRecyclerAdapter<DailyProfitResult.DailyProfitBean, DailyProfitAdapter.ViewHolder> {
 
@@ -35,7 +35,7 @@ public class DailyProfitAdapter extends BaseRecyclerAdapter<DailyProfitResult.Da
     private Context context;
 
     @Override
-    public void onBindViewHolder(@e0_2 ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         DailyProfitResult.DailyProfitBean bean = getItem(position);
         // Rows 0 to 2 show a medal icon and a framed avatar, and every later row shows its rank as
         // a number. Each branch sets both views' visibility because recycled holders keep whatever
@@ -98,9 +98,9 @@ public class DailyProfitAdapter extends BaseRecyclerAdapter<DailyProfitResult.Da
 
     }
 
-    @e0_2
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@e0_2 ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // This reuses the weekly profit row layout. The tag text set above is what marks the row
         // as daily.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_weekly_profit, parent, false);

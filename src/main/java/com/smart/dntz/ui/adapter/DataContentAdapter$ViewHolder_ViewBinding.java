@@ -6,8 +6,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.i_2;
-import c.r0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.smart.trading.R;
 
@@ -18,7 +18,7 @@ import com.smart.trading.R;
 public class DataContentAdapter$ViewHolder_ViewBinding implements Unbinder {
   private DataContentAdapter.ViewHolder target;
 
-  @r0_2
+  @UiThread
   public DataContentAdapter$ViewHolder_ViewBinding(DataContentAdapter.ViewHolder target,
       View source) {
     this.target = target;
@@ -28,7 +28,7 @@ public class DataContentAdapter$ViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     DataContentAdapter.ViewHolder target = this.target;
     // Unbinding twice throws instead of silently doing nothing.

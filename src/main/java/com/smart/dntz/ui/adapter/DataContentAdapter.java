@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.e0_2;
+import androidx.annotation.NonNull;
 
 import com.smart.trading.R;
 import com.smart.dntz.bean.DataContentBean;
 
-import adapter.BaseRecyclerAdapter;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
 
 /**
  * Shows a title and a detail line for each DataContentBean. Items come from the base adapter,
@@ -28,16 +28,16 @@ public class DataContentAdapter extends BaseRecyclerAdapter<DataContentBean, Dat
     }
 
     @Override
-    public void onBindViewHolder(@e0_2 ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // The bean is assumed non-null. A null item would throw on getTitle.
         DataContentBean Bean = getItem(position);
         holder.mTitleTv.setText(Bean.getTitle());
         holder.mLineDetailTv.setText(Bean.getLineDetail());
     }
 
-    @e0_2
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@e0_2 ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = getInflater().inflate(R.layout.item_data_content, parent, false);
         return new ViewHolder(itemView);
     }
@@ -53,7 +53,7 @@ public class DataContentAdapter extends BaseRecyclerAdapter<DataContentBean, Dat
         @BindView(R.id.tv_line_detail)
         public TextView mLineDetailTv;
 
-        public ViewHolder(@e0_2 View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }

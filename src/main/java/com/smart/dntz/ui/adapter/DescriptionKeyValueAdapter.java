@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.e0_2;
+import androidx.annotation.NonNull;
 
 import com.smart.trading.R;
 import com.smart.dntz.bean.DescriptionBean;
 
 import java.util.List;
 
-import adapter.BaseRecyclerAdapter;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
 
 /**
  * Lists label and value pairs. The wildcard constructor accepts lists of any KeyValueBean subtype.
@@ -30,7 +30,7 @@ public class DescriptionKeyValueAdapter extends BaseRecyclerAdapter<DescriptionB
     }
 
     @Override
-    public void onBindViewHolder(@e0_2 ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         DescriptionBean.KeyValueBean bean = getItem(position);
         // A key resource id of 0 means there is no resource, so the plain key string is used
         // instead. Aapt never assigns 0 as a real id.
@@ -44,9 +44,9 @@ public class DescriptionKeyValueAdapter extends BaseRecyclerAdapter<DescriptionB
         holder.mValueTv.setText(bean.getValue());
     }
 
-    @e0_2
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@e0_2 ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = getInflater().inflate(R.layout.item_description_key_value, parent, false);
         return new ViewHolder(itemView);
     }
@@ -58,7 +58,7 @@ public class DescriptionKeyValueAdapter extends BaseRecyclerAdapter<DescriptionB
         @BindView(R.id.tv_value)
         public TextView mValueTv;
 
-        public ViewHolder(@e0_2 View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }

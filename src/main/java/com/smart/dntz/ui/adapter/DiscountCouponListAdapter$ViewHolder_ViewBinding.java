@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.i_2;
-import c.r0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.smart.trading.R;
 
@@ -19,7 +19,7 @@ import com.smart.trading.R;
 public class DiscountCouponListAdapter$ViewHolder_ViewBinding implements Unbinder {
   private DiscountCouponListAdapter.ViewHolder target;
 
-  @r0_2
+  @UiThread
   public DiscountCouponListAdapter$ViewHolder_ViewBinding(DiscountCouponListAdapter.ViewHolder target,
       View source) {
     this.target = target;
@@ -35,7 +35,7 @@ public class DiscountCouponListAdapter$ViewHolder_ViewBinding implements Unbinde
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     DiscountCouponListAdapter.ViewHolder target = this.target;
     // Bindings may be cleared only once. A second call throws IllegalStateException.

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.e0_2;
+import androidx.annotation.NonNull;
 
 import com.smart.trading.R;
 import com.smart.dntz.bean.CouponBean;
 
 import java.util.List;
 
-import adapter.BaseRecyclerAdapter;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
 
 /**
  * Coupon rows hand all binding to ViewHolder.bindCoupon. The adapter itself only inflates the row
@@ -35,14 +35,14 @@ public class DiscountCouponListAdapter extends BaseRecyclerAdapter<CouponBean, D
     }
 
     @Override
-    public void onBindViewHolder(@e0_2 ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         CouponBean bean = getItem(position);
         holder.bindCoupon(bean);
     }
 
-    @e0_2
+    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@e0_2 ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = getInflater().inflate(R.layout.item_discount_coupon_list, parent, false);
         return new ViewHolder(view);
     }
@@ -66,7 +66,7 @@ public class DiscountCouponListAdapter extends BaseRecyclerAdapter<CouponBean, D
         @BindView(R.id.cb_coupon)
         public CheckBox cbCoupon;
 
-        public ViewHolder(@e0_2 View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import c.i_2;
-import c.r0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.smart.trading.R;
 
@@ -18,7 +18,7 @@ import com.smart.trading.R;
 public class ExpertAnalysisAdapter$ViewHolder_ViewBinding implements Unbinder {
   private ExpertAnalysisAdapter.ViewHolder target;
 
-  @r0_2
+  @UiThread
   public ExpertAnalysisAdapter$ViewHolder_ViewBinding(ExpertAnalysisAdapter.ViewHolder target,
       View source) {
     this.target = target;
@@ -35,7 +35,7 @@ public class ExpertAnalysisAdapter$ViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ExpertAnalysisAdapter.ViewHolder target = this.target;
     // Unbind is allowed once. Later calls throw because the target has already been cleared.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.e0_2;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.utils.TimeUtils;
 
@@ -26,11 +26,11 @@ import com.smart.dntz.ui.dialog.PlaceOrderDialog;
 
 import java.util.List;
 
-import adapter.BaseListAdapter;
-import holder.BaseViewHolder;
-import holder.OnItemClickListener;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.OnItemClickListener;
 
-public class ExpertAnalysisAdapter extends BaseListAdapter<ExpertAnalysisBean, ExpertAnalysisAdapter.ViewHolder> {
+public class ExpertAnalysisAdapter extends BaseRecyclerAdapter<ExpertAnalysisBean, ExpertAnalysisAdapter.ViewHolder> {
 
     private Context context;
 
@@ -45,7 +45,7 @@ public class ExpertAnalysisAdapter extends BaseListAdapter<ExpertAnalysisBean, E
     }
 
     @Override
-    public void onBindViewHolder(@e0_2 final ExpertAnalysisAdapter.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull final ExpertAnalysisAdapter.ViewHolder holder, int position) {
         final ExpertAnalysisBean bean = getItem(position);
 
         holder.mCommodityNameTv.setText(bean.getCommodityName());
@@ -120,9 +120,9 @@ public class ExpertAnalysisAdapter extends BaseListAdapter<ExpertAnalysisBean, E
             PlaceOrderDialog.start(context, (CreateOrderDialogParams) object);
     }
 
-    @e0_2
+    @NonNull
     @Override
-    public ExpertAnalysisAdapter.ViewHolder onCreateViewHolder(@e0_2 ViewGroup parent, int viewType) {
+    public ExpertAnalysisAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = getInflater().inflate(R.layout.item_expert_analysis, parent, false);
         return new ExpertAnalysisAdapter.ViewHolder(itemView, getOnItemClickListener());
     }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.utils.DensityUtils;
 import cn.calmebex.base.utils.ToastUtils;
@@ -38,7 +38,7 @@ import com.smart.dntz.widge.ProductQuotationView;
 
 import java.util.List;
 
-import recycler.BaseRecyclerAdapter;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
 
 /**
  * Lists commodity quotes, each row with its own horizontal strip of SKUs and buttons to buy rise,

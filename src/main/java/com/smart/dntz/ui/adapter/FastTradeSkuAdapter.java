@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.utils.DensityUtils;
 
@@ -20,15 +20,15 @@ import com.smart.dntz.bean.ContractBean;
 import com.smart.dntz.bean.SkuBean;
 import com.smart.dntz.manager.ContractManager;
 
-import recycler.SelectableRecyclerAdapter;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
 
-import viewholder.BaseViewHolder;
-import viewholder.OnItemClickListener;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.OnItemClickListener;
 
 /**
  * Horizontal list of the SKUs for one commodity, with a selected index that drives the highlight.
  */
-public class FastTradeSkuAdapter extends SelectableRecyclerAdapter<SkuBean, FastTradeSkuAdapter.ViewHolder> {
+public class FastTradeSkuAdapter extends BaseRecyclerAdapter<SkuBean, FastTradeSkuAdapter.ViewHolder> {
 
     private Context context;
     private int itemWidth;

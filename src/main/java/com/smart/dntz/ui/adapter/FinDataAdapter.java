@@ -9,17 +9,17 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.smart.trading.R;
 import com.smart.dntz.bean.FinDataBean;
 
 import java.util.List;
 
-import recycler.BaseRecyclerAdapter;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
 
-import viewholder.BaseViewHolder;
-import viewholder.OnItemClickListener;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.OnItemClickListener;
 
 /**
  * Shows financial data rows made of a title, the current date, a value, a description and an

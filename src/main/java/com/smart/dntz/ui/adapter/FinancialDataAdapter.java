@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.smart.trading.R;
@@ -20,16 +20,16 @@ import com.smart.dntz.bean.FinancialDataBean;
 
 import java.util.List;
 
-import recycler.SelectableRecyclerAdapter;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
 
-import viewholder.BaseViewHolder;
-import viewholder.OnItemClickListener;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.OnItemClickListener;
 
 /**
  * Lists financial calendar events with the time, a star rating, a country flag, and the previous,
  * consensus and actual values.
  */
-public class FinancialDataAdapter extends SelectableRecyclerAdapter<FinancialDataBean, FinancialDataAdapter.ViewHolder> {
+public class FinancialDataAdapter extends BaseRecyclerAdapter<FinancialDataBean, FinancialDataAdapter.ViewHolder> {
 
     private Context context;
 

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.smart.trading.R;
 import com.smart.dntz.bean.DescriptionBean;
 
-import recycler.BaseRecyclerAdapter;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
 
 public class FinancialDataContentAdapter extends BaseRecyclerAdapter<DescriptionBean.KeyValueBean, FinancialDataContentAdapter.ViewHolder> {
 

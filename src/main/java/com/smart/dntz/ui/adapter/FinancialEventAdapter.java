@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.smart.trading.R;
@@ -19,14 +19,14 @@ import com.smart.dntz.bean.FinancialEventBean;
 
 import java.util.List;
 
-import holder.BaseViewHolder;
-import holder.OnItemClickListener;
-import recycler.BaseListAdapter;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.OnItemClickListener;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
 
 /**
  * Lists financial events with time, star rating, country flag and content text.
  */
-public class FinancialEventAdapter extends BaseListAdapter<FinancialEventBean, FinancialEventAdapter.ViewHolder> {
+public class FinancialEventAdapter extends BaseRecyclerAdapter<FinancialEventBean, FinancialEventAdapter.ViewHolder> {
 
     /**
      * Kept separately so Glide can be started with it while binding rows.

@@ -9,15 +9,15 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.smart.trading.R;
 import com.smart.dntz.bean.DailyProfitResult;
 
-import holder.BaseViewHolder;
-import holder.OnItemClickListener;
-import recycler.BaseRecyclerAdapter;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.OnItemClickListener;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
 
 /**
  * Ranks users by daily profit amount, with a distinct layout for the top row and medal icons for

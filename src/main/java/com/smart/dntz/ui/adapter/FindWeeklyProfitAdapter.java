@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.smart.trading.R;
@@ -17,9 +17,9 @@ import com.smart.dntz.bean.MasterBean;
 
 import java.math.RoundingMode;
 
-import holder.BaseViewHolder;
-import holder.OnItemClickListener;
-import recycler.BaseRecyclerAdapter;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.OnItemClickListener;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
 
 /**
  * Ranks masters by weekly gain rate, with a distinct layout for the top row and medal icons for

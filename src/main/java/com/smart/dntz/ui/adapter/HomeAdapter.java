@@ -149,7 +149,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     }
 
     @Override
-    public void onSynthesisSelected(int index) {
+    public void onTabSelected(int index) {
         setSynthesisIndex(index);
     }
 
@@ -161,7 +161,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             bannerHolder.setAutoPlay(isAutoPlay);
         }
         if (noticeHolder != null) {
-            noticeHolder.setAutoPlay(isAutoPlay);
+            noticeHolder.setFlipping(isAutoPlay);
         }
     }
 
@@ -270,7 +270,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
 
     public void updateTopHolder() {
         if (topHolder != null) {
-            topHolder.refresh();
+            topHolder.refreshServiceIcon();
         }
     }
 
@@ -285,11 +285,11 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 break;
 
             case VIEW_TYPE_MENU:
-                ((MenuViewHolder) holder).setData(menus);
+                ((MenuViewHolder) holder).setMenus(menus);
                 break;
 
             case VIEW_TYPE_NOTICE:
-                ((NoticeViewHolder) holder).setData(messages);
+                ((NoticeViewHolder) holder).setNotices(messages);
                 break;
 
             case VIEW_TYPE_COMMODITY:
@@ -297,7 +297,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 break;
 
             case VIEW_TYPE_SYNTHESIS:
-                ((SynthesisHolder) holder).setData(synthesisTypes, selectedSynthesisIndex);
+                ((SynthesisHolder) holder).setTypes(synthesisTypes, selectedSynthesisIndex);
                 break;
 
             case VIEW_TYPE_FOLLOW_ORDER:
@@ -317,11 +317,11 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 break;
 
             case VIEW_TYPE_PROFIT_NOTICE:
-                ((ProfitNoticeViewHolder) holder).setData(profitNotices);
+                ((ProfitNoticeViewHolder) holder).setProfitNotices(profitNotices);
                 break;
 
             case VIEW_TYPE_NOT_LOGIN:
-                ((NotLoginViewHolder) holder).setData(AppConfigManager.getInstance().getRegisterCoupons());
+                ((NotLoginViewHolder) holder).bind(AppConfigManager.getInstance().getRegisterCoupons());
                 break;
         }
     }
@@ -437,7 +437,7 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
      */
     public void updateTopLoginState() {
         if (topHolder != null) {
-            topHolder.setLoggedIn(UserManager.getInstance().isLoggedIn());
+            topHolder.setLoginState(UserManager.getInstance().isLoggedIn());
         }
     }
 }

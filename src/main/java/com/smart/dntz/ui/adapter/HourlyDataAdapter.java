@@ -9,16 +9,16 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.smart.trading.R;
 import com.smart.dntz.bean.HourlyDataBean;
 
 import java.util.List;
 
-import baseadapter.BaseRecyclerAdapter;
-import recycler.BaseViewHolder;
-import recycler.OnItemClickListener;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.OnItemClickListener;
 
 /**
  * Adapter for hourly data rows; it is its own click listener, so a tap on a row toggles that row

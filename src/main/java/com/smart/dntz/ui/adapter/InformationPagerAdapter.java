@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * Pages come from the provider and titles from the list.
  */
-public class InformationPagerAdapter extends t_2 {
+public class InformationPagerAdapter extends FragmentPagerAdapter {
 
     private List<String> titles;
     private InformationPagerAdapterListener fragmentProvider;
@@ -23,7 +23,7 @@ public class InformationPagerAdapter extends t_2 {
 
     @NonNull
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragmentProvider.getFragment(position);
     }
 

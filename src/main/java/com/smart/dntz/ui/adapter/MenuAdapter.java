@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.smart.trading.R;
@@ -21,7 +21,7 @@ import com.smart.dntz.bean.HomeMenuBean;
 
 import java.util.List;
 
-import recycler.OnItemClickListener;
+import com.smart.dntz.ui.holder.OnItemClickListener;
 
 /**
  * Plain adapter for the home menu; clicks go to an external listener set through

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import baseadapter.BaseRecyclerAdapter;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
 
-import baseholder.BaseViewHolder;
-import baseholder.OnItemClickListener;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.OnItemClickListener;
 
 import com.smart.trading.R;
 import com.smart.dntz.bean.MessageCenterInfo;

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import baseadapter.BaseListAdapter;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
 
-import baseholder.BaseViewHolder;
-import baseholder.OnItemClickListener;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.OnItemClickListener;
 
 import com.smart.trading.R;
 import com.smart.dntz.bean.MessageDetailInfo;
@@ -23,7 +23,7 @@ import java.util.List;
  * Rows show title, content, timestamp, an unread dot and an icon chosen by type and read state.
  */
 public class MessageDetailAdapter extends
-    BaseListAdapter<MessageDetailInfo, MessageDetailAdapter.MessageDetailHolder> {
+    BaseRecyclerAdapter<MessageDetailInfo, MessageDetailAdapter.MessageDetailHolder> {
 
     public MessageDetailAdapter(Context context) {
         super(context);

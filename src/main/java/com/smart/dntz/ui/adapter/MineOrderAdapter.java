@@ -16,13 +16,13 @@ import com.smart.dntz.widge.MineOrderView;
 
 import java.util.List;
 
-import baseadapter.BaseListAdapter;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
 
 /**
  * Adapter for held positions. Each row is a MineOrderView that gets the bean and whether its
  * position is selected.
  */
-public class MineOrderAdapter extends BaseListAdapter<HoldPositionBean, MineOrderAdapter.ViewHolder> {
+public class MineOrderAdapter extends BaseRecyclerAdapter<HoldPositionBean, MineOrderAdapter.ViewHolder> {
 
     private Context context;
     private MineOrderView.OnActionListener onActionListener;

@@ -16,13 +16,13 @@ import com.smart.dntz.widge.MinePendingOrderView;
 
 import java.util.List;
 
-import baseadapter.BaseListAdapter;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
 
 /**
  * Adapter for pending orders. It follows the same pattern as MineOrderAdapter, but uses
  * MinePendingOrderView and bindOrder.
  */
-public class MinePendingOrderAdapter extends BaseListAdapter<PendingOrderBean, MinePendingOrderAdapter.ViewHolder> {
+public class MinePendingOrderAdapter extends BaseRecyclerAdapter<PendingOrderBean, MinePendingOrderAdapter.ViewHolder> {
 
     private Context context;
     private MinePendingOrderView.OrderActionListener onActionListener;

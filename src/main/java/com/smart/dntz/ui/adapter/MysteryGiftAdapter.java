@@ -18,7 +18,7 @@ import com.smart.dntz.utils.AmountFormatUtils;
 
 import java.util.List;
 
-import baseadapter.BaseRecyclerAdapter;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
 
 /**
  * Shows reward entries. The icon, title and remark text depend on the entry's reward type.

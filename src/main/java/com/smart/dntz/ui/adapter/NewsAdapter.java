@@ -24,14 +24,14 @@ import com.smart.dntz.bean.NewsBean;
 
 import java.util.List;
 
-import baseadapter.BaseDataAdapter;
-import baseholder.BaseViewHolder;
-import baseholder.OnItemClickListener;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.OnItemClickListener;
 
 /**
  * News list adapter. Clicks go through BaseViewHolder with the adapter's item click listener.
  */
-public class NewsAdapter extends BaseDataAdapter<NewsBean, NewsAdapter.ViewHolder> {
+public class NewsAdapter extends BaseRecyclerAdapter<NewsBean, NewsAdapter.ViewHolder> {
 
     public NewsAdapter(Context context) {
         super(context);

@@ -16,15 +16,15 @@ import butterknife.ButterKnife;
 import com.smart.trading.R;
 import com.smart.dntz.bean.OrderNumBean;
 
-import baseadapter.BaseDataAdapter;
-import baseholder.BaseViewHolder;
-import baseholder.OnItemClickListener;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.OnItemClickListener;
 
 /**
  * Order-quantity chips. colorType picks the background set, and the selected position highlights
  * one chip.
  */
-public class OrderNumAdapter extends BaseDataAdapter<OrderNumBean, OrderNumAdapter.ViewHolder> {
+public class OrderNumAdapter extends BaseRecyclerAdapter<OrderNumBean, OrderNumAdapter.ViewHolder> {
 
     private int colorType;
     private Context context;

@@ -22,15 +22,15 @@ import java.math.RoundingMode;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import baseadapter.BaseDataAdapter;
-import baseholder.BaseViewHolder;
-import baseholder.OnItemClickListener;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.OnItemClickListener;
 
 /**
  * Payment channel list. It shows an icon, a name, an optional remark and a check mark for the
  * selected position.
  */
-public class PayChannelAdapter extends BaseDataAdapter<PayChannelBean, PayChannelAdapter.ViewHolder> {
+public class PayChannelAdapter extends BaseRecyclerAdapter<PayChannelBean, PayChannelAdapter.ViewHolder> {
 
     private Context context;
     private BigDecimal pointRate;

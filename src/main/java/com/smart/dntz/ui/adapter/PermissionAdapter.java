@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * 权限询问适配器
  **/
-public class PermissionAdapter extends baseadapter.BaseRecyclerAdapter<PermissionType, PermissionAdapter.ViewHolder> {
+public class PermissionAdapter extends BaseRecyclerAdapter<PermissionType, PermissionAdapter.ViewHolder> {
 
     private Context context;
 

@@ -140,7 +140,7 @@ public class ProfitNoticeAdapter extends BaseAdapter {
 
         @Override
         public void onClick(View v) {
-            Logger.c("dfdasfsdf");
+            Logger.d("dfdasfsdf");
             // The click events are logged after createOrder whether or not it opened anything.
             createOrder(v.getContext(), bean);
             Map<String, String> map = new HashMap<String, String>() {{

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import baseholder.BaseViewHolder;
-import baseholder.OnItemClickListener;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.OnItemClickListener;
 
 import cn.calmebex.quotation.bean.CommodityPriceBean;
 
@@ -20,7 +20,7 @@ import com.smart.dntz.widge.QuoCommodityView;
 /**
  * Commodity quote list whose selected row gets a grey background.
  */
-public class QuotCommodityListAdapter extends baseadapter.SelectableRecyclerAdapter<CommodityPriceBean, QuotCommodityListAdapter.ViewHolder>{
+public class QuotCommodityListAdapter extends BaseRecyclerAdapter<CommodityPriceBean, QuotCommodityListAdapter.ViewHolder>{
     private Context context;
     public QuotCommodityListAdapter(Context context) {
         super(context);

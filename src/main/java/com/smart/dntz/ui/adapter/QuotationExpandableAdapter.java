@@ -19,7 +19,7 @@ import com.smart.dntz.widge.QuotationExpandSkuView;
 
 import java.util.List;
 
-import baseholder.OnItemClickListener;
+import com.smart.dntz.ui.holder.OnItemClickListener;
 
 /**
  * Expandable list with one group per commodity and one child row per SKU of that commodity's

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import baseholder.BaseViewHolder;
-import baseholder.OnItemClickListener;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.OnItemClickListener;
 
 import cn.calmebex.quotation.bean.AbPriceBean;
 
@@ -20,7 +20,7 @@ import com.smart.dntz.widge.CommodityQuotationView;
 /**
  * 报价列表适配器
  */
-public class QuotationListAdapter extends baseadapter.SelectableRecyclerAdapter<AbPriceBean, QuotationListAdapter.ViewHolder> {
+public class QuotationListAdapter extends BaseRecyclerAdapter<AbPriceBean, QuotationListAdapter.ViewHolder> {
 
     /**
      * List of AbPriceBean rows, each drawn by one CommodityQuotationView.

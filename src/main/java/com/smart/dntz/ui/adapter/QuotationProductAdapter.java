@@ -14,14 +14,14 @@ import com.smart.dntz.widge.QuotationProductView;
 
 import java.util.List;
 
-import adapter.SingleSelectAdapter;
-import holder.BaseViewHolder;
-import holder.OnItemClickListener;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.OnItemClickListener;
 
 /**
  * Product cards are built in code rather than inflated, and are highlighted by single selection.
  */
-public class QuotationProductAdapter extends SingleSelectAdapter<CommodityPriceBean, QuotationProductAdapter.QuotationProductViewHolder> {
+public class QuotationProductAdapter extends BaseRecyclerAdapter<CommodityPriceBean, QuotationProductAdapter.QuotationProductViewHolder> {
 
     private Context context;
     private Integer itemWidth;

@@ -15,8 +15,8 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import baseholder.BaseViewHolder;
-import baseholder.OnItemClickListener;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.OnItemClickListener;
 
 import cn.calmebex.base.net.bean.UserBean;
 import cn.calmebex.base.utils.ClickUtils;
@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * 充值金额适配器
  **/
-public class RechargeAmountAdapter extends baseadapter.SelectableRecyclerAdapter<BigDecimal, RechargeAmountAdapter.ViewHolder> {
+public class RechargeAmountAdapter extends BaseRecyclerAdapter<BigDecimal, RechargeAmountAdapter.ViewHolder> {
 
     /**
      * 是否可编辑(显示自定义输入框),默认不可编辑

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.smart.trading.R;
 
@@ -24,12 +24,12 @@ public class RechargeRecordAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup is required: if the layout lacks an id or it has another view type, binding
     // fails at once and names the field in the message.
-    target.mRemarkTv = Utils.findRequiredViewAsType(source, R.Id.tv_remark, "field 'mRemarkTv'", TextView.class);
-    target.mAmountTv = Utils.findRequiredViewAsType(source, R.Id.tv_amount, "field 'mAmountTv'", TextView.class);
-    target.mTimeTv = Utils.findRequiredViewAsType(source, R.Id.tv_time, "field 'mTimeTv'", TextView.class);
-    target.mStatusTv = Utils.findRequiredViewAsType(source, R.Id.tv_status, "field 'mStatusTv'", TextView.class);
-    target.mOrderDetailTv = Utils.findRequiredViewAsType(source, R.Id.tv_order_detail, "field 'mOrderDetailTv'", TextView.class);
-    target.mContainerCsl = Utils.findRequiredViewAsType(source, R.Id.csl_container, "field 'mContainerCsl'", ConstraintLayout.class);
+    target.mRemarkTv = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'mRemarkTv'", TextView.class);
+    target.mAmountTv = Utils.findRequiredViewAsType(source, R.id.tv_amount, "field 'mAmountTv'", TextView.class);
+    target.mTimeTv = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'mTimeTv'", TextView.class);
+    target.mStatusTv = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'mStatusTv'", TextView.class);
+    target.mOrderDetailTv = Utils.findRequiredViewAsType(source, R.id.tv_order_detail, "field 'mOrderDetailTv'", TextView.class);
+    target.mContainerCsl = Utils.findRequiredViewAsType(source, R.id.csl_container, "field 'mContainerCsl'", ConstraintLayout.class);
   }
 
   @Override

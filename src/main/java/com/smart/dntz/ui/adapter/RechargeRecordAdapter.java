@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.smart.trading.R;
 import com.smart.dntz.bean.FlowRecordBean;
@@ -20,9 +20,9 @@ import com.smart.dntz.ui.activity.TransactionDetailActivity;
 
 import java.util.List;
 
-import baseadapter.BaseRecyclerAdapter;
-import viewholder.BaseViewHolder;
-import viewholder.OnItemClickListener;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.OnItemClickListener;
 
 /**
  * Lists flow records with amount, time, optional status and an optional link to the transaction
@@ -85,17 +85,17 @@ public class RechargeRecordAdapter extends BaseRecyclerAdapter<FlowRecordBean, R
 
     public class ViewHolder extends BaseViewHolder {
 
-        @BindView(R.Id.csl_container)
+        @BindView(R.id.csl_container)
         public ConstraintLayout mContainerCsl;
-        @BindView(R.Id.tv_order_detail)
+        @BindView(R.id.tv_order_detail)
         public TextView mOrderDetailTv;
-        @BindView(R.Id.tv_remark)
+        @BindView(R.id.tv_remark)
         public TextView mRemarkTv;
-        @BindView(R.Id.tv_amount)
+        @BindView(R.id.tv_amount)
         public TextView mAmountTv;
-        @BindView(R.Id.tv_time)
+        @BindView(R.id.tv_time)
         public TextView mTimeTv;
-        @BindView(R.Id.tv_status)
+        @BindView(R.id.tv_status)
         public TextView mStatusTv;
 
         public ViewHolder(View itemView, OnItemClickListener clickListener) {

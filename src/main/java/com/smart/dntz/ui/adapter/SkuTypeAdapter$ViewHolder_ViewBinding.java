@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.smart.trading.R;
 
@@ -23,11 +23,11 @@ public class SkuTypeAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     // Each lookup is required: a missing or mistyped view fails binding at once and names the
     // field.
-    target.mProfitTv = Utils.findRequiredViewAsType(source, R.Id.tv_profit, "field 'mProfitTv'", TextView.class);
-    target.mSkuTypeCsl = Utils.findRequiredViewAsType(source, R.Id.csl_sku_type, "field 'mSkuTypeCsl'", ConstraintLayout.class);
-    target.mPriceTv = Utils.findRequiredViewAsType(source, R.Id.tv_price, "field 'mPriceTv'", TextView.class);
-    target.mTicketTagTv = Utils.findRequiredViewAsType(source, R.Id.tv_ticket_tag, "field 'mTicketTagTv'", TextView.class);
-    target.mVipTagTv = Utils.findRequiredViewAsType(source, R.Id.tv_vip_tag, "field 'mVipTagTv'", TextView.class);
+    target.mProfitTv = Utils.findRequiredViewAsType(source, R.id.tv_profit, "field 'mProfitTv'", TextView.class);
+    target.mSkuTypeCsl = Utils.findRequiredViewAsType(source, R.id.csl_sku_type, "field 'mSkuTypeCsl'", ConstraintLayout.class);
+    target.mPriceTv = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mPriceTv'", TextView.class);
+    target.mTicketTagTv = Utils.findRequiredViewAsType(source, R.id.tv_ticket_tag, "field 'mTicketTagTv'", TextView.class);
+    target.mVipTagTv = Utils.findRequiredViewAsType(source, R.id.tv_vip_tag, "field 'mVipTagTv'", TextView.class);
   }
 
   @Override

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.smart.trading.R;
 import com.smart.dntz.bean.ContractBean;
@@ -24,9 +24,9 @@ import com.smart.dntz.bean.SkuBean;
 import java.math.BigDecimal;
 import java.util.List;
 
-import baseadapter.BaseRecyclerAdapter;
-import viewholder.BaseViewHolder;
-import viewholder.OnItemClickListener;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.OnItemClickListener;
 
 public class SkuTypeAdapter extends BaseRecyclerAdapter<SkuBean, SkuTypeAdapter.ViewHolder> {
 
@@ -122,15 +122,15 @@ public class SkuTypeAdapter extends BaseRecyclerAdapter<SkuBean, SkuTypeAdapter.
 
     public class ViewHolder extends BaseViewHolder {
 
-        @BindView(R.Id.tv_profit)
+        @BindView(R.id.tv_profit)
         public TextView mProfitTv;
-        @BindView(R.Id.csl_sku_type)
+        @BindView(R.id.csl_sku_type)
         public ConstraintLayout mSkuTypeCsl;
-        @BindView(R.Id.tv_price)
+        @BindView(R.id.tv_price)
         public TextView mPriceTv;
-        @BindView(R.Id.tv_ticket_tag)
+        @BindView(R.id.tv_ticket_tag)
         public TextView mTicketTagTv;
-        @BindView(R.Id.tv_vip_tag)
+        @BindView(R.id.tv_vip_tag)
         public TextView mVipTagTv;
 
         public ViewHolder(View itemView, OnItemClickListener clickListener) {

@@ -16,14 +16,14 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
-import com.jess.arms.utils.k_2;
+import cn.calmebex.base.utils.SpanUtils;
 import com.smart.trading.R;
 import com.smart.dntz.bean.ContractBean;
 import com.smart.dntz.bean.SkuBean;
 
-import baseadapter.BaseRecyclerAdapter;
-import baseholder.BaseViewHolder;
-import baseholder.OnItemClickListener;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.OnItemClickListener;
 
 /**
  * SKU cards showing shop name, icon and prepay amount, with one selected position.
@@ -61,7 +61,7 @@ public class SkuTypeAdapter2 extends BaseRecyclerAdapter<SkuBean, SkuTypeAdapter
             String prepayValue = sku.getPrePay().stripTrailingZeros().toPlainString();
             // The label reads 订金, then the prepay value, then 元.
             SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder("订金");
-            k_2.d(context,spannableStringBuilder,prepayValue, ContextCompat.getColor(context, R.color.title_color),16);
+            SpanUtils.appendSpan(context,spannableStringBuilder,prepayValue, ContextCompat.getColor(context, R.color.title_color),16);
             spannableStringBuilder.append("元");
             prePayView.setText(spannableStringBuilder);
             Glide.with(itemView).load(sku.getIconUrl()).transform(new MultiTransformation(new CenterCrop(),new RoundedCorners(context.getResources().getDimensionPixelSize(R.dimen.normal_corner_radius)))).into(shopPhotoView);

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.smart.trading.R;
 
@@ -21,8 +21,8 @@ public class SynthesisAdapter$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Missing or mistyped views fail binding at once, naming the field.
-    target.mSynthesisTitleTv = Utils.findRequiredViewAsType(source, R.Id.tv_synthesis_title, "field 'mSynthesisTitleTv'", TextView.class);
-    target.mIndicatorView = Utils.findRequiredViewAsType(source, R.Id.view_indicator, "field 'mIndicatorView'", ImageView.class);
+    target.mSynthesisTitleTv = Utils.findRequiredViewAsType(source, R.id.tv_synthesis_title, "field 'mSynthesisTitleTv'", TextView.class);
+    target.mIndicatorView = Utils.findRequiredViewAsType(source, R.id.view_indicator, "field 'mIndicatorView'", ImageView.class);
   }
 
   @Override

@@ -11,14 +11,14 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.smart.trading.R;
 import com.smart.dntz.constant.SynthesisType;
 
-import baseadapter.BaseRecyclerAdapter;
-import viewholder.BaseViewHolder;
-import viewholder.OnItemClickListener;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.OnItemClickListener;
 
 public class SynthesisAdapter extends BaseRecyclerAdapter<SynthesisType, SynthesisAdapter.ViewHolder> {
 
@@ -49,9 +49,9 @@ public class SynthesisAdapter extends BaseRecyclerAdapter<SynthesisType, Synthes
      */
     public static class ViewHolder extends BaseViewHolder {
 
-        @BindView(R.Id.tv_synthesis_title)
+        @BindView(R.id.tv_synthesis_title)
         public TextView mSynthesisTitleTv;
-        @BindView(R.Id.view_indicator)
+        @BindView(R.id.view_indicator)
         public ImageView mIndicatorView;
 
         public ViewHolder(View itemView, OnItemClickListener listener) {

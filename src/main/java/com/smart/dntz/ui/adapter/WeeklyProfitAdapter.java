@@ -19,9 +19,9 @@ import com.smart.dntz.bean.MasterBean;
 import java.math.RoundingMode;
 import java.util.List;
 
-import adapter.BaseRecyclerAdapter;
-import holder.BaseViewHolder;
-import holder.OnItemClickListener;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.OnItemClickListener;
 
 /**
  * Ranks its items by list position: the first three rows get medal icons and avatar frames, and

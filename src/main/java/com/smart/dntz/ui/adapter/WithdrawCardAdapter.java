@@ -15,15 +15,15 @@ import com.smart.trading.R;
 import com.smart.dntz.bean.WithdrawChannelBean;
 import com.smart.dntz.constant.WithdrawType;
 
-import adapter.SingleSelectAdapter;
-import holder.BaseViewHolder;
-import holder.OnItemClickListener;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.OnItemClickListener;
 
 /**
  * Lists withdrawal channels and highlights the single selected one through the selected state of
  * the row view.
  */
-public class WithdrawCardAdapter extends SingleSelectAdapter<WithdrawChannelBean, WithdrawCardAdapter.ViewHolder> {
+public class WithdrawCardAdapter extends BaseRecyclerAdapter<WithdrawChannelBean, WithdrawCardAdapter.ViewHolder> {
 
     public WithdrawCardAdapter(Context context) {
         super(context);

@@ -17,14 +17,14 @@ import com.smart.dntz.bean.FlowRecordBean;
 
 import java.util.List;
 
-import adapter.SingleSelectAdapter;
-import holder.BaseViewHolder;
-import holder.OnItemClickListener;
+import com.smart.dntz.ui.adapter.BaseRecyclerAdapter;
+import com.smart.dntz.ui.holder.BaseViewHolder;
+import com.smart.dntz.ui.holder.OnItemClickListener;
 
 /**
  * Shows withdrawal history rows: amount, time, an optional fee and an optional status.
  */
-public class WithdrawRecordAdapter extends SingleSelectAdapter<FlowRecordBean, WithdrawRecordAdapter.ViewHolder> {
+public class WithdrawRecordAdapter extends BaseRecyclerAdapter<FlowRecordBean, WithdrawRecordAdapter.ViewHolder> {
 
     private Context context;
 

@@ -15,14 +15,14 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import chart.KLineChartModel;
-import chart.LineDataModel;
+import cn.calmebex.chart.bean.KLineData;
+import cn.calmebex.chart.bean.LineDataModel;
 
 import cn.calmebex.base.utils.PrefsUtils;
 import cn.calmebex.base.utils.SpanUtils;
@@ -38,7 +38,7 @@ import cn.calmebex.quotation.bean.PriceBean;
 import cn.calmebex.quotation.bean.TradeInfo;
 
 import com.google.android.material.tabs.TabLayout;
-import com.jess.arms.base.e_2;
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.trading.R;
 import com.smart.trading.analyse.UmengEventTracker;
@@ -55,7 +55,7 @@ import com.smart.dntz.utils.PriceColorUtils;
 
 import app.contract.KLineContract;
 
-import event.ChartIndexesChangeEvent;
+import com.smart.dntz.event.ChartIndexesChangeEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -69,19 +69,19 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import listener.ChartCallback;
-import listener.ChartEventListener;
-import listener.IndexChangeListener;
-import listener.IndexParamProvider;
-import listener.KLineValueListener;
+import cn.calmebex.chart.listener.ChartCallback;
+import cn.calmebex.chart.listener.ChartEventListener;
+import cn.calmebex.chart.listener.IndexChangeListener;
+import cn.calmebex.chart.listener.IndexParamProvider;
+import cn.calmebex.chart.listener.ValueListener;
 
 import app.di.BaseQuotationDetailModule;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import quote.PriceChangeEvent;
-import quote.TradeInfoEvent;
+import com.smart.dntz.event.PriceChangeEvent;
+import com.smart.dntz.event.TradeInfoEvent;
 
 /**
  * 动态K线图基类 - 所有K线详情页的公共逻辑
@@ -93,9 +93,9 @@ import quote.TradeInfoEvent;
  * <p>
  * 切换周期时复用已有的图表碎片
  */
-public abstract class BaseQuotationDetailFragment extends e_2<BaseQuotationDetailPresenter>
+public abstract class BaseQuotationDetailFragment extends BaseFragment<BaseQuotationDetailPresenter>
         implements KLineContract.KLineView,
-        KLineValueListener,
+        ValueListener,
         ChartEventListener,
         IndexChangeListener,
         IndexParamProvider {
@@ -158,13 +158,13 @@ public abstract class BaseQuotationDetailFragment extends e_2<BaseQuotationDetai
     private StringBuilder priceNoticeText;                    // 辅助构造实时通知文本
 
     @Override
-    public View q1(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_quotation_details, container, false);
 
     }
 
     @Override
-    public void c1(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerBaseQuotationDetailComponent.builder()
                 .appComponent(appComponent)
                 .baseQuotationDetailModule(new BaseQuotationDetailModule(this))
@@ -176,28 +176,28 @@ public abstract class BaseQuotationDetailFragment extends e_2<BaseQuotationDetai
      * 初始化配置
      */
     @Override
-    public void u(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Tab clicks are ignored until the first quote arrives, because selectLineType reads
         // abPriceBean without a null check. The tab index is assumed to match the order of
         // lineTypes, which rebuildTabs keeps.
-        mTabLayout.d(new TabLayout.f_2() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 if (abPriceBean == null) {
                     return;
                 }
-                LineType lineType = lineTypes.get(tab.k());
+                LineType lineType = lineTypes.get(tab.getPosition());
                 selectLineType(lineType);
                 UmengEventTracker.logEventWithParam(getContext(), "detail_kline_tab_click", "type", lineType.getTag());
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
@@ -225,23 +225,23 @@ public abstract class BaseQuotationDetailFragment extends e_2<BaseQuotationDetai
     }
 
     @Override
-    public void Q() {
-        com.jess.arms.mvp.d_2.b(this);
+    public void killMyself() {
+        KLineContract.KLineView.super.killMyself();
     }
 
     @Override
     public void hideLoading() {
-        com.jess.arms.mvp.d_2.a(this);
+        KLineContract.KLineView.super.hideLoading();
     }
 
     @Override
-    public void V1(Intent intent) {
-        com.jess.arms.mvp.d_2.c(this, intent);
+    public void launchActivity(Intent intent) {
+        KLineContract.KLineView.super.launchActivity(intent);
     }
 
     @Override
     public void showLoading() {
-        com.jess.arms.mvp.d_2.d(this);
+        KLineContract.KLineView.super.showLoading();
     }
 
     /**
@@ -251,11 +251,11 @@ public abstract class BaseQuotationDetailFragment extends e_2<BaseQuotationDetai
         // Subclasses fill the list in place. Tabs are added in the same order, so tab position N
         // maps to lineTypes.get(N).
         setupLineTypes(lineTypes);
-        mTabLayout.H();
+        mTabLayout.removeAllTabs();
         for (LineType lt : lineTypes) {
             // Passing false avoids selecting each tab as it is added. Selection happens only after
             // a quote arrives in showAbPrice.
-            mTabLayout.h(mTabLayout.E().D(lt.getTag()), false);
+            mTabLayout.addTab(mTabLayout.newTab().setText(lt.getTag()), false);
         }
     }
 
@@ -327,7 +327,7 @@ public abstract class BaseQuotationDetailFragment extends e_2<BaseQuotationDetai
             // is forced here to reload the chart.
             selectLineType(lineTypes.get(index));// 已经选中,手动强制触发
         } else {
-            mTabLayout.z(index).r();
+            mTabLayout.getTabAt(index).select();
         }
         if (null != priceListener) {
             priceListener.onPriceUpdated(abPriceBean);
@@ -409,7 +409,7 @@ public abstract class BaseQuotationDetailFragment extends e_2<BaseQuotationDetai
         } else {
             // 是k线图，更新价格
             if (kLineFragment != null) {
-                KLineChartModel kLineChartModel = kLineFragment.getKlineData();
+                KLineData kLineChartModel = kLineFragment.getKlineData();
                 if (kLineChartModel != null) {
                     List<KLineInfo> lineList = kLineChartModel.getKLineInfos();
                     if (lineList != null && lineList.size() > 0) {
@@ -440,7 +440,7 @@ public abstract class BaseQuotationDetailFragment extends e_2<BaseQuotationDetai
                     }
                     // This call is made even when the list is empty or null, not only when it was
                     // changed.
-                    kLineFragment.updateKlineData(lineList);
+                    kLineFragment.setKlineData(lineList);
                 }
             }
         }
@@ -493,12 +493,12 @@ public abstract class BaseQuotationDetailFragment extends e_2<BaseQuotationDetai
         // 复用或创建图表碎片
         FragmentManager childFragmentManager = getChildFragmentManager();
         if (lineType == LineType.T_LINE) {
-            tLineFragment = (TLineChartFragment) childFragmentManager.q0(tTagName);
+            tLineFragment = (TLineChartFragment) childFragmentManager.findFragmentByTag(tTagName);
             if (tLineFragment == null) {
                 // 首次加载T线图
                 tLineFragment = TLineChartFragment.newInstance();
                 tLineFragment.setChartListener(this);
-                bindTLineChart(tLineFragment);
+                configureTLineChart(tLineFragment);
             }
             // 改为分时线图的时候，要先绘制线，再加载数据
             IPriceBean iPriceBean = PriceManager.getInstance().getPrice(contractCode);
@@ -517,13 +517,13 @@ public abstract class BaseQuotationDetailFragment extends e_2<BaseQuotationDetai
             tLineFragment.setVisibleRange(range);
             // Live ticks are suppressed until the new history arrives in showTimeLines.
             lastTLineContractCode = null;
-            Fragment visibleFragment = childFragmentManager.p0(R.id.fl_container);
+            Fragment visibleFragment = childFragmentManager.findFragmentById(R.id.fl_container);
             // The fragment is replaced only when it is not already shown, so a reload keeps the
             // existing view.
             if (visibleFragment != tLineFragment) {
-                childFragmentManager.r()
-                        .D(R.id.fl_container, tLineFragment, tTagName)
-                        .r();
+                childFragmentManager.beginTransaction()
+                        .replace(R.id.fl_container, tLineFragment, tTagName)
+                        .commitAllowingStateLoss();
             }
             // 请求后台拉取指定周期的分时图数据
             mBaseQuotationDetailPresenter.loadTLines(isSingleContract, contractCode);
@@ -531,7 +531,7 @@ public abstract class BaseQuotationDetailFragment extends e_2<BaseQuotationDetai
             // updates from going to a detached fragment.
             kLineFragment = null;
         } else {
-            kLineFragment = (KChartFragment) childFragmentManager.q0(kTagName);
+            kLineFragment = (KChartFragment) childFragmentManager.findFragmentByTag(kTagName);
             if (kLineFragment == null) {
                 // 首次加载K线图，由子类创建 Fragment 实例（可能是 KChartFragment 也可能是子类）
                 kLineFragment = createKLineFragment();
@@ -539,11 +539,11 @@ public abstract class BaseQuotationDetailFragment extends e_2<BaseQuotationDetai
                 kLineFragment.setIndexChangeListener(this);
                 kLineFragment.setMarkerProvider(this);
             }
-            Fragment visibleFragment = childFragmentManager.p0(R.id.fl_container);
+            Fragment visibleFragment = childFragmentManager.findFragmentById(R.id.fl_container);
             if (visibleFragment != kLineFragment) {
-                childFragmentManager.r()
-                        .D(R.id.fl_container, kLineFragment, kTagName)
-                        .r();
+                childFragmentManager.beginTransaction()
+                        .replace(R.id.fl_container, kLineFragment, kTagName)
+                        .commitAllowingStateLoss();
             }
             // 请求后台拉取指定周期的K线数据
             mBaseQuotationDetailPresenter.loadKLines(isSingleContract, contractCode, lineType);
@@ -833,7 +833,7 @@ public abstract class BaseQuotationDetailFragment extends e_2<BaseQuotationDetai
      *
      * @param tLineFragment 新创建的分时图碎片
      */
-    public abstract void bindTLineChart(TLineChartFragment tLineFragment);
+    public abstract void configureTLineChart(TLineChartFragment tLineFragment);
 
     public interface PriceListener {
         void onPriceUpdated(AbPriceBean abPriceBean);

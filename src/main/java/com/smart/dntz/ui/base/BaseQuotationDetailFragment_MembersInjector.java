@@ -1,16 +1,16 @@
 package com.smart.dntz.ui.base;
 
-import com.jess.arms.base.f_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.smart.dntz.mvp.presenter.BaseQuotationDetailPresenter;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-@e_2
+@DaggerGenerated
 public final class BaseQuotationDetailFragment_MembersInjector implements MembersInjector<BaseQuotationDetailFragment> {
   private final Provider<BaseQuotationDetailPresenter> presenterProvider;
 
@@ -33,7 +33,7 @@ public final class BaseQuotationDetailFragment_MembersInjector implements Member
   public void injectMembers(BaseQuotationDetailFragment instance) {
     // The first provider's instance goes to f_2.b and the second to this class's own field. They
     // are separate get calls, so the two values need not be the same instance.
-    f_2.b(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectMBaseQuotationDetailPresenter(instance, mBaseQuotationDetailPresenterProvider.get());
   }
 

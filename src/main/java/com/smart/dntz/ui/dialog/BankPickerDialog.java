@@ -16,7 +16,7 @@ import com.smart.dntz.ui.adapter.BankNameAdapter;
 
 import cn.calmebex.base.widget.decoration.DividerDecoration;
 
-import recycler.OnItemClickListener;
+import com.smart.dntz.ui.holder.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import cn.calmebex.base.net.bean.ResultBean;
 import cn.calmebex.base.utils.ToastUtils;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseDialogFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.smart.trading.App;
@@ -41,7 +41,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 // 挂单修改
-public class HangOrderModifyDialog extends d_2 implements HangOrderEditView.OnHangOrderStatementListener {
+public class HangOrderModifyDialog extends BaseDialogFragment implements HangOrderEditView.OnHangOrderStatementListener {
 
     /**
      * Argument key for the order being edited; show() writes it and B2() reads it back.
@@ -76,35 +76,35 @@ public class HangOrderModifyDialog extends d_2 implements HangOrderEditView.OnHa
     }
 
     @Override
-    public int y2() {
+    public int getLayoutId() {
         return R.layout.dialog_hang_order_modify;
     }
 
     @Override
-    public int z2() {
+    public int getDialogWidth() {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override
-    public int w2() {
+    public int getGravity() {
         return Gravity.BOTTOM;
     }
 
     @Override
-    public int v2() {
+    public int getAnimationStyle() {
         return R.style.AnimSlideBottom;
     }
 
     @Override
-    public void A2() {
+    public void initData() {
 
     }
 
     @Override
-    public void B2() {
-        AppComponent appComponent = ArmsUtils.x(App.getInstance());
-        repositoryManager = appComponent.i();
-        errorHandler = appComponent.d();
+    public void initView() {
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(App.getInstance());
+        repositoryManager = appComponent.repositoryManager();
+        errorHandler = appComponent.rxErrorHandler();
 
         // Fails if the dialog was created without show(), because getArguments() would be null.
         pendingOrder = (PendingOrderBean) getArguments().getSerializable(KEY_PENDING_ORDER_BEAN);
@@ -193,7 +193,7 @@ public class HangOrderModifyDialog extends d_2 implements HangOrderEditView.OnHa
             return;
         }
 
-        C2(R.string.waiting, true);
+        showLoading(R.string.waiting, true);
 
         Map<String, Object> params = new HashMap<>();
         params.put("commodityId", pendingOrder.getCommodityId());
@@ -205,7 +205,7 @@ public class HangOrderModifyDialog extends d_2 implements HangOrderEditView.OnHa
 
         // The request runs on the io scheduler and the result is delivered on the main thread, so
         // views can be touched in the callbacks.
-        repositoryManager.a(ApiService.class)
+        repositoryManager.obtainRetrofitService(ApiService.class)
                 .updateHung(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -214,7 +214,7 @@ public class HangOrderModifyDialog extends d_2 implements HangOrderEditView.OnHa
                     public void onNext(ResultBean<Object> result) {
                         // E2 is called in both onNext and onError, so it runs once per request
                         // whether it succeeds or fails.
-                        E2();
+                        hideLoading();
                         notifyModified();
                     }
 
@@ -223,7 +223,7 @@ public class HangOrderModifyDialog extends d_2 implements HangOrderEditView.OnHa
                         // The shared RxErrorHandler reports the error first; the dialog stays open
                         // so the user can retry.
                         super.onError(t);
-                        E2();
+                        hideLoading();
                     }
                 });
     }

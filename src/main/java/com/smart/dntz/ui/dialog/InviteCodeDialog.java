@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import butterknife.OnClick;
 
@@ -25,7 +25,7 @@ import app.contract.InviteCodeContract;
 
 import javax.inject.Inject;
 
-import module.InviteCodeModule;
+import app.di.InviteCodeModule;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -82,7 +82,7 @@ public class InviteCodeDialog extends BaseActivity<InviteCodePresenter> implemen
      * bind do.
      */
     @Override
-    public void u(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         setFinishOnTouchOutside(false);
 
         codeView = findViewById(R.id.verify_code_view);
@@ -100,7 +100,7 @@ public class InviteCodeDialog extends BaseActivity<InviteCodePresenter> implemen
     }
 
     @Override
-    public int D(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.dialog_invite_code;
     }
 
@@ -128,22 +128,22 @@ public class InviteCodeDialog extends BaseActivity<InviteCodePresenter> implemen
 
     @Override
     public void showLoading() {
-        com.jess.arms.mvp.d_2.d(this);
+        InviteCodeContract.InviteCodeView.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        com.jess.arms.mvp.d_2.a(this);
+        InviteCodeContract.InviteCodeView.super.hideLoading();
     }
 
     @Override
     public void launchActivity(Intent intent) {
-        com.jess.arms.mvp.d_2.c(this, intent);
+        InviteCodeContract.InviteCodeView.super.launchActivity(intent);
     }
 
     @Override
-    public void Q() {
-        com.jess.arms.mvp.d_2.b(this);
+    public void killMyself() {
+        InviteCodeContract.InviteCodeView.super.killMyself();
     }
 
     @Override

@@ -1,15 +1,15 @@
 package com.smart.dntz.ui.dialog;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-import com.jess.arms.base.c_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.smart.dntz.mvp.presenter.InviteCodePresenter;
 
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class InviteCodeDialog_MembersInjector implements MembersInjector<InviteCodeDialog> {
   private final Provider<InviteCodePresenter> basePresenterProvider;
 
@@ -33,7 +33,7 @@ public final class InviteCodeDialog_MembersInjector implements MembersInjector<I
    */
   @Override
   public void injectMembers(InviteCodeDialog instance) {
-    c_2.b(instance, basePresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, basePresenterProvider.get());
     injectMPresenter(instance, presenterProvider.get());
   }
 
@@ -43,6 +43,6 @@ public final class InviteCodeDialog_MembersInjector implements MembersInjector<I
    */
   @InjectedFieldSignature("com.smart.dntz.ui.dialog.InviteCodeDialog.mPresenter")
   public static void injectMPresenter(InviteCodeDialog instance, InviteCodePresenter presenter) {
-    instance.mPresenter = presenter;
+    instance.presenter = presenter;
   }
 }

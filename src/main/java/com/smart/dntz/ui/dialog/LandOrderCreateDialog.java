@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseDialogFragment;
 import com.smart.trading.R;
 import com.smart.dntz.bean.CreateOrderDialogParams;
 import com.smart.dntz.bean.FollowRateBean;
@@ -21,7 +21,7 @@ import com.smart.dntz.manager.FollowRateManager;
 import org.greenrobot.eventbus.EventBus;
 
 // 横屏下创建订单
-public class LandOrderCreateDialog extends d_2 {
+public class LandOrderCreateDialog extends BaseDialogFragment {
 
     /**
      * The percent labels keep their layout text when no follow rate is known for the contract.
@@ -46,22 +46,22 @@ public class LandOrderCreateDialog extends d_2 {
     }
 
     @Override
-    public int y2() {
+    public int getLayoutId() {
         return R.layout.dialog_land_order_create;
     }
 
     @Override
-    public int z2() {
+    public int getDialogWidth() {
         return ViewGroup.LayoutParams.WRAP_CONTENT;
     }
 
     @Override
-    public int w2() {
+    public int getGravity() {
         return Gravity.BOTTOM;
     }
 
     @Override
-    public void A2() {
+    public void initData() {
         // Expects the argument written by show(); a missing Bundle makes getArguments() null and
         // throws.
         contractCode = getArguments().getString(LandOrderCreateDialog.CONTRACT_CODE_KEY);
@@ -73,7 +73,7 @@ public class LandOrderCreateDialog extends d_2 {
     }
 
     @Override
-    public void B2() {
+    public void initView() {
 
     }
 

@@ -15,11 +15,11 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.utils.TimeUtils;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseDialogFragment;
 import com.smart.trading.R;
 import com.smart.dntz.bean.PopTypeBean;
 import com.smart.dntz.bean.ThreeNewRegisterCouponBean;
@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
  * Dialog shown after a new-user coupon trade that closed in profit; the layout differs by channel
  * and by whether the user has a first payment.
  */
-public class NewUserCouponGainDialog extends d_2 {
+public class NewUserCouponGainDialog extends BaseDialogFragment {
 
     private static String KEY_POP_TYPE_BEAN = "pop_type_bean";
     private static String KEY_TYPE = "type";
@@ -52,37 +52,37 @@ public class NewUserCouponGainDialog extends d_2 {
     private PopTypeBean popTypeBean;
     private String dialogType;
 
-    @BindView(R.Id.tv_profit)
+    @BindView(R.id.tv_profit)
     public TextView mProfitTv;
-    @BindView(R.Id.iv_close_two)
+    @BindView(R.id.iv_close_two)
     public ImageView mCloseIvTwo;
-    @BindView(R.Id.iv_close)
+    @BindView(R.id.iv_close)
     public ImageView mCloseIv;
-    @BindView(R.Id.count_down_tv)
+    @BindView(R.id.count_down_tv)
     public TextView mCountDownTv;
-    @BindView(R.Id.yuan_tv)
+    @BindView(R.id.yuan_tv)
     public TextView mYuanTv;
-    @BindView(R.Id.yuan_tv_two)
+    @BindView(R.id.yuan_tv_two)
     public TextView mYuanTvTwo;
-    @BindView(R.Id.icon_coupon_gain_recharge)
+    @BindView(R.id.icon_coupon_gain_recharge)
     public ImageView mIconCouponGainRecharge;
-    @BindView(R.Id.first_recharge_tv)
+    @BindView(R.id.first_recharge_tv)
     public TextView mFirstRechargeTv;
-    @BindView(R.Id.second_recharge_tv)
+    @BindView(R.id.second_recharge_tv)
     public TextView mSecondRechargeTv;
-    @BindView(R.Id.yuan_tag_tv)
+    @BindView(R.id.yuan_tag_tv)
     public TextView mYuanTagTv;
-    @BindView(R.Id.yuan_tag_tv_two)
+    @BindView(R.id.yuan_tag_tv_two)
     public TextView mYuanTagTvTwo;
-    @BindView(R.Id.icon_coupon_gain_point)
+    @BindView(R.id.icon_coupon_gain_point)
     public ImageView mIconCouponGainPoint;
-    @BindView(R.Id.first_recharge_tv_one)
+    @BindView(R.id.first_recharge_tv_one)
     public TextView mFirstRechargeTvOne;
-    @BindView(R.Id.second_recharge_tv_one)
+    @BindView(R.id.second_recharge_tv_one)
     public TextView mSecondRechargeTvOne;
-    @BindView(R.Id.tv_immediately_recharge)
+    @BindView(R.id.tv_immediately_recharge)
     public TextView mImmediatelyRechargeTv;
-    @BindView(R.Id.tv_tips)
+    @BindView(R.id.tv_tips)
     public TextView mTipsTv;
 
     private Disposable countDownDisposable;
@@ -198,10 +198,10 @@ public class NewUserCouponGainDialog extends d_2 {
      */
     public static void show(PopTypeBean popTypeBean, String dialogType, FragmentManager manager) {
         // 参数检查（放在try-catch外快速失败）
-        if (manager == null || manager.Y0()) {
+        if (manager == null || manager.isStateSaved()) {
             return;
         }
-        Fragment fragment = manager.q0(NewUserCouponGainDialog.class.getSimpleName());
+        Fragment fragment = manager.findFragmentByTag(NewUserCouponGainDialog.class.getSimpleName());
         if (fragment != null && fragment.isVisible()) {
             return;
         }
@@ -219,18 +219,18 @@ public class NewUserCouponGainDialog extends d_2 {
             args.putString(KEY_TYPE, dialogType);
             dialog.setArguments(args);
             // Adds under the class simple name so the tag lookup above finds it.
-            manager.r().k(dialog, NewUserCouponGainDialog.class.getSimpleName()).r();
+            manager.beginTransaction().add(dialog, NewUserCouponGainDialog.class.getSimpleName()).commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
     @Override
-    public int y2() {
+    public int getLayoutId() {
         return R.layout.dialog_new_user_coupon_gain;
     }
 
     @Override
-    public void B2() {
+    public void initView() {
         // In this channel the dialog can't be cancelled by back, outside touch or key; only the
         // close button dismisses it.
         if (InviteUtils.isLaxinChannel()) {
@@ -295,7 +295,7 @@ public class NewUserCouponGainDialog extends d_2 {
     }
 
     @Override
-    public void A2() {
+    public void initData() {
 
     }
 
@@ -308,21 +308,21 @@ public class NewUserCouponGainDialog extends d_2 {
     }
 
     @Override
-    public int z2() {
+    public int getDialogWidth() {
         DisplayMetrics metrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
         // Dialog width is 82% of the screen, e.g. 1080 px gives 885 px.
         return (int) (metrics.widthPixels * 0.82);
     }
 
-    @OnClick({R.Id.iv_close, R.Id.iv_close_two, R.Id.tv_immediately_recharge})
+    @OnClick({R.id.iv_close, R.id.iv_close_two, R.id.tv_immediately_recharge})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.Id.iv_close_two:
-            case R.Id.iv_close:
+            case R.id.iv_close_two:
+            case R.id.iv_close:
                 dismiss();
                 break;
-            case R.Id.tv_immediately_recharge:
+            case R.id.tv_immediately_recharge:
                 // First-pay users go to the task center, others to recharge; both then dismiss.
                 if (UserManager.getInstance().getUser().isFirstPay()) {
                     NavigationManager.navigateTo(ServerConfig.UrlPaths.taskCenterUrl);

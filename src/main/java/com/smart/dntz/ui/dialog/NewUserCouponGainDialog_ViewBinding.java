@@ -8,8 +8,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.smart.trading.R;
 
@@ -30,9 +30,9 @@ public class NewUserCouponGainDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mProfitTv = Utils.findRequiredViewAsType(source, R.Id.tv_profit, "field 'mProfitTv'", TextView.class);
-    view = Utils.findRequiredView(source, R.Id.iv_close_two, "field 'mCloseIvTwo' and method 'onViewClicked'");
-    target.mCloseIvTwo = Utils.castView(view, R.Id.iv_close_two, "field 'mCloseIvTwo'", ImageView.class);
+    target.mProfitTv = Utils.findRequiredViewAsType(source, R.id.tv_profit, "field 'mProfitTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close_two, "field 'mCloseIvTwo' and method 'onViewClicked'");
+    target.mCloseIvTwo = Utils.castView(view, R.id.iv_close_two, "field 'mCloseIvTwo'", ImageView.class);
     viewCloseTwo = view;
     // Debounced listener drops rapid repeat taps, so one tap triggers at most one navigation and
     // dismiss.
@@ -42,8 +42,8 @@ public class NewUserCouponGainDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.iv_close, "field 'mCloseIv' and method 'onViewClicked'");
-    target.mCloseIv = Utils.castView(view, R.Id.iv_close, "field 'mCloseIv'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_close, "field 'mCloseIv' and method 'onViewClicked'");
+    target.mCloseIv = Utils.castView(view, R.id.iv_close, "field 'mCloseIv'", ImageView.class);
     viewClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,19 +51,19 @@ public class NewUserCouponGainDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mCountDownTv = Utils.findRequiredViewAsType(source, R.Id.count_down_tv, "field 'mCountDownTv'", TextView.class);
-    target.mYuanTv = Utils.findRequiredViewAsType(source, R.Id.yuan_tv, "field 'mYuanTv'", TextView.class);
-    target.mYuanTvTwo = Utils.findRequiredViewAsType(source, R.Id.yuan_tv_two, "field 'mYuanTvTwo'", TextView.class);
-    target.mIconCouponGainRecharge = Utils.findRequiredViewAsType(source, R.Id.icon_coupon_gain_recharge, "field 'mIconCouponGainRecharge'", ImageView.class);
-    target.mFirstRechargeTv = Utils.findRequiredViewAsType(source, R.Id.first_recharge_tv, "field 'mFirstRechargeTv'", TextView.class);
-    target.mSecondRechargeTv = Utils.findRequiredViewAsType(source, R.Id.second_recharge_tv, "field 'mSecondRechargeTv'", TextView.class);
-    target.mYuanTagTv = Utils.findRequiredViewAsType(source, R.Id.yuan_tag_tv, "field 'mYuanTagTv'", TextView.class);
-    target.mYuanTagTvTwo = Utils.findRequiredViewAsType(source, R.Id.yuan_tag_tv_two, "field 'mYuanTagTvTwo'", TextView.class);
-    target.mIconCouponGainPoint = Utils.findRequiredViewAsType(source, R.Id.icon_coupon_gain_point, "field 'mIconCouponGainPoint'", ImageView.class);
-    target.mFirstRechargeTvOne = Utils.findRequiredViewAsType(source, R.Id.first_recharge_tv_one, "field 'mFirstRechargeTvOne'", TextView.class);
-    target.mSecondRechargeTvOne = Utils.findRequiredViewAsType(source, R.Id.second_recharge_tv_one, "field 'mSecondRechargeTvOne'", TextView.class);
-    view = Utils.findRequiredView(source, R.Id.tv_immediately_recharge, "field 'mImmediatelyRechargeTv' and method 'onViewClicked'");
-    target.mImmediatelyRechargeTv = Utils.castView(view, R.Id.tv_immediately_recharge, "field 'mImmediatelyRechargeTv'", TextView.class);
+    target.mCountDownTv = Utils.findRequiredViewAsType(source, R.id.count_down_tv, "field 'mCountDownTv'", TextView.class);
+    target.mYuanTv = Utils.findRequiredViewAsType(source, R.id.yuan_tv, "field 'mYuanTv'", TextView.class);
+    target.mYuanTvTwo = Utils.findRequiredViewAsType(source, R.id.yuan_tv_two, "field 'mYuanTvTwo'", TextView.class);
+    target.mIconCouponGainRecharge = Utils.findRequiredViewAsType(source, R.id.icon_coupon_gain_recharge, "field 'mIconCouponGainRecharge'", ImageView.class);
+    target.mFirstRechargeTv = Utils.findRequiredViewAsType(source, R.id.first_recharge_tv, "field 'mFirstRechargeTv'", TextView.class);
+    target.mSecondRechargeTv = Utils.findRequiredViewAsType(source, R.id.second_recharge_tv, "field 'mSecondRechargeTv'", TextView.class);
+    target.mYuanTagTv = Utils.findRequiredViewAsType(source, R.id.yuan_tag_tv, "field 'mYuanTagTv'", TextView.class);
+    target.mYuanTagTvTwo = Utils.findRequiredViewAsType(source, R.id.yuan_tag_tv_two, "field 'mYuanTagTvTwo'", TextView.class);
+    target.mIconCouponGainPoint = Utils.findRequiredViewAsType(source, R.id.icon_coupon_gain_point, "field 'mIconCouponGainPoint'", ImageView.class);
+    target.mFirstRechargeTvOne = Utils.findRequiredViewAsType(source, R.id.first_recharge_tv_one, "field 'mFirstRechargeTvOne'", TextView.class);
+    target.mSecondRechargeTvOne = Utils.findRequiredViewAsType(source, R.id.second_recharge_tv_one, "field 'mSecondRechargeTvOne'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_immediately_recharge, "field 'mImmediatelyRechargeTv' and method 'onViewClicked'");
+    target.mImmediatelyRechargeTv = Utils.castView(view, R.id.tv_immediately_recharge, "field 'mImmediatelyRechargeTv'", TextView.class);
     viewImmediatelyRecharge = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -71,7 +71,7 @@ public class NewUserCouponGainDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    target.mTipsTv = Utils.findRequiredViewAsType(source, R.Id.tv_tips, "field 'mTipsTv'", TextView.class);
+    target.mTipsTv = Utils.findRequiredViewAsType(source, R.id.tv_tips, "field 'mTipsTv'", TextView.class);
   }
 
   @CallSuper

@@ -12,9 +12,9 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseDialogFragment;
 import com.smart.trading.R;
 import com.smart.dntz.bean.CreateOrderDialogParams;
 import com.smart.dntz.bean.PopTypeBean;
@@ -27,7 +27,7 @@ import com.smart.dntz.ui.activity.LoginActivity;
 /**
  * 优惠券亏损弹窗
  */
-public class NewUserCouponLossDialog extends d_2 {
+public class NewUserCouponLossDialog extends BaseDialogFragment {
 
     private static String KEY_POP_TYPE_BEAN = "pop_type_bean";
     private static String KEY_TYPE = "type";
@@ -35,9 +35,9 @@ public class NewUserCouponLossDialog extends d_2 {
     private PopTypeBean popTypeBean;
     private String dialogType;
 
-    @BindView(R.Id.coupon_name_tv)
+    @BindView(R.id.coupon_name_tv)
     public TextView mNameTv;
-    @BindView(R.Id.tv_price)
+    @BindView(R.id.tv_price)
     public TextView mPriceTv;
 
     /**
@@ -75,11 +75,11 @@ public class NewUserCouponLossDialog extends d_2 {
 
     public static void show(PopTypeBean popTypeBean, String dialogType, FragmentManager manager) {
         // 参数检查（放在try-catch外快速失败）
-        if (manager == null || manager.Y0()) {
+        if (manager == null || manager.isStateSaved()) {
             return;
         }
         try {
-            Fragment existingFragment = manager.q0(NewUserCouponLossDialog.class.getSimpleName());
+            Fragment existingFragment = manager.findFragmentByTag(NewUserCouponLossDialog.class.getSimpleName());
             // Any existing fragment with this tag blocks a new one, visible or not, unlike the
             // gain dialog's check.
             if (existingFragment != null) {
@@ -91,19 +91,19 @@ public class NewUserCouponLossDialog extends d_2 {
             args.putSerializable(KEY_POP_TYPE_BEAN, popTypeBean);
             args.putString(KEY_TYPE, dialogType);
             dialog.setArguments(args);
-            manager.r().k(dialog, NewUserCouponLossDialog.class.getSimpleName()).r();
+            manager.beginTransaction().add(dialog, NewUserCouponLossDialog.class.getSimpleName()).commitAllowingStateLoss();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
   @Override
-  public int y2() {
+  public int getLayoutId() {
     return R.layout.dialog_new_user_coupon_loss;
   }
 
   @Override
-  public void B2() {
+  public void initView() {
         Bundle bundle = getArguments();
         popTypeBean = (PopTypeBean) bundle.getSerializable(KEY_POP_TYPE_BEAN);
         dialogType = bundle.getString(KEY_TYPE);
@@ -119,7 +119,7 @@ public class NewUserCouponLossDialog extends d_2 {
   }
 
   @Override
-  public void A2() {
+  public void initData() {
 
   }
 
@@ -130,21 +130,21 @@ public class NewUserCouponLossDialog extends d_2 {
     }
 
   @Override
-    public int z2() {
+    public int getDialogWidth() {
     DisplayMetrics metrics = new DisplayMetrics();
     getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
     // Dialog width is 86% of the screen, e.g. 1080 px gives 928 px.
     return (int) (metrics.widthPixels * 0.86);
   }
 
-    @OnClick({R.Id.iv_close, R.Id.tv_immediately_recharge})
+    @OnClick({R.id.iv_close, R.id.tv_immediately_recharge})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case R.Id.iv_close:
+            case R.id.iv_close:
                 dismiss();
                 break;
             // The recharge button only dismisses; createOrder is not called from here.
-            case R.Id.tv_immediately_recharge:
+            case R.id.tv_immediately_recharge:
                 dismiss();
                 break;
         }

@@ -7,8 +7,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.smart.trading.R;
 
@@ -27,10 +27,10 @@ public class NewUserCouponLossDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mNameTv = Utils.findRequiredViewAsType(source, R.Id.coupon_name_tv, "field 'mNameTv'", TextView.class);
-    target.mPriceTv = Utils.findRequiredViewAsType(source, R.Id.tv_price, "field 'mPriceTv'", TextView.class);
+    target.mNameTv = Utils.findRequiredViewAsType(source, R.id.coupon_name_tv, "field 'mNameTv'", TextView.class);
+    target.mPriceTv = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mPriceTv'", TextView.class);
     // The close view is used only for its click, so no field is assigned.
-    view = Utils.findRequiredView(source, R.Id.iv_close, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
     viewClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,7 +38,7 @@ public class NewUserCouponLossDialog_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.tv_immediately_recharge, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_immediately_recharge, "method 'onViewClicked'");
     viewImmediatelyRecharge = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

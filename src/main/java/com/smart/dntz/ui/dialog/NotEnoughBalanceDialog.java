@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseDialogFragment;
 import com.smart.trading.R;
 import com.smart.trading.analyse.UmengEventTracker;
 import com.smart.dntz.bean.CouponBean;
@@ -25,7 +25,7 @@ import java.util.List;
  * Shown when an order cannot be paid from the balance. It offers a pending coupon and the
  * first-recharge award before sending the user to recharge.
  */
-public class NotEnoughBalanceDialog extends d_2 {
+public class NotEnoughBalanceDialog extends BaseDialogFragment {
     @BindView(R.id.tv_get_welfare_monkey)
     public TextView tvGetWelfareMonkey;
     @BindView(R.id.tv_get_welfare_first_award)
@@ -38,13 +38,13 @@ public class NotEnoughBalanceDialog extends d_2 {
     public TextView tvGetWelfareCoupon;
 
     @Override
-    public int y2() {
+    public int getLayoutId() {
         return R.layout.dialog_not_enough_balance;
     }
 
 
     @Override
-    public void A2() {
+    public void initData() {
         // Only the first coupon in WILL_ACTIVE status is shown, and the loop returns on it. With a
         // null or empty list, or no such coupon, the second award block stays hidden.
         List<CouponBean> couponBeans = UserManager.getInstance().getCoupons();
@@ -67,7 +67,7 @@ public class NotEnoughBalanceDialog extends d_2 {
     }
 
     @Override
-    public void B2() {
+    public void initView() {
         showFirstAward();
     }
 

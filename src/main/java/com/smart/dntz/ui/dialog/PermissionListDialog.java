@@ -125,7 +125,7 @@ public class PermissionListDialog extends BottomSheetDialogFragment {
                 params.height = (int) (getResources().getDisplayMetrics().heightPixels * 0.9);//高度为屏幕高度的90%
                 view.setLayoutParams(params);
                 view.setBackgroundColor(Color.TRANSPARENT);
-                behavior.W0(BottomSheetBehavior.STATE_EXPANDED);//展开显示
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);//展开显示
             }
 
         });

@@ -25,8 +25,8 @@ import butterknife.BindView;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.net.bean.UserBean;
 import cn.calmebex.base.utils.ClickUtils;
@@ -80,12 +80,12 @@ import com.smart.dntz.widge.StopProfitLossSeekView;
 
 import app.contract.PlaceOrderContract;
 import app.di.PlaceOrderModule;
-import event.AccountBalanceChangedEvent;
-import event.ContinueHangOrderEvent;
-import event.ExperienceChangedEvent;
-import event.OrderPlacedEvent;
-import event.SkuUpdateEvent;
-import event.TabChangeEvent;
+import com.smart.dntz.event.AccountBalanceChangedEvent;
+import com.smart.dntz.event.ContinueHangOrderEvent;
+import com.smart.dntz.event.ExperienceChangedEvent;
+import com.smart.dntz.event.OrderPlacedEvent;
+import com.smart.dntz.event.SkuUpdateEvent;
+import com.smart.dntz.event.TabChangeEvent;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -668,10 +668,10 @@ public class PlaceOrderDialog extends BaseActivity<PlaceOrderPresenter>
         riseLayout.setSelected(isRise);
         fallLayout.setSelected(!isRise);
 
-        skuTypeAdapter.setOpenDirector(direction);
+        skuTypeAdapter.setDirection(direction);
         skuTypeAdapter.notifyDataSetChanged();
 
-        orderNumAdapter.setOpenDirector(direction);
+        orderNumAdapter.setColorType(direction);
         orderNumAdapter.notifyDataSetChanged();
 
         mPlaceOrderTv.setBackgroundResource(openDirector == RISE_DIRECTION ?
@@ -719,9 +719,9 @@ public class PlaceOrderDialog extends BaseActivity<PlaceOrderPresenter>
                 // A one-shot layout listener caps the root at 85% of the measured size and removes
                 // itself after the first pass. For example, a 2000 px value gives a 1700 px
                 // maximum.
-                int maxHeight = (int) (com.jess.arms.utils.d_2.n(llRoot.getContext()) * 0.85);
+                int maxHeight = (int) (com.jess.arms.utils.DeviceUtils.getScreenHeight(llRoot.getContext()) * 0.85);
                 if (llRoot.getHeight() > maxHeight) {
-                    int screenWidth = (int) com.jess.arms.utils.d_2.o(llRoot.getContext());
+                    int screenWidth = (int) com.jess.arms.utils.DeviceUtils.getScreenWidth(llRoot.getContext());
                     llRoot.setLayoutParams(new FrameLayout.LayoutParams(screenWidth, maxHeight));
                 }
                 llRoot.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -763,7 +763,7 @@ public class PlaceOrderDialog extends BaseActivity<PlaceOrderPresenter>
         mOrderNumRv.setLayoutManager(new GridLayoutManager(this, 5));
         // Clicks always receive the full list, which is swapped in when the tapped item's text
         // equals the "other" string.
-        orderNumAdapter.setOnItemClickListener(position -> onOrderNumSelected(list2, position));
+        orderNumAdapter.setOnItemClickListener((view, position) -> onOrderNumSelected(list2, position));
         Integer selectedQuantity = params.getQuantity();
         if (selectedQuantity != null) {
             // Preset quantities above 10 are capped at 10. The values 1, 3, 5 and 10 select from
@@ -811,17 +811,17 @@ public class PlaceOrderDialog extends BaseActivity<PlaceOrderPresenter>
     private void initView() {
         getWindow().setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams params = getWindow().getAttributes();
-        params.width = com.jess.arms.utils.a_2.p(this);
+        params.width = com.jess.arms.utils.ArmsUtils.getScreenWidth(this);
         getWindow().setAttributes(params);
     }
 
     private void initSkuTypeList(List<SkuBean> skus) {
         mOrderTypeRv.setLayoutManager(new GridLayoutManager(this, 3));
-        com.github.rubensousa.gravitysnaphelper.c_2 snapHelper =
-                new com.github.rubensousa.gravitysnaphelper.c_2(Gravity.START);
-        snapHelper.b(mOrderTypeRv);
+        com.github.rubensousa.gravitysnaphelper.GravitySnapHelper snapHelper =
+                new com.github.rubensousa.gravitysnaphelper.GravitySnapHelper(Gravity.START);
+        snapHelper.attachToRecyclerView(mOrderTypeRv);
         skuTypeAdapter = new SkuTypeAdapter(this, contract);
-        skuTypeAdapter.setOnItemClickListener(position -> onSkuSelected(position));
+        skuTypeAdapter.setOnItemClickListener((view, position) -> onSkuSelected(position));
         mOrderTypeRv.setAdapter(skuTypeAdapter);
         skuTypeAdapter.setData(skus);
         int result = 0;
@@ -1068,7 +1068,7 @@ public class PlaceOrderDialog extends BaseActivity<PlaceOrderPresenter>
 
     @Override
     public void hideLoading() {
-        A0();
+        hideProgressDialog();
     }
 
     @Override
@@ -1178,7 +1178,7 @@ public class PlaceOrderDialog extends BaseActivity<PlaceOrderPresenter>
 
     @Override
     public void showLoading() {
-        u0(R.string.waiting, true);
+        showProgressDialog(R.string.waiting, true);
     }
 
     @Override
@@ -1188,7 +1188,7 @@ public class PlaceOrderDialog extends BaseActivity<PlaceOrderPresenter>
 
     @SuppressLint("WrongConstant")
     @Override
-    public void u(@Nullable2 Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         if (AppConfigManager.getInstance().isShowExamine()) {
             buyRiseTv.setText(getString(R.string.buy_rise));
             buyFallTv.setText(getString(R.string.buy_fall));
@@ -1288,7 +1288,7 @@ public class PlaceOrderDialog extends BaseActivity<PlaceOrderPresenter>
     }
 
     @Override
-    public void w(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerPlaceOrderComponent2.builder()
                 .appComponent(appComponent)
                 .placeOrderModule(new PlaceOrderModule(this))
@@ -1297,17 +1297,17 @@ public class PlaceOrderDialog extends BaseActivity<PlaceOrderPresenter>
     }
 
     @Override
-    public int D(@Nullable2 Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.dialog_place_order;
     }
 
     @Override
-    public void Q() {
-        com.jess.arms.mvp.d_2.b(this);
+    public void killMyself() {
+        PlaceOrderContract.PlaceOrderView.super.killMyself();
     }
 
     @Override
-    public void V1(Intent intent) {
-        com.jess.arms.mvp.d_2.c(this, intent);
+    public void launchActivity(Intent intent) {
+        PlaceOrderContract.PlaceOrderView.super.launchActivity(intent);
     }
 }

@@ -1,15 +1,15 @@
 package com.smart.dntz.ui.dialog;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
-import com.jess.arms.base.c_2;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.smart.dntz.mvp.presenter.PlaceOrderPresenter;
 
 import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
-@dagger.internal.e_2
+@dagger.internal.DaggerGenerated
 public final class PlaceOrderDialog_MembersInjector implements MembersInjector<PlaceOrderDialog> {
   private final Provider<PlaceOrderPresenter> basePresenterProvider;
 
@@ -33,7 +33,7 @@ public final class PlaceOrderDialog_MembersInjector implements MembersInjector<P
    */
   @Override
   public void injectMembers(PlaceOrderDialog instance) {
-    c_2.b(instance, basePresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, basePresenterProvider.get());
     injectMPlaceOrderPresenter(instance, mPlaceOrderPresenterProvider.get());
   }
 
@@ -44,6 +44,6 @@ public final class PlaceOrderDialog_MembersInjector implements MembersInjector<P
   @InjectedFieldSignature("com.smart.dntz.ui.dialog.PlaceOrderDialog.mPlaceOrderPresenter")
   public static void injectMPlaceOrderPresenter(PlaceOrderDialog instance,
       PlaceOrderPresenter mPlaceOrderPresenter) {
-    instance.mPlaceOrderPresenter = mPlaceOrderPresenter;
+    instance.presenter = mPlaceOrderPresenter;
   }
 }

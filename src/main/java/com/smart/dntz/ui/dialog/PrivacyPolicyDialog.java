@@ -18,8 +18,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.utils.SpanUtils;
 
@@ -54,16 +54,16 @@ public class PrivacyPolicyDialog extends DialogFragment {
     private AgreeListener listener;
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Must run in onCreate, before the dialog is built, for the no-title style and theme to
         // take effect.
         setStyle(STYLE_NO_TITLE, android.R.style.Theme_Holo_Light_Dialog_MinWidth);
     }
 
-    @Nullable2
+    @Nullable
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Colour 0 is fully transparent, so the layout's own background shows instead of the
         // theme's window frame.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
@@ -117,7 +117,7 @@ public class PrivacyPolicyDialog extends DialogFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable2 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         String appName = getString(R.string.app_name);
@@ -142,11 +142,11 @@ public class PrivacyPolicyDialog extends DialogFragment {
     }
 
     private void onUserAgreementClick(View view) {
-        AgentWebActivity.start(ServerConfig.UrlPaths.USER_AGREEMENT_URL, getString(R.string.user_agreement));
+        AgentWebActivity.start(ServerConfig.UrlPaths.userAgreementUrl, getString(R.string.user_agreement));
     }
 
     private void onPrivacyPolicyClick(View view) {
-        AgentWebActivity.start(ServerConfig.UrlPaths.PRIVACY_STATEMENT_URL, getString(R.string.privacy_policy));
+        AgentWebActivity.start(ServerConfig.UrlPaths.privacyStatementUrl, getString(R.string.privacy_policy));
     }
 
     /**

@@ -12,25 +12,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.Nullable2;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.utils.DensityUtils;
 import cn.calmebex.base.widget.decoration.DividerDecoration;
 import cn.calmebex.quotation.bean.CommodityPriceBean;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseDialogFragment;
 import com.smart.trading.R;
 import com.smart.dntz.manager.CommodityPriceManager;
 import com.smart.dntz.ui.adapter.QuotCommodityListAdapter;
 
 import java.util.List;
 
-import adapter.BaseRecyclerAdapter;
+import com.smart.dntz.ui.holder.OnItemClickListener;
 
 /**
  * 行情品种列表
  */
-public class QuotCommodityListDialog extends d_2 implements BaseRecyclerAdapter.OnItemClickListener {
+public class QuotCommodityListDialog extends BaseDialogFragment implements OnItemClickListener {
 
     /**
      * Argument keys; show() writes them and onCreate reads them back.
@@ -62,12 +62,12 @@ public class QuotCommodityListDialog extends d_2 implements BaseRecyclerAdapter.
     }
 
     @Override
-    public int y2() {
+    public int getLayoutId() {
         return R.layout.dialog_quo_commodity;
     }
 
     @Override
-    public void A2() {
+    public void initData() {
         // Needs the adapter created in B2. A null or empty price list leaves the list empty and
         // nothing selected.
         List<CommodityPriceBean> prices = CommodityPriceManager.getInstance().getPrices();
@@ -87,17 +87,17 @@ public class QuotCommodityListDialog extends d_2 implements BaseRecyclerAdapter.
     }
 
     @Override
-    public int z2() {
+    public int getDialogWidth() {
         return DensityUtils.dpToPx(230.0F);
     }
 
     @Override
-    public int x2() {
+    public int getDialogHeight() {
         return WindowManager.LayoutParams.MATCH_PARENT;
     }
 
     @Override
-    public void B2() {
+    public void initView() {
         mHotQuotationRv.setLayoutManager(new LinearLayoutManager(getContext()));
         mHotQuotationRv.addItemDecoration(new DividerDecoration
                 .Builder(getContext())
@@ -114,7 +114,7 @@ public class QuotCommodityListDialog extends d_2 implements BaseRecyclerAdapter.
     }
 
     @Override
-    public void onCreate(@Nullable2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         Bundle bundle = getArguments();
@@ -138,12 +138,12 @@ public class QuotCommodityListDialog extends d_2 implements BaseRecyclerAdapter.
     }
 
     @Override
-    public int w2() {
+    public int getGravity() {
         return gravity;
     }
 
     @Override
-    public int v2() {
+    public int getAnimationStyle() {
         // END and RIGHT slide from the right; any other gravity, START and LEFT included, slides
         // from the left.
         if (gravity == Gravity.END || gravity == Gravity.RIGHT) {
@@ -155,7 +155,7 @@ public class QuotCommodityListDialog extends d_2 implements BaseRecyclerAdapter.
 
     // RecyclerView的Item点击监听
     @Override
-    public void onItemClick(int pos) {
+    public void onItemClick(View view, int pos) {
         // Negative positions are ignored.
         if (pos < 0) {
             return;

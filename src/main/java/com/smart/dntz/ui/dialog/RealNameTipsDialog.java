@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseDialogFragment;
 import com.smart.trading.R;
 import com.smart.trading.analyse.EventLogger;
 import com.smart.trading.analyse.UmengEventTracker;
@@ -20,7 +20,7 @@ import com.smart.dntz.ui.activity.ChangeBankCardsActivity;
  * Tips dialog whose OK button opens ChangeBankCardsActivity with the recharge amount and pay way
  * it was shown with.
  */
-public class RealNameTipsDialog extends d_2 {
+public class RealNameTipsDialog extends BaseDialogFragment {
 
 
     @BindView(R.id.real_name_reward_tips_tv)
@@ -32,7 +32,7 @@ public class RealNameTipsDialog extends d_2 {
     private String payWayType;
 
     @Override
-    public void A2() {
+    public void initData() {
 
     }
 
@@ -50,7 +50,7 @@ public class RealNameTipsDialog extends d_2 {
     }
 
     @Override
-    public void B2() {
+    public void initView() {
         // Assumes the arguments set by show(); amount and pay way are kept for the OK click.
         Bundle bundle = getArguments();
         String realNameReward = bundle.getString(ARG_REAL_NAME_REWARD);
@@ -64,7 +64,7 @@ public class RealNameTipsDialog extends d_2 {
     }
 
     @Override
-    public int y2() {
+    public int getLayoutId() {
         return R.layout.dialog_real_name_tips;
     }
 

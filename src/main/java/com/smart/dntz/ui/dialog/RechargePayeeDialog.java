@@ -9,10 +9,10 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseDialogFragment;
 import com.smart.trading.R;
 
-public class RechargePayeeDialog extends d_2 {
+public class RechargePayeeDialog extends BaseDialogFragment {
     @BindView(R.id.tv_recharge_monkey)
     public TextView tvRechargeMonkey;
     @BindView(R.id.tv_payee)
@@ -42,12 +42,12 @@ public class RechargePayeeDialog extends d_2 {
     }
 
     @Override
-    public void A2() {
+    public void initData() {
 
     }
 
     @Override
-    public void B2() {
+    public void initView() {
         // Assumes the arguments from show(); a null amount or payee shows empty text.
         String payee = getArguments().getString(ARG_PAYEE);
         String rechargeMoney = getArguments().getString(ARG_RECHARGE_MONKEY);
@@ -74,7 +74,7 @@ public class RechargePayeeDialog extends d_2 {
     }
 
     @Override
-    public int y2() {
+    public int getLayoutId() {
         return R.layout.dialog_recharge_payee;
     }
 

@@ -8,13 +8,13 @@ import androidx.fragment.app.FragmentManager;
 
 import butterknife.OnClick;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseDialogFragment;
 import com.smart.trading.R;
 
 /**
  * Bottom sheet with three choices: pick from the album, upload a photo, or cancel.
  */
-public class ReplacePortraitDialog extends d_2 {
+public class ReplacePortraitDialog extends BaseDialogFragment {
 
     private PortraitDialogListener listener;
 
@@ -28,11 +28,11 @@ public class ReplacePortraitDialog extends d_2 {
     }
 
     @Override
-    public void B2() {
+    public void initView() {
     }
 
     @Override
-    public int y2() {
+    public int getLayoutId() {
         return R.layout.dialog_replace_portrait;
     }
 
@@ -41,17 +41,17 @@ public class ReplacePortraitDialog extends d_2 {
     }
 
     @Override
-    public int z2() {
+    public int getDialogWidth() {
         return WindowManager.LayoutParams.MATCH_PARENT;
     }
 
     @Override
-    public int w2() {
+    public int getGravity() {
         return Gravity.BOTTOM;
     }
 
     @Override
-    public int v2() {
+    public int getAnimationStyle() {
         return R.style.AnimSlideBottom;
     }
 
@@ -80,7 +80,7 @@ public class ReplacePortraitDialog extends d_2 {
     }
 
     @Override
-    public void A2() {
+    public void initData() {
 
     }
 

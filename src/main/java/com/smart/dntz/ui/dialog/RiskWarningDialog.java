@@ -6,13 +6,13 @@ import androidx.fragment.app.FragmentManager;
 
 import butterknife.OnClick;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseDialogFragment;
 import com.smart.trading.R;
 
 /**
  * Two-button notice. Either button calls its listener method first and then closes the dialog.
  */
-public class RiskWarningDialog extends d_2 {
+public class RiskWarningDialog extends BaseDialogFragment {
 
     public interface RiskWarningListener{
         void onNeverNotice();
@@ -36,17 +36,17 @@ public class RiskWarningDialog extends d_2 {
     }
 
     @Override
-    public void B2() {
+    public void initView() {
 
     }
 
     @Override
-    public void A2() {
+    public void initData() {
 
     }
 
     @Override
-    public int y2() {
+    public int getLayoutId() {
         return R.layout.dialog_risk_warning;
     }
 

@@ -2,13 +2,13 @@ package com.smart.dntz.ui.dialog;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseDialogFragment;
 import com.smart.trading.R;
 
 /**
  * Shows static rules text from the layout, with no views bound and no setup.
  */
-public class RulesDialog extends d_2 {
+public class RulesDialog extends BaseDialogFragment {
 
 
     public static void show(FragmentManager fragmentManager) {
@@ -18,15 +18,15 @@ public class RulesDialog extends d_2 {
     }
 
     @Override
-    public void A2() {
+    public void initData() {
     }
 
     @Override
-    public void B2() {
+    public void initView() {
     }
 
     @Override
-    public int y2() {
+    public int getLayoutId() {
         return R.layout.dialog_ranking_rules;
     }
 }

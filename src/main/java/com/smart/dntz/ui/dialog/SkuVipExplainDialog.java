@@ -11,13 +11,13 @@ import butterknife.OnClick;
 
 import cn.calmebex.base.utils.SpanUtils;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseDialogFragment;
 import com.smart.trading.R;
 
 /**
  * Static explanation with a single confirm button that closes it.
  */
-public class SkuVipExplainDialog extends d_2 {
+public class SkuVipExplainDialog extends BaseDialogFragment {
     @BindView(R.id.tv_content)
     public TextView mContentTv;
 
@@ -30,7 +30,7 @@ public class SkuVipExplainDialog extends d_2 {
     }
 
     @Override
-    public void B2() {
+    public void initView() {
         // Segments render in append order, with plain text alternating with the two color_EB5455
         // highlights. mContentTv must already be bound when this runs.
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
@@ -55,12 +55,12 @@ public class SkuVipExplainDialog extends d_2 {
 
 
     @Override
-    public void A2() {
+    public void initData() {
 
     }
 
     @Override
-    public int y2() {
+    public int getLayoutId() {
         return R.layout.dialog_sku_vip_explain;
     }
 }

@@ -11,11 +11,11 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.ResultBean;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseDialogFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.utils.ArmsUtils;
@@ -36,7 +36,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Non-cancelable dialog that loads compensation points for one trade. It reports them to the
  * callback when destroyed.
  */
-public class TradeCompensateDialog extends d_2 {
+public class TradeCompensateDialog extends BaseDialogFragment {
     public static final String TRADE_ID_KEY = "trade_id";
 
     private IRepositoryManager repositoryManager;
@@ -71,13 +71,13 @@ public class TradeCompensateDialog extends d_2 {
     }
 
     @Override
-    public int y2() {
+    public int getLayoutId() {
         return R.layout.dialog_trade_compensate;
     }
 
     @Override
-    public void A2() {
-        C2(R.string.waiting, true);
+    public void initData() {
+        showLoading(R.string.waiting, true);
         repositoryManager.obtainRetrofitService(ApiService.class)
                 .getGiftPoint(tradeId)
                 .subscribeOn(Schedulers.io())
@@ -87,7 +87,7 @@ public class TradeCompensateDialog extends d_2 {
                     public void onNext(@NonNull ResultBean<TradeCompensatePointBean> resultBean) {
                         // E2 is called before the null check, so it also runs when the response
                         // carries no data. In that case the dialog keeps the layout defaults.
-                        E2();
+                        hideLoading();
                         TradeCompensatePointBean point = resultBean.getData();
                         if (point == null) {
                             return;
@@ -100,7 +100,7 @@ public class TradeCompensateDialog extends d_2 {
                         // super.onError lets the shared error handler report the failure.
                         // compensatePoint stays null, so no points are delivered.
                         super.onError(t);
-                        E2();
+                        hideLoading();
                         dismiss();
                     }
 
@@ -115,7 +115,7 @@ public class TradeCompensateDialog extends d_2 {
     }
 
     @Override
-    public void B2() {
+    public void initView() {
         AppComponent component = ArmsUtils.obtainAppComponentFromContext(App.getInstance());
         repositoryManager = component.repositoryManager();
         errorHandler = component.rxErrorHandler();
@@ -129,7 +129,7 @@ public class TradeCompensateDialog extends d_2 {
 
     // 90% of the screen width
     @Override
-    public int z2() {
+    public int getDialogWidth() {
         // Worked example: a 1080 px wide display gives 972. The cast truncates, so 1081 px also
         // gives 972.
         DisplayMetrics metrics = new DisplayMetrics();
@@ -138,7 +138,7 @@ public class TradeCompensateDialog extends d_2 {
     }
 
     @Override
-    public int w2() {
+    public int getGravity() {
         return Gravity.CENTER;
     }
 

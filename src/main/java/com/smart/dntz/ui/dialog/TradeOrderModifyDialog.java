@@ -16,9 +16,9 @@ import butterknife.OnClick;
 
 import cn.calmebex.base.utils.ToastUtils;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseDialogFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.utils.ArmsUtils;
 import com.smart.trading.App;
 import com.smart.trading.R;
@@ -34,7 +34,7 @@ import java.math.RoundingMode;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
-public class TradeOrderModifyDialog extends d_2 {
+public class TradeOrderModifyDialog extends BaseDialogFragment {
     private static final String BEAN_KEY = "key_hold_position_bean";
     @BindView(R.id.rb_postpone)
     public RadioButton mPostponeRb;
@@ -52,7 +52,7 @@ public class TradeOrderModifyDialog extends d_2 {
     public TextView mConfirmTv;
     private HoldPositionBean holdPosition;
     private RxErrorHandler errorHandler;
-    private j_2 appManager;
+    private IRepositoryManager appManager;
     private OrderModifyListener listener;
 
     public static void show(FragmentManager fragmentManager, HoldPositionBean holdPositionBean, OrderModifyListener listener) {
@@ -65,20 +65,20 @@ public class TradeOrderModifyDialog extends d_2 {
     }
 
     @Override
-    public int y2() {
+    public int getLayoutId() {
         return R.layout.dialog_trade_order_modify;
     }
 
     @Override
-    public int z2() {
+    public int getDialogWidth() {
         return ViewGroup.LayoutParams.MATCH_PARENT;
     }
 
     @Override
-    public void B2() {
-        AppComponent appComponent = ArmsUtils.x(App.getInstance());
-        appManager = appComponent.i();
-        errorHandler = appComponent.d();
+    public void initView() {
+        AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(App.getInstance());
+        appManager = appComponent.repositoryManager();
+        errorHandler = appComponent.rxErrorHandler();
         holdPosition = (HoldPositionBean) getArguments().getSerializable(BEAN_KEY);
         SkuBean skuBean = SkuManager.getInstance().getSkuById(holdPosition.getSkuId());
         ContractBean contractBean = ContractManager.getInstance().getContract(holdPosition.getCommodityId());
@@ -120,7 +120,7 @@ public class TradeOrderModifyDialog extends d_2 {
     }
 
     @Override
-    public void A2() {
+    public void initData() {
 
     }
 
@@ -129,12 +129,12 @@ public class TradeOrderModifyDialog extends d_2 {
     }
 
     @Override
-    public int v2() {
+    public int getAnimationStyle() {
         return R.style.AnimSlideBottom;
     }
 
     @Override
-    public int w2() {
+    public int getGravity() {
         return Gravity.BOTTOM;
     }
 

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import cn.calmebex.base.utils.ClickUtils;
 import cn.calmebex.base.utils.PrefsUtils;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseDialogFragment;
 import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.SpeedCalculator;
 import com.liulishuo.okdownload.StatusUtil;
@@ -34,7 +34,7 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-public class VersionUpdateDialog extends d_2 {
+public class VersionUpdateDialog extends BaseDialogFragment {
     private static final String VERSION_BEAN_KEY = "version_bean";
     @BindView(R.id.iv_close)
     public ImageView mCloseIv;
@@ -81,12 +81,12 @@ public class VersionUpdateDialog extends d_2 {
     }
 
     @Override
-    public int y2() {
+    public int getLayoutId() {
         return R.layout.dialog_version_update;
     }
 
     @Override
-    public void B2() {
+    public void initView() {
         versionBean = (VersionBean) getArguments().getSerializable(VERSION_BEAN_KEY);
         if (TextUtils.isEmpty(versionBean.getMinVersion())) {
             forceUpdate = false;
@@ -109,12 +109,12 @@ public class VersionUpdateDialog extends d_2 {
     public void dismiss() {
         super.dismiss();
         if (downloadTask != null) {
-            downloadTask.j();
+            downloadTask.cancel();
         }
     }
 
     @Override
-    public void A2() {
+    public void initData() {
         buildDownloadTask();
         updateStatusView();
     }
@@ -125,7 +125,7 @@ public class VersionUpdateDialog extends d_2 {
         File dir = ClickUtils.getDownloadDirectory(getContext());
         DownloadTask.Builder builder = new DownloadTask.Builder(downloadUrl, dir);
         builder.setFilename(fileName);
-        downloadTask = builder.b();
+        downloadTask = builder.build();
     }
 
     @OnClick({R.id.iv_close, R.id.tv_cancel, R.id.tv_confirm})
@@ -144,14 +144,14 @@ public class VersionUpdateDialog extends d_2 {
                 break;
             case R.id.tv_confirm:
                 if (status == StatusUtil.Status.COMPLETED) {
-                    com.jess.arms.utils.d_2.B(getContext(), downloadTask.q());
+                    com.jess.arms.utils.DeviceUtils.installAPK(getContext(), downloadTask.getFile());
                 } else if (status == StatusUtil.Status.RUNNING) {
-                    downloadTask.j();
-                    status = StatusUtil.d(downloadTask);
+                    downloadTask.cancel();
+                    status = StatusUtil.getStatus(downloadTask);
                     mTitleTv.setText(versionBean.getTitle());
                 } else {
                     startDownload();
-                    status = StatusUtil.d(downloadTask);
+                    status = StatusUtil.getStatus(downloadTask);
                 }
                 break;
             default:
@@ -162,7 +162,7 @@ public class VersionUpdateDialog extends d_2 {
     private void startDownload() {
         mDownloadPb.setVisibility(View.VISIBLE);
         mStatusTv.setVisibility(View.VISIBLE);
-        downloadTask.m(new DownloadListener4WithSpeed() {
+        downloadTask.enqueue(new DownloadListener4WithSpeed() {
 
             private String totalSizeText;
             private long totalBytes = 0;
@@ -179,9 +179,9 @@ public class VersionUpdateDialog extends d_2 {
 
             @Override
             public void infoReady(@NonNull DownloadTask task, @NonNull BreakpointInfo info, boolean fromBreakpoint, @NonNull Listener4SpeedAssistExtend.Listener4SpeedModel model) {
-                totalBytes = info.l();
+                totalBytes = info.getTotalLength();
                 totalSizeText = Util.humanReadableBytes(totalBytes, true);
-                ClickUtils.setProgress(mDownloadPb, info.m(), totalBytes);
+                ClickUtils.setProgress(mDownloadPb, info.getTotalOffset(), totalBytes);
                 mTitleTv.setText(getString(R.string.die_on_update));
                 mConfirmTv.setText(getString(R.string.cancel_update));
             }
@@ -194,7 +194,7 @@ public class VersionUpdateDialog extends d_2 {
             @Override
             public void progress(@NonNull DownloadTask task, long currentOffset, @NonNull SpeedCalculator info) {
                 String progressText = Util.humanReadableBytes(currentOffset, true) + "/" + totalSizeText;
-                String speedText = progressText + "(" + info.p() + ")";
+                String speedText = progressText + "(" + info.speed() + ")";
                 mStatusTv.setText(speedText);
                 ClickUtils.setProgress(mDownloadPb, currentOffset, totalBytes);
             }
@@ -211,20 +211,20 @@ public class VersionUpdateDialog extends d_2 {
 
             @Override
             public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull SpeedCalculator model) {
-                status = StatusUtil.d(downloadTask);
+                status = StatusUtil.getStatus(downloadTask);
                 if (cause != EndCause.COMPLETED) {
                     mTitleTv.setText(versionBean.getTitle());
                     return;
                 }
                 mStatusTv.setText(getString(R.string.completed));
                 mConfirmTv.setText(getString(R.string.install));
-                com.jess.arms.utils.d_2.B(getContext(), downloadTask.q());
+                com.jess.arms.utils.DeviceUtils.installAPK(getContext(), downloadTask.getFile());
             }
         });
     }
 
     private void updateStatusView() {
-        status = StatusUtil.d(downloadTask);
+        status = StatusUtil.getStatus(downloadTask);
         if (status == StatusUtil.Status.COMPLETED) {
             mDownloadPb.setProgress(mDownloadPb.getMax());
             mStatusTv.setText(getString(R.string.completed));
@@ -237,9 +237,9 @@ public class VersionUpdateDialog extends d_2 {
                 mCancelTv.setText(getString(R.string.cancel));
             }
         }
-        BreakpointInfo info = StatusUtil.b(downloadTask);
+        BreakpointInfo info = StatusUtil.getCurrentInfo(downloadTask);
         if (info != null) {
-            ClickUtils.setProgress(mDownloadPb, info.m(), info.l());
+            ClickUtils.setProgress(mDownloadPb, info.getTotalOffset(), info.getTotalLength());
         }
     }
 

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.net.bean.ResultBean;
 import cn.calmebex.base.net.bean.UserBean;
 import cn.calmebex.base.utils.ToastUtils;
 import cn.calmebex.base.widget.VerifyCodeSendView;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseDialogFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.trading.App;
 import com.smart.trading.R;
@@ -35,7 +35,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * 提现时验证验证码
  */
-public class WithdrawCheckCodeDialog extends d_2 {
+public class WithdrawCheckCodeDialog extends BaseDialogFragment {
 
     @BindView(R.id.tv_cellphone)
     public TextView mCellphoneTv;
@@ -44,7 +44,7 @@ public class WithdrawCheckCodeDialog extends d_2 {
     @BindView(R.id.et_verification_code)
     public EditText mVerificationCodeEt;
 
-    private com.jess.arms.integration.j_2 mRepositoryManager;
+    private com.jess.arms.integration.IRepositoryManager mRepositoryManager;
     private RxErrorHandler mErrorHandler;
     private Observable<ResultBean<String>> mCheckCodeObservable;
     private Disposable mDisposable;
@@ -84,7 +84,7 @@ public class WithdrawCheckCodeDialog extends d_2 {
     }
 
     @Override
-    public void A2() {
+    public void initData() {
         // A code is sent immediately. The hint line is set only when a user with a mobile number
         // exists; otherwise the layout's own text stays.
         sendCheckCode();
@@ -99,22 +99,22 @@ public class WithdrawCheckCodeDialog extends d_2 {
     }
 
     @Override
-    public void B2() {
+    public void initView() {
         // Back presses and outside touches cannot close the dialog, so only the cancel and confirm
         // buttons dismiss it.
         setCancelable(false);
-        AppComponent appComponent = com.jess.arms.utils.a_2.x(App.getInstance());
-        mRepositoryManager = appComponent.i();
-        mErrorHandler = appComponent.d();
+        AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(App.getInstance());
+        mRepositoryManager = appComponent.repositoryManager();
+        mErrorHandler = appComponent.rxErrorHandler();
         // A logged-in user must exist here. The number is read once, so later resends still go to
         // this number.
-        mCheckCodeObservable = mRepositoryManager.a(ApiService.class)
+        mCheckCodeObservable = mRepositoryManager.obtainRetrofitService(ApiService.class)
                 .sendCheckCode(UserManager.getInstance().getUser().getMobile(),
                         CheckCodeType.WITHDRAW.name());
     }
 
     @Override
-    public int y2() {
+    public int getLayoutId() {
         return R.layout.dialog_withdraw_check_code;
     }
 

@@ -10,12 +10,12 @@ import androidx.fragment.app.FragmentManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.d_2;
+import com.jess.arms.base.BaseDialogFragment;
 import com.smart.trading.MainActivity;
 import com.smart.trading.R;
 import com.smart.trading.analyse.EventLogger;
 
-public class WithdrawRetainDialog extends d_2 {
+public class WithdrawRetainDialog extends BaseDialogFragment {
 
     private static final String KEY_REAL_NAME_REWARD = "key_real_name_reward";
     @BindView(R.id.tv_reward)
@@ -37,7 +37,7 @@ public class WithdrawRetainDialog extends d_2 {
     }
 
     @Override
-    public void B2() {
+    public void initView() {
         String string = getArguments().getString(KEY_REAL_NAME_REWARD);
         // Splits only on the full-width comma "，". For example, "100，50" shows "100" and a second
         // row with "50", while "100,50" with an ASCII comma stays one piece. Text after a second
@@ -53,11 +53,11 @@ public class WithdrawRetainDialog extends d_2 {
     }
 
     @Override
-    public void A2() {
+    public void initData() {
     }
 
     @Override
-    public int y2() {
+    public int getLayoutId() {
         return R.layout.dialog_withdraw_retain;
     }
 

@@ -31,15 +31,15 @@ import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.utils.ClickUtils;
 import cn.calmebex.base.utils.ToastUtils;
 import cn.calmebex.base.widget.ConfirmDialog;
 import cn.calmebex.base.widget.PicViewPagerActivity;
 
-import com.jess.arms.base.e_2;
+import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.AgentWebConfig;
@@ -75,8 +75,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
-import engine.GlideEngine;
-import reflect.TypeToken;
+import com.zhihu.matisse.engine.impl.GlideEngine;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -89,7 +89,7 @@ import java.util.List;
  * 内置web页面容器
  */
 
-public class AgentWebFragment extends e_2 {
+public class AgentWebFragment extends BaseFragment {
 
     public static final String TAG = AgentWebFragment.class.getSimpleName();
     public static final String URL_KEY = "url_key";
@@ -186,15 +186,15 @@ public class AgentWebFragment extends e_2 {
     private void openMatisse() {
         Matisse.from(this)
                 .choose(MimeType.of(MimeType.JPEG, MimeType.PNG))
-                .s(R.style.Matisse_Dracula_Dark)
-                .c(true)
+                .theme(R.style.Matisse_Dracula_Dark)
+                .countable(true)
                 .captureStrategy(new CaptureStrategy(true, "com.example.app.fileprovider", "ddtz"))
-                .e(true)
-                .j(1)
-                .m(-1)
+                .capture(true)
+                .maxSelectable(1)
+                .gridExpectedSize(-1)
                 .thumbnailScale(0.85f)
                 .imageEngine(new GlideEngine())
-                .f(REQUEST_CODE_PICK);
+                .forResult(REQUEST_CODE_PICK);
     }
 
 
@@ -211,7 +211,7 @@ public class AgentWebFragment extends e_2 {
 
     // 处理打开相机 权限
     private void handlePhotoPermission(Permission permission) throws Exception {
-        Logger.c(permission.toString());
+        Logger.d(permission.toString());
         if (permission.granted) {
             openMatisse();
         } else {
@@ -240,7 +240,7 @@ public class AgentWebFragment extends e_2 {
 
     // 保存图片到相册
     private void saveImageToGallery2(String base64ImgDate, Permission permission) throws Exception {
-        Logger.c(permission.toString());
+        Logger.d(permission.toString());
         if (permission.granted) {
             //data:image/png;base64
             String base64Split = base64ImgDate.split(",")[1];
@@ -248,7 +248,7 @@ public class AgentWebFragment extends e_2 {
             String fileName = "QMDG_" + Long.toString(System.currentTimeMillis()) + ".png";
             File appDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
             File file = new File(appDir, fileName);
-            Logger.g("saveImageToGallery:" + fileName);
+            Logger.i("saveImageToGallery:" + fileName);
             try {
                 FileOutputStream fos = new FileOutputStream(file);
                 fos.write(bitmapArray);
@@ -289,7 +289,7 @@ public class AgentWebFragment extends e_2 {
 
     // 下载文件
     private void downloadFile(String url, Permission permission) throws Exception {
-        Logger.c(permission.toString());
+        Logger.d(permission.toString());
         if (permission.granted) {
             ImageSaver.saveImage(getContext(), url);
         } else {
@@ -398,7 +398,7 @@ public class AgentWebFragment extends e_2 {
 
         @JavascriptInterface
         public void openPage(String page, String webCallback) {
-            Logger.c("openNativePage: " + page + "\n callback :" + webCallback);
+            Logger.d("openNativePage: " + page + "\n callback :" + webCallback);
             pendingJsMethod = webCallback;
             NavigationManager.navigateTo(page);
         }
@@ -432,9 +432,9 @@ public class AgentWebFragment extends e_2 {
                         @Override
                         public void accept(Boolean aBoolean) throws Exception {
                             if (aBoolean) {
-                                w2(getString(R.string.waiting), true);
+                                showProgress(getString(R.string.waiting), true);
                             } else {
-                                x2();
+                                hideProgress();
                             }
                         }
                     });
@@ -448,10 +448,10 @@ public class AgentWebFragment extends e_2 {
         @JavascriptInterface
         public void showLoadingDialog(boolean show, String message, boolean isShowIcon) {
             if (!show) {
-                x2();
+                hideProgress();
             } else {
                 String title = (message == null ? getString(R.string.waiting) : message);
-                w2(title, isShowIcon);
+                showProgress(title, isShowIcon);
             }
         }
 
@@ -524,7 +524,7 @@ public class AgentWebFragment extends e_2 {
      * @param method 方法名字
      */
     private void callJsNoArg(String method) {
-        Logger.c("loadJsMethod : " + method);
+        Logger.d("loadJsMethod : " + method);
         String js = "javascript:" + method + "()";
         callJs2(js);
 
@@ -538,7 +538,7 @@ public class AgentWebFragment extends e_2 {
      * @param params 方法的参数
      */
     private void callJsWithArgs(String method, String params) {
-        Logger.c("loadJsMethod : " + method + ":" + params);
+        Logger.d("loadJsMethod : " + method + ":" + params);
         if (TextUtils.isEmpty(method)) {
             return;
         }
@@ -596,19 +596,19 @@ public class AgentWebFragment extends e_2 {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_CODE_PICK) {
-                List<String> pathList = Matisse.h(data);
+                List<String> pathList = Matisse.obtainPathResult(data);
 
                 try {
                     // 先压缩图片
                     File compressed = new Compressor(getContext())
-                            .c(new File(pathList.get(0)));
+                            .compressToFile(new File(pathList.get(0)));
                     // 再上传
                     FileUploadManager uploadManager = new FileUploadManager();
                     uploadManager.uploadFile(getContext(), uploadKey, compressed);
                     uploadManager.setListener(new FileUploadManager.UploadListener() {
                         @Override
                         public void onUploaded(String outerUrl) {
-                            Logger.c(outerUrl);
+                            Logger.d(outerUrl);
                             if (TextUtils.isEmpty(photoCallback)) return;
                             callJsWithArgs(photoCallback, "\"" + outerUrl + "\"");
                             photoCallback = null;
@@ -650,12 +650,12 @@ public class AgentWebFragment extends e_2 {
     }
 
     @Override
-    public View q1(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_agent_web, container, false);
     }
 
     @Override
-    public void u(@Nullable2 Bundle state) {
+    public void initData(@Nullable Bundle state) {
         String url = "";
         Bundle bundle = getArguments();
         if (bundle != null) {
@@ -692,11 +692,11 @@ public class AgentWebFragment extends e_2 {
     }
 
     @Override
-    public void C0(@Nullable2 Object data) {
+    public void setData(@Nullable Object data) {
     }
 
     @Override
-    public void c1(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 
@@ -841,7 +841,7 @@ public class AgentWebFragment extends e_2 {
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
             super.onProgressChanged(view, newProgress);
-            Logger.c("onProgressChanged:" + newProgress +
+            Logger.d("onProgressChanged:" + newProgress +
                     "  view:" + view);
         }
 

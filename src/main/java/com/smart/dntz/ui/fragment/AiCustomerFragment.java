@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.net.bean.UserBean;
 import cn.calmebex.base.utils.ChannelUtils;
@@ -25,7 +25,6 @@ import cn.calmebex.base.utils.DeviceUtils;
 
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.d_2;
 import com.orhanobut.logger.Logger;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.smart.trading.App;
@@ -41,7 +40,7 @@ import com.smart.dntz.mvp.presenter.AiCustomerPresenter;
 import com.smart.dntz.ui.adapter.MessageAdapter;
 
 import app.contract.MessageListContract;
-import di.AiCustomerModule;
+import app.di.AiCustomerModule;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -101,16 +100,16 @@ public class AiCustomerFragment extends BaseFragment<AiCustomerPresenter> implem
     }
 
     @Override
-    public View q1(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+    public View initView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         return layoutInflater.inflate(R.layout.activity_ai_customer, viewGroup, false);
     }
 
     @Override
-    public void u(@Nullable Bundle bundle) {
+    public void initData(@Nullable Bundle bundle) {
 
         // 初始化RecyclerView
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.n3(false);
+        layoutManager.setStackFromEnd(false);
         recyclerView.setLayoutManager(layoutManager);
         chatAdapter = new MessageAdapter();
         chatAdapter.setRefreshListener(this);
@@ -133,7 +132,7 @@ public class AiCustomerFragment extends BaseFragment<AiCustomerPresenter> implem
             presenter.loadMessages(map);
         } else {
             Toast.makeText(getContext(), "没有更多消息了", Toast.LENGTH_SHORT).show();
-            mRefreshLayout.T();
+            mRefreshLayout.finishRefresh();
         }
         // 初始化ChatStreamManager
         chatManager = new ChatStreamManager(new ChatStreamManager.StreamListener() {
@@ -241,17 +240,17 @@ public class AiCustomerFragment extends BaseFragment<AiCustomerPresenter> implem
     }
 
     @Override
-    public void l0(@NonNull String s) {
+    public void showMessage(@NonNull String s) {
 
     }
 
     @Override
-    public void onMessagesLoaded(boolean show, List messager) {
+    public void onDataLoaded(boolean show, List messager) {
 
     }
 
     @Override
-    public void onLoadFinished() {
+    public void onLoadFailed() {
 
     }
 
@@ -336,7 +335,7 @@ public class AiCustomerFragment extends BaseFragment<AiCustomerPresenter> implem
     }
 
     @Override
-    public void C0(@Nullable Object object) {
+    public void setData(@Nullable Object object) {
 
     }
 
@@ -350,7 +349,7 @@ public class AiCustomerFragment extends BaseFragment<AiCustomerPresenter> implem
      * 使用 Dagger 将 Component 依赖注入到 Fragment 中
      **/
     @Override
-    public void c1(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerAiCustomerComponent
                 .builder().appComponent(appComponent)
                 .aiCustomerModule(new AiCustomerModule(this))
@@ -359,23 +358,23 @@ public class AiCustomerFragment extends BaseFragment<AiCustomerPresenter> implem
     }
 
     @Override
-    public void V1(Intent intent) {
-        d_2.c(this, intent);
+    public void launchActivity(Intent intent) {
+        MessageListContract.MessageListView.super.launchActivity(intent);
     }
 
     @Override
     public void showLoading() {
-        d_2.d(this);
+        MessageListContract.MessageListView.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        d_2.a(this);
+        MessageListContract.MessageListView.super.hideLoading();
     }
 
     @Override
-    public void Q() {
-        d_2.b(this);
+    public void killMyself() {
+        MessageListContract.MessageListView.super.killMyself();
     }
 
     @Override

@@ -1,17 +1,17 @@
 package com.smart.dntz.ui.fragment;
 
-import c4.g_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.base.f_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.smart.dntz.mvp.presenter.AiCustomerPresenter;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
-@e_2
-public final class AiCustomerFragmentInjector implements g_2<AiCustomerFragment> {
+@DaggerGenerated
+public final class AiCustomerFragmentInjector implements MembersInjector<AiCustomerFragment> {
   private final Provider<AiCustomerPresenter> presenterProvider;
 
   private final Provider<AiCustomerPresenter> secondPresenterProvider;
@@ -22,7 +22,7 @@ public final class AiCustomerFragmentInjector implements g_2<AiCustomerFragment>
     this.secondPresenterProvider = secondPresenterProvider;
   }
 
-  public static g_2<AiCustomerFragment> create(
+  public static MembersInjector<AiCustomerFragment> create(
       Provider<AiCustomerPresenter> presenterProvider,
       Provider<AiCustomerPresenter> secondPresenterProvider) {
     return new AiCustomerFragmentInjector(presenterProvider, secondPresenterProvider);
@@ -31,7 +31,7 @@ public final class AiCustomerFragmentInjector implements g_2<AiCustomerFragment>
   @Override
   public void injectMembers(AiCustomerFragment instance) {
     // Sets the base-class presenter first, then the subclass field from the second provider.
-    f_2.b(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectPresenter(instance, secondPresenterProvider.get());
   }
 

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e0_2;
-import c.g0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.utils.ToastUtils;
 
@@ -40,7 +40,7 @@ public class CouponListFragment extends BaseRecyclerFragment<CouponBean, CouponL
     }
 
     @Override
-    public void onCreate(@g0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         // Reads the argument before super.onCreate, so isAvailable is set before any base-class
         // setup that may build the adapter. A missing arguments bundle throws here; use
         // newInstance.
@@ -49,7 +49,7 @@ public class CouponListFragment extends BaseRecyclerFragment<CouponBean, CouponL
     }
 
     @Override
-    public void c1(@e0_2 AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerCouponListComponent
                 .builder()
                 .appComponent(appComponent)
@@ -59,12 +59,12 @@ public class CouponListFragment extends BaseRecyclerFragment<CouponBean, CouponL
     }
 
     @Override
-    public void l0(@e0_2 String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 
     @Override
-    public RecyclerView.Adapter C2(List<CouponBean> list) {
+    public RecyclerView.Adapter createAdapter(List<CouponBean> list) {
         // The adapter gets isAvailable when it is built, so switching the mode later needs a new
         // adapter.
         CouponListAdapter adapter = new CouponListAdapter(getContext(), list, isAvailable);
@@ -73,16 +73,16 @@ public class CouponListFragment extends BaseRecyclerFragment<CouponBean, CouponL
     }
 
     @Override
-    public void D2(RecyclerView recyclerView) {
-        super.D2(recyclerView);
+    public void configRecyclerView(RecyclerView recyclerView) {
+        super.configRecyclerView(recyclerView);
     }
 
     @Override
-    public void J2(int page) {
+    public void onLoadMore(int page) {
         Map<String, String> params = new HashMap<>();
         // The page size and page number are sent as strings, for example "pageSize"="20" and
         // "pageNo"="1".
-        params.put("pageSize", String.valueOf(B2()));
+        params.put("pageSize", String.valueOf(getPageSize()));
         params.put("pageNo", String.valueOf(page));
         presenter.loadCoupons(isAvailable, params);
     }
@@ -100,7 +100,7 @@ public class CouponListFragment extends BaseRecyclerFragment<CouponBean, CouponL
     @Override
     public void showCoupons() {
         // Reloads after a successful claim so the claimed coupon shows its new state.
-        K2(true);
+        loadData(true);
         ToastUtils.showText("领取成功");
     }
 
@@ -109,6 +109,6 @@ public class CouponListFragment extends BaseRecyclerFragment<CouponBean, CouponL
         super.onResume();
         // Reloads on every resume, so changes made on other screens appear when the user comes
         // back.
-        K2(true);
+        loadData(true);
     }
 }

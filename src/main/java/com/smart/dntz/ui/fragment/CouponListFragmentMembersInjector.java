@@ -1,6 +1,6 @@
 package com.smart.dntz.ui.fragment;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.smart.dntz.mvp.presenter.CouponListPresenter;
@@ -44,6 +44,6 @@ public final class CouponListFragmentMembersInjector implements MembersInjector<
    */
   @InjectedFieldSignature("com.smart.dntz.ui.fragment.CouponListFragment.mCouponListPresenter")
   public static void injectPresenter(CouponListFragment instance, CouponListPresenter presenter) {
-    instance.mCouponListPresenter = presenter;
+    instance.presenter = presenter;
   }
 }

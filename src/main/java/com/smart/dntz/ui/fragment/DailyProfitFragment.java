@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.jess.arms.base.BaseRecyclerFragment;
 import com.jess.arms.di.component.AppComponent;
@@ -53,7 +53,7 @@ public class DailyProfitFragment extends BaseRecyclerFragment<DailyProfitResult.
      * Builds a fresh adapter over the base class's list; nothing here keeps a reference to it.
      */
     @Override
-    public RecyclerView.Adapter C2(List<DailyProfitResult.DailyProfitBean> mList) {
+    public RecyclerView.Adapter createAdapter(List<DailyProfitResult.DailyProfitBean> mList) {
         DailyProfitAdapter adapter = new DailyProfitAdapter(getContext(), mList);
         return adapter;
     }
@@ -63,7 +63,7 @@ public class DailyProfitFragment extends BaseRecyclerFragment<DailyProfitResult.
      * same data.
      */
     @Override
-    public void J2(int pageNo) {
+    public void onLoadMore(int pageNo) {
         // Runs before the request, so any empty-state handling happens even when data then
         // arrives.
         onDataEmpty();

@@ -2,7 +2,7 @@ package com.smart.dntz.ui.fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.jess.arms.base.BaseRecyclerFragment;
 import com.jess.arms.di.component.AppComponent;
@@ -11,7 +11,7 @@ import com.smart.dntz.di.component.DaggerDiscountCouponComponent;
 import com.smart.dntz.mvp.presenter.DiscountCouponPresenter;
 
 import app.contract.DiscountCouponContract;
-import modules.DiscountCouponModule;
+import app.di.DiscountCouponModule;
 
 import java.util.HashMap;
 import java.util.List;
@@ -35,7 +35,7 @@ public class DiscountCouponFragment extends BaseRecyclerFragment<DiscountCouponB
      * Returns no adapter, so whatever the base class does with the result receives null.
      */
     @Override
-    public RecyclerView.Adapter C2(List<DiscountCouponBean> mList) {
+    public RecyclerView.Adapter createAdapter(List<DiscountCouponBean> mList) {
         return null;
     }
 
@@ -43,9 +43,9 @@ public class DiscountCouponFragment extends BaseRecyclerFragment<DiscountCouponB
      * Page size from B2() and the page number are sent as strings; no type key is added.
      */
     @Override
-    public void J2(int pageNo) {
+    public void onLoadMore(int pageNo) {
         Map<String, String> params = new HashMap<>();
-        params.put("pageSize", String.valueOf(B2()));
+        params.put("pageSize", String.valueOf(getPageSize()));
         params.put("pageNo", String.valueOf(pageNo));
         mPresenter.loadDiscountCoupons(params);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import cn.calmebex.base.utils.PrefsUtils;
 
@@ -36,7 +36,7 @@ public class ExpertAnalysisFragment extends BaseRecyclerFragment<ExpertAnalysisB
 
 
     @Override
-    public RecyclerView.Adapter C2(List<ExpertAnalysisBean> mList) {
+    public RecyclerView.Adapter createAdapter(List<ExpertAnalysisBean> mList) {
         ExpertAnalysisAdapter adapter = new ExpertAnalysisAdapter(getContext(), mList);
         adapter.setOnItemClickListener((view, position) -> openExpertAnalysis(adapter, view, position));
         return adapter;
@@ -46,15 +46,15 @@ public class ExpertAnalysisFragment extends BaseRecyclerFragment<ExpertAnalysisB
      * Calls the base setup first, then overrides the list's background color.
      */
     @Override
-    public void D2(RecyclerView recyclerView) {
-        super.D2(recyclerView);
+    public void configRecyclerView(RecyclerView recyclerView) {
+        super.configRecyclerView(recyclerView);
         recyclerView.setBackgroundColor(getResources().getColor(R.color.color_F7F8FA));
     }
 
     @Override
-    public void J2(int pageNo) {
+    public void onLoadMore(int pageNo) {
         // B2() supplies the page size
-        mExpertAnalysisPresenter.loadExperts(B2(), pageNo);
+        mExpertAnalysisPresenter.loadExperts(getPageSize(), pageNo);
     }
 
     /**

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.utils.DensityUtils;
 import cn.calmebex.base.widget.decoration.DividerDecoration;
@@ -49,7 +49,7 @@ public class FastTradeFragment extends BaseRecyclerFragment<CommodityPriceBean, 
     }
 
     @Override
-    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerFastTradeComponent.builder()
                 .appComponent(appComponent)
                 .fastTradeModule(new FastTradeModule(this))

@@ -15,8 +15,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.CalendarView;
@@ -25,17 +25,17 @@ import com.jess.arms.di.component.AppComponent;
 import com.smart.trading.R;
 import com.smart.dntz.ui.adapter.InformationPagerAdapter;
 
-import navigator.CommonNavigatorAdapter;
-import navigator.IPagerIndicator;
-import navigator.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import indicator.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 import cn.calmebex.base.utils.DensityUtils;
 import cn.calmebex.base.widget.magicindicator.PagerTitleFactory;
 
-import util.DisplayUtil;
-import titles.TabTitleView;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
 import java.util.Arrays;
 import java.util.List;
@@ -68,13 +68,13 @@ public class FinancialCalendarFragment extends BaseFragment implements CalendarV
     public ViewPager mViewPager;
 
     @Override
-    public View q1(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return layoutInflater.inflate(R.layout.fragment_financial_calendar, container, false);
     }
 
     @Override
-    public void u(@Nullable Bundle savedInstanceState) {
-        mCalendarView.z();
+    public void initData(@Nullable Bundle savedInstanceState) {
+        mCalendarView.scrollToCurrent();
         mCalendarView.setOnCalendarSelectListener(this);
         mCalendarView.setOnMonthChangeListener(this);
         mMonthDateTv.setText(getString(R.string.year_month, mCalendarView.getCurYear(), mCalendarView.getCurMonth()));
@@ -89,23 +89,23 @@ public class FinancialCalendarFragment extends BaseFragment implements CalendarV
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         CommonNavigatorAdapter commonNavigatorAdapter = new CommonNavigatorAdapter() {
             @Override
-            public int a() {
+            public int getCount() {
                 return tabTitles.size();
             }
 
             @Override
-            public IPagerTitleView c(Context context, int index) {
-                TabTitleView titleView = PagerTitleFactory.createNormalTitle(context, tabTitles.get(index));
+            public IPagerTitleView getTitleView(Context context, int index) {
+                CommonPagerTitleView titleView = PagerTitleFactory.createNormalTitle(context, tabTitles.get(index));
                 // Tapping a title switches the pager to that tab's index.
                 titleView.setOnClickListener((view) -> selectPage(index, view));
                 return titleView;
             }
 
             @Override
-            public IPagerIndicator b(Context context) {
+            public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(2);
-                indicator.setYOffset(DisplayUtil.dip2px(context, 4.0));
+                indicator.setYOffset(UIUtil.dip2px(context, 4.0));
                 indicator.setColors(getResources().getColor(R.color.color_EB5455));
                 indicator.setLineWidth(DensityUtils.dp2px(32.0F));
                 indicator.setLineHeight(DensityUtils.dp2px(3.0F));
@@ -126,7 +126,7 @@ public class FinancialCalendarFragment extends BaseFragment implements CalendarV
     }
 
     @Override
-    public void p0(Calendar calendar, boolean isClick) {
+    public void onCalendarSelect(Calendar calendar, boolean isClick) {
         // Either child may not exist yet; one created later takes the selected date in
         // getFragment.
         if (dayFragment != null) {
@@ -158,11 +158,11 @@ public class FinancialCalendarFragment extends BaseFragment implements CalendarV
 
     private String formatDate(Calendar calendar) {
         // Dates go to child fragments as an eight-digit yyyyMMdd string.
-        return DateFormat.format("yyyyMMdd", calendar.s()).toString();
+        return DateFormat.format("yyyyMMdd", calendar.getTimeInMillis()).toString();
     }
 
     @Override
-    public void u0(int year, int month) {
+    public void onMonthChange(int year, int month) {
         // The header follows the visible month, which may differ from the selected date.
         mMonthDateTv.setText(getString(R.string.year_month, year, month));
     }
@@ -170,22 +170,22 @@ public class FinancialCalendarFragment extends BaseFragment implements CalendarV
     @OnClick(R.id.iv_current_date)
     public void onClick(View view) {
         if (view.getId() == R.id.iv_current_date) {
-            mCalendarView.A(true);
+            mCalendarView.scrollToCurrent(true);
         }
     }
 
     @Override
-    public void k1(Calendar calendar) {
+    public void onCalendarOutOfRange(Calendar calendar) {
 
     }
 
     @Override
-    public void C0(@Nullable Object object) {
+    public void setData(@Nullable Object object) {
 
     }
 
     @Override
-    public void c1(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
 
     }
 }

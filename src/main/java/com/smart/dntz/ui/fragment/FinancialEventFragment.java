@@ -5,8 +5,8 @@ import android.text.TextUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.jess.arms.base.BaseRecyclerFragment;
 import com.jess.arms.di.component.AppComponent;
@@ -44,18 +44,18 @@ public class FinancialEventFragment extends BaseRecyclerFragment<FinancialEventB
     }
 
     @Override
-    public RecyclerView.Adapter C2(List<FinancialEventBean> dataList) {
+    public RecyclerView.Adapter createAdapter(List<FinancialEventBean> dataList) {
         return new FinancialEventAdapter(getContext(), dataList);
     }
 
     @Override
-    public void D2(RecyclerView recyclerView) {
-        super.D2(recyclerView);
+    public void configRecyclerView(RecyclerView recyclerView) {
+        super.configRecyclerView(recyclerView);
         recyclerView.setBackgroundColor(getResources().getColor(R.color.white));
     }
 
     @Override
-    public void J2(int page) {
+    public void onLoadMore(int page) {
         // With no date there is nothing to query, so the page request is dropped and the list
         // stays empty.
         if (TextUtils.isEmpty(date)) {
@@ -73,9 +73,9 @@ public class FinancialEventFragment extends BaseRecyclerFragment<FinancialEventB
         this.date = date;
         // The old rows are cleared and the adapter notified before the refresh, so stale events
         // for the previous date never stay on screen.
-        g.clear();
-        h.notifyDataSetChanged();
-        K2(true);
+        mDataList.clear();
+        mAdapter.notifyDataSetChanged();
+        loadData(true);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class FinancialEventFragment extends BaseRecyclerFragment<FinancialEventB
     }
 
     @Override
-    public boolean F2() {
+    public boolean isLoadMoreEnabled() {
         return false;
     }
 

@@ -22,8 +22,8 @@ import butterknife.BindView;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
-import c.e0_2;
-import c.g0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.net.bean.PageResultBean;
 import cn.calmebex.base.net.bean.ResultBean;
@@ -32,9 +32,9 @@ import cn.calmebex.base.utils.StatusBarUtils;
 import cn.calmebex.quotation.bean.CommodityPriceBean;
 import cn.udesk.UdeskSDKManager;
 
-import com.jess.arms.base.e_2;
-import com.jess.arms.di.component.a_2;
-import com.jess.arms.integration.j_2;
+import com.jess.arms.base.BaseFragment;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 import com.smart.trading.App;
 import com.smart.trading.R;
 import com.smart.trading.analyse.AnalyseHelper;
@@ -56,8 +56,8 @@ import com.smart.dntz.widge.SelectByPopupWindow;
 
 import app.api.ApiService;
 
-import event.GainSquareChangeEvent;
-import event.NewMessageEvent;
+import com.smart.dntz.event.GainSquareChangeEvent;
+import com.smart.dntz.event.NewMessageEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -80,7 +80,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * weekly, above a child list fragment of follow orders that can be filtered by variety and sorted.
  * It reports two load results, the ranking and the follow-order list, to a PageLoadTimer.
  */
-public class FindFragment extends e_2 {
+public class FindFragment extends BaseFragment {
 
     private static final String TAG                = "FindFragment";
     private static final String PROFIT_RANK_KEY    = "profit_rank";
@@ -100,7 +100,7 @@ public class FindFragment extends e_2 {
     private FollowOrderFragment  followOrderFragment;
     private SelectByPopupWindow  varietyPopup;
     private List<CommodityPriceBean> commodityPriceList;
-    private j_2                  appManager;
+    private IRepositoryManager                  appManager;
     private RxErrorHandler         rxErrorHandler;
     private Disposable            dailyDisposable;
     private Disposable            weeklyDisposable;
@@ -116,7 +116,7 @@ public class FindFragment extends e_2 {
     private final PageLoadTimer preferenceStore = new PageLoadTimer("find", "native");
 
     @Override
-    public View q1(@e0_2 LayoutInflater inflater, @g0_2 ViewGroup container, @g0_2 Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_find, container, false);
     }
 
@@ -162,9 +162,9 @@ public class FindFragment extends e_2 {
         followOrderFragment = (FollowOrderFragment) fragmentManager.findFragmentById(R.id.fl_container);
         if (followOrderFragment == null) {
             followOrderFragment = new FollowOrderFragment();
-            fragmentManager.r()
-                    .f(R.id.fl_container, followOrderFragment)
-                    .q();
+            fragmentManager.beginTransaction()
+                    .add(R.id.fl_container, followOrderFragment)
+                    .commit();
         }
         followOrderFragment.setRefreshStateListener(success -> saveFollowOrderState(success));
     }
@@ -205,13 +205,13 @@ public class FindFragment extends e_2 {
             dailyDisposable.dispose();
         }
         
-        appManager.a(ApiService.class)
+        appManager.obtainRetrofitService(ApiService.class)
                 .getTopGainList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<DailyProfitResult>>(rxErrorHandler) {
                     @Override
-                    public void onNext(@e0_2 ResultBean<DailyProfitResult> result) {
+                    public void onNext(@NonNull ResultBean<DailyProfitResult> result) {
                         DailyProfitResult data = result.getData();
                         if (data != null && data.getProfitList() != null) {
                             List<DailyProfitResult.DailyProfitBean> profitList = data.getProfitList();
@@ -228,13 +228,13 @@ public class FindFragment extends e_2 {
                     }
 
                     @Override
-                    public void onError(@e0_2 Throwable t) {
+                    public void onError(@NonNull Throwable t) {
                         super.onError(t);
                         saveFindPageState(false);
                     }
 
                     @Override
-                    public void onSubscribe(@e0_2 Disposable d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         super.onSubscribe(d);
                         // The disposable is stored here so that the next call to
                         // loadDailyProfitRanking can cancel this request.
@@ -256,13 +256,13 @@ public class FindFragment extends e_2 {
         params.put("pageSize", "3");
         params.put("pageNo", "1");
         
-        appManager.a(ApiService.class)
+        appManager.obtainRetrofitService(ApiService.class)
                 .getMasters(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<ResultBean<PageResultBean<MasterBean>>>(rxErrorHandler){
                     @Override
-                    public void onNext(@e0_2 ResultBean<PageResultBean<MasterBean>> result) {
+                    public void onNext(@NonNull ResultBean<PageResultBean<MasterBean>> result) {
                         PageResultBean<MasterBean> data = result.getData();
                         if (data != null && data.getList() != null) {
                             List<MasterBean> list = data.getList();
@@ -278,13 +278,13 @@ public class FindFragment extends e_2 {
                     }
 
                     @Override
-                    public void onError(@e0_2 Throwable t) {
+                    public void onError(@NonNull Throwable t) {
                         super.onError(t);
                         saveFindPageState(false);
                     }
 
                     @Override
-                    public void onSubscribe(@e0_2 Disposable d) {
+                    public void onSubscribe(@NonNull Disposable d) {
                         super.onSubscribe(d);
                         weeklyDisposable = d;
                     }
@@ -349,7 +349,7 @@ public class FindFragment extends e_2 {
                 .blockingGet();
         // An initial selection of -1 passes no valid position, so no entry starts selected.
         varietyPopup.setData(names, -1);
-        varietyPopup.setItemClickListener(i -> {
+        varietyPopup.setItemClickListener((view, i) -> {
             onVarietySelected(names, commodityPriceList, i);
         });
         int xOff = DensityUtils.dp2px(4.0F);
@@ -363,7 +363,7 @@ public class FindFragment extends e_2 {
     }
 
     @Override
-    public void C0(@g0_2 Object data) {
+    public void setData(@Nullable Object data) {
     }
 
     /**
@@ -372,11 +372,11 @@ public class FindFragment extends e_2 {
      * the timer keys already being started.
      */
     @Override
-    public void u(@g0_2 Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initProfitViews();
-        a_2 appComponent = com.jess.arms.utils.a_2.x(App.getInstance());
-        appManager = appComponent.i();
-        rxErrorHandler = appComponent.d();
+        AppComponent appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(App.getInstance());
+        appManager = appComponent.repositoryManager();
+        rxErrorHandler = appComponent.rxErrorHandler();
         resetStateFlags();
         loadDailyProfitRanking();
     }
@@ -390,7 +390,7 @@ public class FindFragment extends e_2 {
     }
 
     @Override
-    public void c1(@e0_2 a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
     }
 
     @OnCheckedChanged({R.id.rb_sort_wins, R.id.rb_sort_profitability, R.id.rb_sort_synthesize})

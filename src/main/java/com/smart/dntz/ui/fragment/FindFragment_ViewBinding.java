@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import c.i_2;
-import c.r0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 import com.smart.trading.R;
 
@@ -34,7 +34,7 @@ public class FindFragment_ViewBinding implements Unbinder {
     private View sortProfitabilityView;
     private View checkRankingView;
 
-    @r0_2
+    @UiThread
     public FindFragment_ViewBinding(final FindFragment target, View source) {
         this.target = target;
         target.mStatusBarView = Utils.findRequiredView(source, R.id.view_status_bar, "field 'mStatusBarView'");
@@ -115,7 +115,7 @@ public class FindFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         // unbind may be called only once. A second call throws, because the target has already
         // been cleared.

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.jess.arms.base.BaseRecyclerFragment;
 import com.jess.arms.di.component.AppComponent;
@@ -44,7 +44,7 @@ public class FlowRecordFragment extends BaseRecyclerFragment<FlowRecordBean, Flo
     }
 
     @Override
-    public RecyclerView.Adapter C2(List<FlowRecordBean> dataList) {
+    public RecyclerView.Adapter createAdapter(List<FlowRecordBean> dataList) {
         RecyclerView.Adapter adapter = null;
         // An unknown type leaves the adapter null, so type must be "type_recharge" or
         // "type_withdraw"; a null type throws NullPointerException in the switch.
@@ -62,9 +62,9 @@ public class FlowRecordFragment extends BaseRecyclerFragment<FlowRecordBean, Flo
     }
 
     @Override
-    public void J2(int page) {
+    public void onLoadMore(int page) {
         Map<String, String> params = new HashMap<>();
-        params.put("pageSize", String.valueOf(B2()));
+        params.put("pageSize", String.valueOf(getPageSize()));
         params.put("pageNo", String.valueOf(page));
         // The type is passed along with the paging parameters so the presenter can pick the
         // matching endpoint.

@@ -1,17 +1,17 @@
 package com.smart.dntz.ui.fragment;
 
-import c4.g_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.base.f_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.smart.dntz.mvp.presenter.FlowRecordPresenter;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
-@e_2
-public final class FlowRecordFragmentInjector implements g_2<FlowRecordFragment> {
+@DaggerGenerated
+public final class FlowRecordFragmentInjector implements MembersInjector<FlowRecordFragment> {
   private final Provider<FlowRecordPresenter> presenterProvider;
 
   private final Provider<FlowRecordPresenter> secondPresenterProvider;
@@ -22,7 +22,7 @@ public final class FlowRecordFragmentInjector implements g_2<FlowRecordFragment>
     this.secondPresenterProvider = secondPresenterProvider;
   }
 
-  public static g_2<FlowRecordFragment> create(
+  public static MembersInjector<FlowRecordFragment> create(
       Provider<FlowRecordPresenter> presenterProvider,
       Provider<FlowRecordPresenter> secondPresenterProvider) {
     return new FlowRecordFragmentInjector(presenterProvider, secondPresenterProvider);
@@ -31,7 +31,7 @@ public final class FlowRecordFragmentInjector implements g_2<FlowRecordFragment>
   @Override
   public void injectMembers(FlowRecordFragment instance) {
     // The base-class presenter is set through f_2.b, and then the subclass's own field is set.
-    f_2.b(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     // Each provider is called once, so the two fields may hold different instances.
     injectPresenter(instance, secondPresenterProvider.get());
   }

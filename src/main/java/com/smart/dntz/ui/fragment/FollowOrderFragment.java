@@ -1,10 +1,10 @@
 package com.smart.dntz.ui.fragment;
 
-import a3.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e0_2;
+import androidx.annotation.NonNull;
 
 import com.jess.arms.base.BaseRecyclerFragment;
 import com.jess.arms.di.component.AppComponent;
@@ -15,7 +15,7 @@ import com.smart.dntz.mvp.presenter.FollowOrderPresenter;
 import com.smart.dntz.ui.adapter.FollowOrderAdapter;
 
 import app.contract.FollowOrderContract;
-import module.FollowOrderModule;
+import app.di.FollowOrderModule;
 
 import java.util.List;
 
@@ -49,7 +49,7 @@ public class FollowOrderFragment extends BaseRecyclerFragment<FollowOrderBean, F
     }
 
     @Override
-    public void c1(@e0_2 AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerFollowOrderComponent.builder()
                 .appComponent(appComponent)
                 .followOrderModule(new FollowOrderModule(this))
@@ -61,7 +61,7 @@ public class FollowOrderFragment extends BaseRecyclerFragment<FollowOrderBean, F
      * 创建适配器并绑定初始数据。
      */
     @Override
-    public RecyclerView.Adapter C2(List<FollowOrderBean> list) {
+    public RecyclerView.Adapter createAdapter(List<FollowOrderBean> list) {
         FollowOrderAdapter adapter = new FollowOrderAdapter();
         adapter.setItems(list);
         return adapter;
@@ -71,15 +71,15 @@ public class FollowOrderFragment extends BaseRecyclerFragment<FollowOrderBean, F
      * 按当前排序和关键字请求指定页数据。
      */
     @Override
-    public void J2(int page) {
+    public void onLoadMore(int page) {
         // Sort type and keyword are read at request time, so changing them and then refreshing
         // applies to every later page; keyword may be null.
-        presenter.loadFollowOrders(B2(), page, sortType, keyword);
+        presenter.loadFollowOrders(getPageSize(), page, sortType, keyword);
     }
 
     @Override
-    public void E0(@e0_2 f_2 refreshLayout) {
-        super.E0(refreshLayout);
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        super.onRefresh(refreshLayout);
         // Records the time a pull-to-refresh starts and tells the host, which can then show when
         // the list was last refreshed.
         lastRefreshTime = System.currentTimeMillis();
@@ -96,8 +96,8 @@ public class FollowOrderFragment extends BaseRecyclerFragment<FollowOrderBean, F
      * 加载完成后通知监听者。
      */
     @Override
-    public void a2(boolean isRefresh, List<FollowOrderBean> dataList) {
-        super.a2(isRefresh, dataList);
+    public void onDataLoaded(boolean isRefresh, List<FollowOrderBean> dataList) {
+        super.onDataLoaded(isRefresh, dataList);
         if (refreshStateListener != null) {
             // Called with true after every finished load, whether a refresh or a later page.
             refreshStateListener.onRefreshStateChanged(true);
@@ -105,8 +105,8 @@ public class FollowOrderFragment extends BaseRecyclerFragment<FollowOrderBean, F
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onLoadFailed() {
+        super.onLoadFailed();
         if (refreshStateListener != null) {
             // Reports false when g0 runs, after the base handling.
             refreshStateListener.onRefreshStateChanged(false);
@@ -116,7 +116,7 @@ public class FollowOrderFragment extends BaseRecyclerFragment<FollowOrderBean, F
     public void refreshList() {
         // Starts the refresh through the refresh layout, so the normal E0 path runs and updates
         // the timestamp as well.
-        mSmartRefresh.B();
+        mSmartRefresh.autoRefresh();
     }
 
     public void setRefreshStateListener(OnRefreshStateListener refreshStateListener) {
@@ -146,7 +146,7 @@ public class FollowOrderFragment extends BaseRecyclerFragment<FollowOrderBean, F
     }
 
     @Override
-    public void l0(@e0_2 String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 }

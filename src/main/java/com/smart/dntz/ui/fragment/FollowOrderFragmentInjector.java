@@ -1,17 +1,17 @@
 package com.smart.dntz.ui.fragment;
 
-import c4.g_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.base.f_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.smart.dntz.mvp.presenter.FollowOrderPresenter;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
-@e_2
-public final class FollowOrderFragmentInjector implements g_2<FollowOrderFragment> {
+@DaggerGenerated
+public final class FollowOrderFragmentInjector implements MembersInjector<FollowOrderFragment> {
   private final Provider<FollowOrderPresenter> presenterProvider;
 
   private final Provider<FollowOrderPresenter> secondPresenterProvider;
@@ -22,7 +22,7 @@ public final class FollowOrderFragmentInjector implements g_2<FollowOrderFragmen
     this.secondPresenterProvider = secondPresenterProvider;
   }
 
-  public static g_2<FollowOrderFragment> create(
+  public static MembersInjector<FollowOrderFragment> create(
       Provider<FollowOrderPresenter> presenterProvider,
       Provider<FollowOrderPresenter> secondPresenterProvider) {
     return new FollowOrderFragmentInjector(presenterProvider, secondPresenterProvider);
@@ -31,7 +31,7 @@ public final class FollowOrderFragmentInjector implements g_2<FollowOrderFragmen
   @Override
   public void injectMembers(FollowOrderFragment instance) {
     // The base presenter is set first, then the FollowOrderFragment presenter field.
-    f_2.b(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectPresenter(instance, secondPresenterProvider.get());
   }
 

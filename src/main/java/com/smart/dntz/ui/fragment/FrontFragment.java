@@ -17,8 +17,8 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.contract.ContactContract;
 import app.di.ContactModule;
@@ -34,7 +34,6 @@ import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.d_2;
 import com.smart.trading.R;
 import com.smart.trading.analyse.UmengEventTracker;
 import com.smart.dntz.bean.BannerBean;
@@ -54,15 +53,15 @@ import com.smart.dntz.ui.activity.LoginActivity;
 import com.smart.dntz.ui.activity.SettingsActivity;
 import com.smart.dntz.ui.adapter.InformationPagerAdapter;
 
-import display.DisplayUtils;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
-import indicators.LineIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import navigator.NavigatorAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import titles.TextTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 import java.lang.reflect.Type;
 import java.text.SimpleDateFormat;
@@ -83,10 +82,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import event.LoginStatusChangeEvent;
-import event.UserInfoUpdateEvent;
+import com.smart.dntz.event.LoginStatusChangeEvent;
+import com.smart.dntz.event.UserInfoUpdateEvent;
 
 /**
  * Home tab host: a pager of three child pages under an indicator, plus a rotating notice bar whose
@@ -226,13 +225,13 @@ public class FrontFragment extends BaseFragment<HomePresenter> implements Inform
     }
     
     @Override
-    public View initView(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_front, container, false);
     }
 
     @Override
-    public void initData(@Nullable2 Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         initStatusBar();
         // These titles drive the pager adapter, the indicator count, and the analytics tab id, so
         // all three read the same list.
@@ -241,19 +240,19 @@ public class FrontFragment extends BaseFragment<HomePresenter> implements Inform
         mViewPager.setAdapter(adapter);
 
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return titles.size();
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
-                LineIndicator linePagerIndicator = new LineIndicator(context);
+            public IPagerIndicator getIndicator(Context context) {
+                LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 // The indicator line is drawn at a fixed 32dp width and 3dp height, raised 3dp
                 // from the bottom.
                 linePagerIndicator.setMode(2);
-                float yOffset = DisplayUtils.dip2px(context, 3.0);
+                float yOffset = UIUtil.dip2px(context, 3.0);
                 linePagerIndicator.setYOffset(yOffset);
                 linePagerIndicator.setColors(getResources().getColor(R.color.color_EB5455));
                 linePagerIndicator.setLineWidth(DensityUtils.dp2px(32.0F));
@@ -262,8 +261,8 @@ public class FrontFragment extends BaseFragment<HomePresenter> implements Inform
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
-                TextTitleView titleView =
+            public IPagerTitleView getTitleView(Context context, final int index) {
+                SimplePagerTitleView titleView =
                         TitleViewFactory.create(context, titles.get(index));
                 // 点击事件
                 titleView.setOnClickListener(new View.OnClickListener() {
@@ -300,7 +299,7 @@ public class FrontFragment extends BaseFragment<HomePresenter> implements Inform
     }
     
     @Override
-    public void setData(@Nullable2 Object data) {}
+    public void setData(@Nullable Object data) {}
     
     @Override
     public void showNews(List<NewsBean> newsList) {}
@@ -341,22 +340,22 @@ public class FrontFragment extends BaseFragment<HomePresenter> implements Inform
     
     @Override
     public void killMyself() {
-        d_2.b(this);
+        ContactContract.HomeView.super.killMyself();
     }
     
     @Override
     public void launchActivity(Intent intent) {
-        d_2.c(this, intent);
+        ContactContract.HomeView.super.launchActivity(intent);
     }
     
     @Override
     public void showLoading() {
-        d_2.d(this);
+        ContactContract.HomeView.super.showLoading();
     }
     
     @Override
     public void hideLoading() {
-        d_2.a(this);
+        ContactContract.HomeView.super.hideLoading();
     }
     
     @Override

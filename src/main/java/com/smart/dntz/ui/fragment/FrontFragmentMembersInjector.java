@@ -1,6 +1,6 @@
 package com.smart.dntz.ui.fragment;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.smart.dntz.mvp.presenter.HomePresenter;
@@ -44,6 +44,6 @@ public final class FrontFragmentMembersInjector implements MembersInjector<Front
    */
   @InjectedFieldSignature("com.smart.dntz.ui.fragment.FrontFragment.mHomePresenter")
   public static void injectPresenter(FrontFragment instance, HomePresenter presenter) {
-    instance.mHomePresenter = presenter;
+    instance.mPresenter = presenter;
   }
 }

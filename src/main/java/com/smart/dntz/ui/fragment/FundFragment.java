@@ -12,8 +12,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import annotation.NonNull;
-import annotation.Nullable2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
@@ -21,15 +21,15 @@ import com.smart.trading.R;
 import com.smart.dntz.ui.adapter.InformationPagerAdapter;
 import com.smart.dntz.widge.UserFundView;
 
-import display.DisplayUtils;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
-import navigator.NavigatorAdapter;
-import navigator.PagerIndicator;
-import navigator.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import indicators.LineIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import titles.ClipTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ClipPagerTitleView;
 
 import java.util.Arrays;
 import java.util.List;
@@ -56,13 +56,13 @@ public class FundFragment extends BaseFragment implements InformationPagerAdapte
     private List<String> titles;
 
     @Override
-    public View initView(@NonNull LayoutInflater inflater, @Nullable2 ViewGroup container, @Nullable2 Bundle savedInstanceState) {
+    public View initView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         return inflater.inflate(R.layout.fragment_fund, container, false);
     }
 
     @Override
-    public void initData(@Nullable2 Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // The titles decide how many pages exist; getFragment maps positions to pages.
         final String[] fundTitleArr = getResources().getStringArray(R.array.mine_fund_titles);
         titles = Arrays.asList(fundTitleArr);
@@ -71,31 +71,31 @@ public class FundFragment extends BaseFragment implements InformationPagerAdapte
         mViewPager.setAdapter(adapter);
 
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
-        commonNavigator.setAdapter(new NavigatorAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
             public int getCount() {
                 return titles.size();
             }
 
             @Override
-            public PagerIndicator getIndicator(Context context) {
-                LineIndicator linePagerIndicator = new LineIndicator(context);
+            public IPagerIndicator getIndicator(Context context) {
+                LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
                 // A 36dp line with rounded 4dp corners acts as a filled background behind the
                 // title instead of an underline.
                 linePagerIndicator.setLineHeight(DensityUtils.dp2px(36.0F));
-                linePagerIndicator.setRoundRadius(DisplayUtils.dip2px(context, 4.0));
+                linePagerIndicator.setRoundRadius(UIUtil.dip2px(context, 4.0));
                 linePagerIndicator.setColors(getResources().getColor(R.color.color_EB5455));
                 return linePagerIndicator;
             }
 
             @Override
-            public PagerTitleView getTitleView(Context context, final int index) {
-                ClipTitleView titleView = new ClipTitleView(context);
+            public IPagerTitleView getTitleView(Context context, final int index) {
+                ClipPagerTitleView titleView = new ClipPagerTitleView(context);
                 titleView.setText(titles.get(index));
                 titleView.setTextColor(getResources().getColor(R.color.color_666666));
                 // Title text is drawn white where the indicator covers it and gray elsewhere.
                 titleView.setClipColor(Color.WHITE);
-                titleView.setTextSize(DisplayUtils.dip2px(context, 12.0));
+                titleView.setTextSize(UIUtil.dip2px(context, 12.0));
                 titleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -117,7 +117,7 @@ public class FundFragment extends BaseFragment implements InformationPagerAdapte
     }
 
     @Override
-    public void setData(@Nullable2 Object data) {
+    public void setData(@Nullable Object data) {
 
     }
 

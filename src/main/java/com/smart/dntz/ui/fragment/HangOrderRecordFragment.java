@@ -2,7 +2,7 @@ package com.smart.dntz.ui.fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.jess.arms.base.BaseRecyclerFragment;
 import com.jess.arms.di.component.AppComponent;
@@ -11,7 +11,7 @@ import com.smart.dntz.di.component.DaggerHangOrderRecordComponent;
 import com.smart.dntz.mvp.presenter.HangOrderRecordPresenter;
 import com.smart.dntz.ui.adapter.HangOrderRecordAdapter;
 
-import contract.HangOrderRecordContract;
+import app.contract.PendingOrderContract2;
 import app.di.HangOrderRecordModule;
 
 import java.util.List;
@@ -22,13 +22,13 @@ import javax.inject.Inject;
  * Lists pending orders a page at a time.
  */
 public class HangOrderRecordFragment extends BaseRecyclerFragment<PendingOrderBean, HangOrderRecordPresenter>
-        implements HangOrderRecordContract.HangOrderRecordView<PendingOrderBean> {
+        implements PendingOrderContract2.HangOrderRecordView<PendingOrderBean> {
 
     @Inject
     public HangOrderRecordPresenter mHangOrderRecordPresenter;
 
     @Override
-    public RecyclerView.Adapter C2(List<PendingOrderBean> mList) {
+    public RecyclerView.Adapter createAdapter(List<PendingOrderBean> mList) {
         return new HangOrderRecordAdapter(getContext(), mList);
     }
 
@@ -38,10 +38,10 @@ public class HangOrderRecordFragment extends BaseRecyclerFragment<PendingOrderBe
      * before any response.
      */
     @Override
-    public void J2(int pageNo) {
+    public void onLoadMore(int pageNo) {
         // B2() supplies the page size
-        mHangOrderRecordPresenter.loadHangOrders(B2(), pageNo);
-        M2(200);
+        mHangOrderRecordPresenter.loadHangOrders(getPageSize(), pageNo);
+        setNoDataBottomMargin(200);
     }
 
     /**

@@ -45,7 +45,7 @@ import com.smart.dntz.ui.activity.RechargeActivity;
 import com.smart.dntz.ui.adapter.HomeAdapter;
 import com.smart.dntz.ui.dialog.NewUserCouponDialog;
 
-import tracking.ScrollMilestones;
+import com.smart.trading.analyse.ScrollMilestones;
 
 import app.contract.ContactContract;
 import app.di.ContactModule;
@@ -57,14 +57,14 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import account.LoginStatusChangeEvent;
-import account.UserInfoUpdateEvent;
+import com.smart.dntz.event.LoginStatusChangeEvent;
+import com.smart.dntz.event.UserInfoUpdateEvent;
 
-import event.GainSquareChangeEvent;
-import event.NewMessageEvent;
-import event.ShowTradeChangeEvent;
-import event.ThreeNewRegisterCouponUpdateEvent;
-import event.UserCouponDialogDismissEvent;
+import com.smart.dntz.event.GainSquareChangeEvent;
+import com.smart.dntz.event.NewMessageEvent;
+import com.smart.dntz.event.ShowTradeChangeEvent;
+import com.smart.dntz.event.ThreeNewRegisterCouponUpdateEvent;
+import com.smart.dntz.event.UserCouponDialogDismissEvent;
 
 /**
  * 首页
@@ -123,7 +123,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements Contact
         mRecyclerView.setAdapter(adapter);
         adapter.refreshItems();
         refreshRechargeBanner();
-        if (mRefreshLayout != null) mRefreshLayout.s0(this::onRefresh);
+        if (mRefreshLayout != null) mRefreshLayout.setOnRefreshListener(this::onRefresh);
 
         // 按列表滑动深度（25/50/75/100%）各上报一次
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -166,7 +166,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements Contact
      * Guards against the refresh layout being absent or already unbound when the delayed call
      * runs.
      */
-    private void finishRefresh() { if (mRefreshLayout != null) mRefreshLayout.T(); }
+    private void finishRefresh() { if (mRefreshLayout != null) mRefreshLayout.finishRefresh(); }
 
     private void onRefresh(RefreshLayout refreshLayout) {
         resetDataState();

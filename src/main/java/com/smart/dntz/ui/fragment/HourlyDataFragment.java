@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.utils.DensityUtils;
 
@@ -44,11 +44,11 @@ public class HourlyDataFragment extends BaseRecyclerFragment<HourlyDataBean, Hou
 
     @Override
     public void onLoadMore(int page) {
-        presenter.loadHourlyData(getRequestParam(), page);
+        presenter.loadHourlyData(getPageSize(), page);
     }
 
     @Override
-    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerHourlyDataComponent.builder()
                 .appComponent(appComponent)
                 .hourlyDataModule(new HourlyDataModule(this))

@@ -93,7 +93,7 @@ public class HtQuoListFragment extends BaseFragment<HtQuotationListPresenter>
         // Divider is 0.5 dp thick with 15 dp margins, converted to pixels for the current density.
         mRecyclerView.addItemDecoration(new DividerDecoration.Builder(getContext())
                 .color(R.color.color_E9E9E9).size(DensityUtils.dp(0.5f)).margin(DensityUtils.dp(15)).build());
-        mRefreshLayout.s0(this::onRefresh);
+        mRefreshLayout.setOnRefreshListener(this::onRefresh);
         adapter.setOnItemClickListener(this::onItemClick);
     }
 
@@ -113,7 +113,7 @@ public class HtQuoListFragment extends BaseFragment<HtQuotationListPresenter>
         adapter.notifyDataSetChanged();
         // Stops the pull-to-refresh spinner only when it is showing, so the first load and later
         // refreshes share this callback.
-        if (mRefreshLayout.p()) mRefreshLayout.T();
+        if (mRefreshLayout.isRefreshing()) mRefreshLayout.finishRefresh();
     }
 
     @Override

@@ -35,7 +35,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import cn.calmebex.base.utils.DensityUtils;
 import cn.calmebex.base.widget.magicindicator.TitleViewFactory;
 
-import i5.c_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
  * 资讯 Tab：标题与页面随交易开关切换
@@ -80,7 +80,7 @@ public class InformationFragment extends BaseFragment
             public IPagerTitleView getTitleView(Context context, final int index) {
                 // Tapping a title jumps to the page at the same index, so titles and pages must
                 // stay in the same order.
-                c_2 titleView = TitleViewFactory.create(context, titles.get(index));
+                SimplePagerTitleView titleView = TitleViewFactory.create(context, titles.get(index));
                 titleView.setOnClickListener(view -> { mViewPager.setCurrentItem(index);});
                 return titleView;
             }

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.jess.arms.base.BaseRecyclerFragment;
@@ -32,9 +32,9 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import contract.MasterInfoContract;
+import app.contract.MasterDetailContract;
 
-public class MasterInfoFragment extends BaseRecyclerFragment<FollowOrderBean, MasterInfoPresenter> implements MasterInfoContract.View<FollowOrderBean> {
+public class MasterInfoFragment extends BaseRecyclerFragment<FollowOrderBean, MasterInfoPresenter> implements MasterDetailContract.View<FollowOrderBean> {
 
     private static final String USER_ID_ARG = "user_id";
 
@@ -83,7 +83,7 @@ public class MasterInfoFragment extends BaseRecyclerFragment<FollowOrderBean, Ma
     }
 
     @Override
-    public void requestData(int page) {
+    public void onLoadMore(int page) {
         // The page number is ignored. Every request reloads the same master info for the stored
         // user id.
         presenter.loadMasterInfo(userId);
@@ -92,7 +92,7 @@ public class MasterInfoFragment extends BaseRecyclerFragment<FollowOrderBean, Ma
     @Override
     public RecyclerView.Adapter createAdapter(List<FollowOrderBean> datas) {
         FollowOrderAdapter adapter = new FollowOrderAdapter();
-        adapter.setData(datas);
+        adapter.setItems(datas);
         return adapter;
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.utils.DensityUtils;
 import cn.calmebex.base.widget.decoration.DividerDecoration;
@@ -22,7 +22,7 @@ import com.smart.dntz.ui.adapter.MessageDetailAdapter;
 
 import app.contract.MessageDetailContract;
 import app.di.MessageCenterDetailModule;
-import listener.OnItemClickListener;
+import com.smart.dntz.ui.holder.OnItemClickListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -56,15 +56,15 @@ public class MessageCenterDetailFragment extends BaseRecyclerFragment<MessageDet
     }
 
     @Override
-    public RecyclerView.Adapter C2(List<MessageDetailInfo> dataList) {
+    public RecyclerView.Adapter createAdapter(List<MessageDetailInfo> dataList) {
         adapter = new MessageDetailAdapter(getContext(), dataList);
         adapter.setOnItemClickListener(this);
         return adapter;
     }
 
     @Override
-    public void D2(RecyclerView recyclerView) {
-        super.D2(recyclerView);
+    public void configRecyclerView(RecyclerView recyclerView) {
+        super.configRecyclerView(recyclerView);
         recyclerView.setBackground(getContext().getResources().getDrawable(R.color.white));
         recyclerView.addItemDecoration(new DividerDecoration.Builder(getContext())
                 .setSize(DensityUtils.dp2px(1.0F))
@@ -81,7 +81,7 @@ public class MessageCenterDetailFragment extends BaseRecyclerFragment<MessageDet
         // The position and item are remembered because onReadClick arrives later, after the
         // presenter has marked the message read, and must update that same row.
         this.position = position;
-        selectedInfo = g.get(position);
+        selectedInfo = mDataList.get(position);
         mPresenter.markMessageRead(selectedInfo.getId());
     }
 
@@ -103,22 +103,22 @@ public class MessageCenterDetailFragment extends BaseRecyclerFragment<MessageDet
     }
 
     @Override
-    public void J2(int page) {
+    public void onLoadMore(int page) {
         Map<String, String> params = new HashMap<>();
         // Page size is taken from B2, which is fixed at 10.
-        params.put("pageSize", String.valueOf(B2()));
+        params.put("pageSize", String.valueOf(getPageSize()));
         params.put("pageNo", String.valueOf(page));
         params.put("type", type);
         messageCenterDetailPresenter.loadMessageList(params);
     }
 
     @Override
-    public int B2() {
+    public int getPageSize() {
         return 10;
     }
 
     public void reload() {
-        K2(true);
+        loadData(true);
     }
 
     public void setOnMessageReadListener(OnMessageReadListener listener) {

@@ -1,6 +1,6 @@
 package com.smart.dntz.ui.fragment;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
@@ -28,8 +28,8 @@ import app.di.MineModule;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.net.bean.UserBean;
 import cn.calmebex.base.utils.StatusBarUtils;
@@ -38,7 +38,6 @@ import cn.udesk.UdeskSDKManager;
 import com.bumptech.glide.Glide;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.d_2;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.smart.trading.R;
 import com.smart.trading.analyse.AnalyseHelper;
@@ -74,17 +73,17 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import event.AccountBalanceChangedEvent;
-import event.CouponsChangedEvent;
-import event.ExperienceChangedEvent;
-import event.NewMessageEvent;
-import event.ShowTradeChangeEvent;
+import com.smart.dntz.event.AccountBalanceChangedEvent;
+import com.smart.dntz.event.CouponsChangedEvent;
+import com.smart.dntz.event.ExperienceChangedEvent;
+import com.smart.dntz.event.NewMessageEvent;
+import com.smart.dntz.event.ShowTradeChangeEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import userevent.LoginStatusChangeEvent;
-import userevent.UserInfoUpdateEvent;
+import com.smart.dntz.event.LoginStatusChangeEvent;
+import com.smart.dntz.event.UserInfoUpdateEvent;
 
 /**
  * 我的fragment
@@ -176,13 +175,13 @@ public class MineFragment extends BaseFragment<MinePresenter>
 
         mFunctionRv.setLayoutManager(new GridLayoutManager(getContext(), 4));
         mFunctionRv.setHasFixedSize(true);
-        ((androidx.recyclerview.widget.a0_2) mFunctionRv.getItemAnimator()).Y(false);
+        ((androidx.recyclerview.widget.SimpleItemAnimator) mFunctionRv.getItemAnimator()).setSupportsChangeAnimations(false);
         functionAdapter = new MineFunctionAdapter(getContext(), presenter.getFunctionList());
         mFunctionRv.setAdapter(functionAdapter);
 
         mMenuRv.setLayoutManager(new LinearLayoutManager(getContext()));
         mMenuRv.setHasFixedSize(true);
-        ((androidx.recyclerview.widget.a0_2) mMenuRv.getItemAnimator()).Y(false);
+        ((androidx.recyclerview.widget.SimpleItemAnimator) mMenuRv.getItemAnimator()).setSupportsChangeAnimations(false);
         menuAdapter = new MineMenuAdapter(getContext());
         mMenuRv.setAdapter(menuAdapter);
 
@@ -190,13 +189,13 @@ public class MineFragment extends BaseFragment<MinePresenter>
         updateExperienceView();
         updateTradeView();
         mUserAccountView.refreshBalance();
-        mSmartRefresh.s0(this::onRefresh);
+        mSmartRefresh.setOnRefreshListener(this::onRefresh);
 
         initVersionCheck();
     }
 
     private void finishRefresh() {
-        mSmartRefresh.T();
+        mSmartRefresh.finishRefresh();
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
@@ -563,7 +562,7 @@ public class MineFragment extends BaseFragment<MinePresenter>
 
     @Override
     public void killMyself() {
-        d_2.b(this);
+        HomeContract.HomeView.super.killMyself();
     }
 
     @Override
@@ -572,16 +571,16 @@ public class MineFragment extends BaseFragment<MinePresenter>
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        d_2.c(this, intent);
+        HomeContract.HomeView.super.launchActivity(intent);
     }
 
     @Override
     public void hideLoading() {
-        d_2.a(this);
+        HomeContract.HomeView.super.hideLoading();
     }
 
     @Override
     public void showLoading() {
-        d_2.d(this);
+        HomeContract.HomeView.super.showLoading();
     }
 }

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e0_2;
-import c.g0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.utils.ToastUtils;
 import cn.calmebex.base.widget.ConfirmDialog;
@@ -33,8 +33,8 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import event.HoldPositionEvent;
-import event.MineOrderChangeEvent;
+import com.smart.dntz.event.HoldPositionEvent;
+import com.smart.dntz.event.MineOrderChangeEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -53,13 +53,13 @@ public class MineOrderFragment extends BaseRecyclerFragment<HoldPositionBean, Mi
     public void onHoldPositionChangeEvent(HoldPositionEvent event) {
         // Rebuilds the list from the cached positions the manager holds, so no network call is
         // made; false marks this as a non-refresh load.
-        a2(false, HoldPositionManager.getInstance().getHoldPositions());
+        onDataLoaded(false, HoldPositionManager.getInstance().getHoldPositions());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMineOrderChangeEvent(MineOrderChangeEvent event) {
         // Another screen changed an order, so the list is reloaded from page one.
-        K2(true);
+        loadData(true);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class MineOrderFragment extends BaseRecyclerFragment<HoldPositionBean, Mi
     }
 
     @Override
-    public void c1(@e0_2 AppComponent  appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent  appComponent) {
         DaggerMineOrderComponent
                 .builder()
                 .appComponent(appComponent)
@@ -104,30 +104,30 @@ public class MineOrderFragment extends BaseRecyclerFragment<HoldPositionBean, Mi
     }
 
     @Override
-    public void u(@g0_2 Bundle savedInstanceState) {
-        super.u(savedInstanceState);
+    public void initData(@Nullable Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
 
         mRecyclerView.setBackgroundResource(R.color.color_F7F8FA);
-        ((MineOrderAdapter) h).setOnActionListener(this);
-        O2(getString(R.string.goto_create_order));
+        ((MineOrderAdapter) mAdapter).setOnActionListener(this);
+        setNoDataRetryText(getString(R.string.goto_create_order));
         // 200 is passed as given to M2.
-        M2(200);
-        P2("\u73b0\u91d1\u4e0b\u5355200%\u8d5a\u94b1\u7a7a\u95f4\n \u6b64\u9875\u9762\u7a7a\u7a7a\u5982\u4e5f\uff5e");
+        setNoDataBottomMargin(200);
+        setNoDataTips("\u73b0\u91d1\u4e0b\u5355200%\u8d5a\u94b1\u7a7a\u95f4\n \u6b64\u9875\u9762\u7a7a\u7a7a\u5982\u4e5f\uff5e");
     }
 
     @Override
-    public void l0(@e0_2 String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 
     @Override
     public void showLoading() {
-        v2(R.string.waiting, true);
+        showProgress(R.string.waiting, true);
     }
 
     @Override
     public void hideLoading() {
-        x2();
+        hideProgress();
     }
 
     @Override
@@ -137,17 +137,17 @@ public class MineOrderFragment extends BaseRecyclerFragment<HoldPositionBean, Mi
     }
 
     @Override
-    public void J2(int page) {
+    public void onLoadMore(int page) {
         presenter.loadHoldPositions();
     }
 
     @Override
-    public RecyclerView.Adapter C2(List<HoldPositionBean> list) {
+    public RecyclerView.Adapter createAdapter(List<HoldPositionBean> list) {
         return (adapter = new MineOrderAdapter(getContext(), list));
     }
 
     @Override
-    public void L2() {
+    public void onRetryClick() {
         MainActivity.navigateToTab("tab_quotation");
         EventLogger.logEventWithParams("\u7f3a\u7701", null);
     }
@@ -200,12 +200,12 @@ public class MineOrderFragment extends BaseRecyclerFragment<HoldPositionBean, Mi
     public void showError(String orderId) {
         // Despite its name, this finds the row whose id matches, clears its overnight flag and
         // refreshes only that row; an unknown id does nothing.
-        if (g != null) {
-            for (int i = 0; i < g.size(); i++) {
-                HoldPositionBean bean = g.get(i);
+        if (mDataList != null) {
+            for (int i = 0; i < mDataList.size(); i++) {
+                HoldPositionBean bean = mDataList.get(i);
                 if (bean.getHoldPositionId().equals(orderId)) {
                     bean.setOverNight(false);
-                    h.notifyItemChanged(i);
+                    mAdapter.notifyItemChanged(i);
                     ToastUtils.showText(getString(R.string.modify_delay_succeeded));
                     return;
                 }

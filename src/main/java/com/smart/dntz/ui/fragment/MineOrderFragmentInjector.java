@@ -1,17 +1,17 @@
 package com.smart.dntz.ui.fragment;
 
-import c4.g_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.base.f_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.smart.dntz.mvp.presenter.MineOrderPresenter;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
-@e_2
-public final class MineOrderFragmentInjector implements g_2<MineOrderFragment> {
+@DaggerGenerated
+public final class MineOrderFragmentInjector implements MembersInjector<MineOrderFragment> {
   private final Provider<MineOrderPresenter> presenterProvider;
 
   private final Provider<MineOrderPresenter> secondPresenterProvider;
@@ -22,7 +22,7 @@ public final class MineOrderFragmentInjector implements g_2<MineOrderFragment> {
     this.secondPresenterProvider = secondPresenterProvider;
   }
 
-  public static g_2<MineOrderFragment> create(
+  public static MembersInjector<MineOrderFragment> create(
       Provider<MineOrderPresenter> presenterProvider,
       Provider<MineOrderPresenter> secondPresenterProvider) {
     return new MineOrderFragmentInjector(presenterProvider, secondPresenterProvider);
@@ -32,7 +32,7 @@ public final class MineOrderFragmentInjector implements g_2<MineOrderFragment> {
   public void injectMembers(MineOrderFragment instance) {
     // The base-class presenter comes from the first provider, and the presenter field comes from
     // the second.
-    f_2.b(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     // Two separate get() calls are made; whether they return one shared object depends on the
     // scope of the provider.
     injectPresenter(instance, secondPresenterProvider.get());

@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e0_2;
-import c.g0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.widget.ConfirmDialog;
 
@@ -27,7 +27,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import event.HangOrderChangeEvent;
+import com.smart.dntz.event.HangOrderChangeEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -38,7 +38,7 @@ public class MinePendingOrderFragment extends BaseRecyclerFragment<PendingOrderB
     public MinePendingOrderPresenter presenter;
 
     @Override
-    public void c1(@e0_2 AppComponent  appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent  appComponent) {
         DaggerMinePendingOrderComponent.builder()
                 .appComponent(appComponent)
                 .minePendingOrderModule(new MinePendingOrderModule(this))
@@ -47,41 +47,41 @@ public class MinePendingOrderFragment extends BaseRecyclerFragment<PendingOrderB
     }
 
     @Override
-    public void u(@g0_2 Bundle savedInstanceState) {
-        super.u(savedInstanceState);
+    public void initData(@Nullable Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
 
         mRecyclerView.setBackgroundResource(R.color.color_F7F8FA);
-        ((MinePendingOrderAdapter) h).setOnActionListener(this);
-        O2(getString(R.string.goto_create_order));
-        M2(200);
+        ((MinePendingOrderAdapter) mAdapter).setOnActionListener(this);
+        setNoDataRetryText(getString(R.string.goto_create_order));
+        setNoDataBottomMargin(200);
     }
 
     @Override
-    public void l0(@e0_2 String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 
     @Override
     public void showLoading() {
-        v2(R.string.waiting, true);
+        showProgress(R.string.waiting, true);
     }
 
     @Override
     public void hideLoading() {
-        x2();
+        hideProgress();
     }
 
     @Override
     public void showCancelledOrder(String hungId) {
-        if (g != null) {
-            for (int i = 0; i < g.size(); i++) {
+        if (mDataList != null) {
+            for (int i = 0; i < mDataList.size(); i++) {
                 // Removes the first row whose hung id matches and animates only that row; an id
                 // not in the list leaves the list as it is.
-                if (g.get(i).getHungId().equals(hungId)) {
+                if (mDataList.get(i).getHungId().equals(hungId)) {
                     // The data list and the adapter are kept in step by removing the row from the
                     // list before notifying the adapter.
-                    g.remove(i);
-                    h.notifyItemRemoved(i);
+                    mDataList.remove(i);
+                    mAdapter.notifyItemRemoved(i);
                     return;
                 }
             }
@@ -89,17 +89,17 @@ public class MinePendingOrderFragment extends BaseRecyclerFragment<PendingOrderB
     }
 
     @Override
-    public void J2(int page) {
-        presenter.loadPendingOrders(B2(), page);
+    public void onLoadMore(int page) {
+        presenter.loadPendingOrders(getPageSize(), page);
     }
 
     @Override
-    public RecyclerView.Adapter C2(List<PendingOrderBean> list) {
+    public RecyclerView.Adapter createAdapter(List<PendingOrderBean> list) {
         return new MinePendingOrderAdapter(getContext(), list);
     }
 
     @Override
-    public void L2() {
+    public void onRetryClick() {
         MainActivity.navigateToTab("tab_quotation");
     }
 
@@ -131,12 +131,12 @@ public class MinePendingOrderFragment extends BaseRecyclerFragment<PendingOrderB
 
     @Override
     public void onModifySuccess() {
-        K2(true);
+        loadData(true);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onHangOrderChangeEvent(HangOrderChangeEvent event) {
         // A hang-order change elsewhere reloads the list from the start.
-        K2(true);
+        loadData(true);
     }
 }

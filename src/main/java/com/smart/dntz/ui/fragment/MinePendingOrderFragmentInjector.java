@@ -1,17 +1,17 @@
 package com.smart.dntz.ui.fragment;
 
-import c4.g_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.base.f_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.smart.dntz.mvp.presenter.MinePendingOrderPresenter;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
-@e_2
-public final class MinePendingOrderFragmentInjector implements g_2<MinePendingOrderFragment> {
+@DaggerGenerated
+public final class MinePendingOrderFragmentInjector implements MembersInjector<MinePendingOrderFragment> {
   private final Provider<MinePendingOrderPresenter> presenterProvider;
 
   private final Provider<MinePendingOrderPresenter> secondPresenterProvider;
@@ -22,7 +22,7 @@ public final class MinePendingOrderFragmentInjector implements g_2<MinePendingOr
     this.secondPresenterProvider = secondPresenterProvider;
   }
 
-  public static g_2<MinePendingOrderFragment> create(
+  public static MembersInjector<MinePendingOrderFragment> create(
       Provider<MinePendingOrderPresenter> presenterProvider,
       Provider<MinePendingOrderPresenter> secondPresenterProvider) {
     return new MinePendingOrderFragmentInjector(presenterProvider, secondPresenterProvider);
@@ -32,7 +32,7 @@ public final class MinePendingOrderFragmentInjector implements g_2<MinePendingOr
   public void injectMembers(MinePendingOrderFragment instance) {
     // Sets the base-class presenter from the first provider, then the subclass field from the
     // second.
-    f_2.b(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     // The two get() calls may return different instances unless the provider is scoped.
     injectPresenter(instance, secondPresenterProvider.get());
   }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.jess.arms.base.BaseRecyclerFragment;
 import com.jess.arms.di.component.AppComponent;
@@ -20,7 +20,7 @@ import com.smart.dntz.ui.activity.AgentWebActivity;
 import com.smart.dntz.ui.adapter.NewsAdapter;
 
 import app.contract.NewsContract;
-import modules.NewsModule;
+import app.di.NewsModule;
 
 import java.util.HashMap;
 import java.util.List;
@@ -53,7 +53,7 @@ public class NewsFragment extends BaseRecyclerFragment<NewsBean, NewsPresenter>
     }
 
     @Override
-    public RecyclerView.Adapter C2(List<NewsBean> mList) {
+    public RecyclerView.Adapter createAdapter(List<NewsBean> mList) {
         NewsAdapter adapter = new NewsAdapter(getContext(), mList);
         // The lambda captures this adapter, so clicks always read from the adapter built here.
         adapter.setOnItemClickListener((view, position) -> openNewsDetail(adapter, view, position));
@@ -65,10 +65,10 @@ public class NewsFragment extends BaseRecyclerFragment<NewsBean, NewsPresenter>
      * getType() throws.
      */
     @Override
-    public void J2(int pageNo) {
+    public void onLoadMore(int pageNo) {
         Map<String, String> params = new HashMap<>();
         params.put("type", newsType.getType());
-        params.put("pageSize", String.valueOf(B2()));
+        params.put("pageSize", String.valueOf(getPageSize()));
         params.put("pageNo", String.valueOf(pageNo));
         mNewsPresenter.loadNews(newsType, params);
     }

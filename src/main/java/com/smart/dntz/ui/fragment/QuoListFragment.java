@@ -39,7 +39,7 @@ import javax.inject.Inject;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.LoginStatusChangeEvent;
+import com.smart.dntz.event.LoginStatusChangeEvent;
 
 /**
  * 行情列表

@@ -1,6 +1,6 @@
 package com.smart.dntz.ui.fragment;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.smart.dntz.mvp.presenter.QuotationListPresenter;
@@ -44,6 +44,6 @@ public final class QuoListFragmentMembersInjector implements MembersInjector<Quo
    */
   @InjectedFieldSignature("com.smart.dntz.ui.fragment.QuoListFragment.mQuotationListPresenter")
   public static void injectPresenter(QuoListFragment instance, QuotationListPresenter presenter) {
-    instance.mQuotationListPresenter = presenter;
+    instance.presenter = presenter;
   }
 }

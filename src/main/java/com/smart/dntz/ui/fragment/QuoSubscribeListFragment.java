@@ -1,6 +1,6 @@
 package com.smart.dntz.ui.fragment;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.quotation.bean.CommodityPriceBean;
 
@@ -66,7 +66,7 @@ public class QuoSubscribeListFragment extends BaseFragment<QuotationListPresente
     private List<CommodityPriceBean> allCommodities = new ArrayList<>();
 
     private void initListView() {
-        mRefreshLayout.s0(refreshLayout -> {
+        mRefreshLayout.setOnRefreshListener(refreshLayout -> {
             onRefreshRequested(refreshLayout);
         });
         // The adapter is created only once, so a repeated call keeps the existing one. Only group
@@ -166,8 +166,8 @@ public class QuoSubscribeListFragment extends BaseFragment<QuotationListPresente
             adapter.setCommodities(data);
             adapter.notifyDataSetChanged();
         }
-        if (mRefreshLayout.p()) {
-            mRefreshLayout.T();
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh();
         }
     }
 

@@ -1,6 +1,6 @@
 package com.smart.dntz.ui.fragment;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.smart.dntz.mvp.presenter.QuotationListPresenter;
@@ -46,6 +46,6 @@ public final class QuoSubscribeListFragmentMembersInjector implements MembersInj
   @InjectedFieldSignature("com.smart.dntz.ui.fragment.QuoSubscribeListFragment.mQuotationListPresenter")
   public static void injectPresenter(QuoSubscribeListFragment instance,
       QuotationListPresenter presenter) {
-    instance.mQuotationListPresenter = presenter;
+    instance.presenter = presenter;
   }
 }

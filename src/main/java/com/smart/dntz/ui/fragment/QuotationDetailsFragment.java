@@ -1,7 +1,7 @@
 package com.smart.dntz.ui.fragment;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.chart.ui.KChartFragment;
 import cn.calmebex.chart.ui.KChartIndexFragment;
@@ -16,7 +16,7 @@ import com.smart.dntz.ui.base.BaseQuotationDetailFragment;
 
 import java.util.List;
 
-import listener.StrategyClickListener;
+import cn.calmebex.chart.listener.StrategyClickListener;
 
 /**
  * 行情 详情页面

@@ -2,8 +2,8 @@ package com.smart.dntz.ui.fragment;
 
 import android.view.View;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.chart.ui.IndexTabFragment;
 import cn.calmebex.chart.ui.KChartFragment;

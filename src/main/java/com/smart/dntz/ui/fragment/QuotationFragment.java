@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import cn.calmebex.base.utils.DensityUtils;
 import cn.calmebex.base.utils.StatusBarUtils;
@@ -26,15 +26,15 @@ import com.smart.dntz.di.component.DaggerQuotationComponent;
 import com.smart.dntz.mvp.presenter.QuotationPresenter;
 import com.smart.dntz.ui.adapter.InformationPagerAdapter;
 
-import navigator.CommonNavigatorAdapter;
-import navigator.IPagerIndicator;
-import navigator.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
-import indicator.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-import title.TabTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.CommonPagerTitleView;
 
-import util.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 import app.di.AssetModule;
 import app.contract.MarketChannelContract;
@@ -105,7 +105,7 @@ public class QuotationFragment extends BaseFragment<QuotationPresenter> implemen
 
             @Override
             public IPagerTitleView getTitleView(Context context, int index) {
-                TabTitleView titleView = PagerTitleFactory.createNormalTitle(context, titles.get(index));
+                CommonPagerTitleView titleView = PagerTitleFactory.createNormalTitle(context, titles.get(index));
                 // A tab click only moves the pager. The indicator follows the pager through
                 // ViewPagerHelper.bind.
                 titleView.setOnClickListener(v -> {

@@ -73,14 +73,14 @@ import com.smart.dntz.widge.QuotationPriceInfoView;
 
 import app.contract.GuessCommodityContract;
 import app.di.QuotationListModule;
-import agent.AgentQuery;
+import com.smart.dntz.bean.AgentQuery;
 
 import com.smart.dntz.di.component.QuotationSubComponent2;
 
-import event.CouponsChangedEvent;
-import event.HoldPositionEvent;
-import event.MarketStatusEvent;
-import event.TabChangeEvent;
+import com.smart.dntz.event.CouponsChangedEvent;
+import com.smart.dntz.event.HoldPositionEvent;
+import com.smart.dntz.event.MarketStatusEvent;
+import com.smart.dntz.event.TabChangeEvent;
 
 import java.util.HashMap;
 import java.util.List;
@@ -92,7 +92,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import callback.ChartCallback;
+import cn.calmebex.chart.listener.ChartCallback;
 
 public class QuotationSubFragment extends BaseFragment<QuotationListPresenter>
     implements GuessCommodityContract.GuessCommodityView,
@@ -210,8 +210,8 @@ public class QuotationSubFragment extends BaseFragment<QuotationListPresenter>
 
     webFragment = new NewQuotationWebFragment();
     getChildFragmentManager().beginTransaction()
-        .D(R.id.commodity_parameters_container, webFragment, NewQuotationWebFragment.class.getSimpleName())
-        .r();
+        .replace(R.id.commodity_parameters_container, webFragment, NewQuotationWebFragment.class.getSimpleName())
+        .commitAllowingStateLoss();
 
     return webFragment;
   }
@@ -229,9 +229,9 @@ public class QuotationSubFragment extends BaseFragment<QuotationListPresenter>
     skuSnapHelper.attachToRecyclerView(skuTypeRv);
 
     skuTypeAdapter = new SkuTypeAdapter2(getContext(), contract);
-    skuTypeAdapter.setOnItemClickListener(this::onSkuItemClick);
+    skuTypeAdapter.setOnItemClickListener((view, position) -> onSkuItemClick(position));
     skuTypeRv.setAdapter(skuTypeAdapter);
-    skuTypeAdapter.setSkus(skus);
+    skuTypeAdapter.setData(skus);
 
     // The saved SKU is keyed by contractCode + "sku". This is the same key written on SKU click
     // and when an order is placed, so the choice survives per contract.
@@ -391,7 +391,7 @@ public class QuotationSubFragment extends BaseFragment<QuotationListPresenter>
 
     quotationAdapter.setSelectedPosition(position);
     selectedContractIndex = position;
-    contractCode = quotationAdapter.getCommodity(position).getContractCode();
+    contractCode = quotationAdapter.getItem(position).getContractCode();
 
     updateGuessVisibility(contractCode);
     refreshFollowRate(contractCode);
@@ -649,7 +649,7 @@ public class QuotationSubFragment extends BaseFragment<QuotationListPresenter>
       // The code is captured before contractCode is overwritten below, so the check can tell
       // whether the selection moved.
       final String lastContractCode = contractCode;
-      quotationAdapter.setCommodities(commodityPriceBeans);
+      quotationAdapter.setData(commodityPriceBeans);
       quotationAdapter.setCoupons(UserManager.getInstance().getCoupons());
       quotationAdapter.notifyDataSetChanged();
       scrollToSelectedContract();

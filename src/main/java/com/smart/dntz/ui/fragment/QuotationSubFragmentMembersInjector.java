@@ -1,6 +1,6 @@
 package com.smart.dntz.ui.fragment;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.smart.dntz.mvp.presenter.QuotationListPresenter;
@@ -51,13 +51,13 @@ public final class QuotationSubFragmentMembersInjector implements MembersInjecto
   @InjectedFieldSignature("com.smart.dntz.ui.fragment.QuotationSubFragment.mQuotationListPresenter")
   public static void injectQuotationListPresenter(QuotationSubFragment instance,
       QuotationListPresenter quotationListPresenter) {
-    instance.quotationListPresenter = quotationListPresenter;
+    instance.presenter = quotationListPresenter;
   }
 
   @InjectedFieldSignature("com.smart.dntz.ui.fragment.QuotationSubFragment.mPollingHoldPositionTask")
   public static void injectPollingHoldPositionTask(QuotationSubFragment instance,
       HoldPositionTask pollingHoldPositionTask) {
-    // The field is pollingTask, although the signature string names mPollingHoldPositionTask.
-    instance.pollingTask = pollingHoldPositionTask;
+    // The field is holdPositionTask, although the signature string names mPollingHoldPositionTask.
+    instance.holdPositionTask = pollingHoldPositionTask;
   }
 }

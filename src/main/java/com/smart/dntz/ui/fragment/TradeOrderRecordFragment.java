@@ -4,9 +4,9 @@ import android.text.TextUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.jess.arms.base.BaseRecyclerFragment;
 import com.jess.arms.di.component.AppComponent;
@@ -16,7 +16,7 @@ import com.smart.dntz.ui.adapter.TradeOrderRecordAdapter;
 
 import app.contract.TradeRecordContract;
 import app.di.TradeOrderRecordModule;
-import com.smart.dntz.di.component.TradeOrderRecordComponent;
+import com.smart.dntz.di.component.DaggerTradeOrderRecordComponent;
 
 import java.util.HashMap;
 import java.util.List;
@@ -38,23 +38,23 @@ public class TradeOrderRecordFragment extends BaseRecyclerFragment<TradeRecordBe
     public TradeOrderRecordPresenter presenter;
 
     @Override
-    public RecyclerView.Adapter C2(List<TradeRecordBean> dataList) {
+    public RecyclerView.Adapter createAdapter(List<TradeRecordBean> dataList) {
         adapter = new TradeOrderRecordAdapter(getContext(), dataList);
         return adapter;
     }
 
     @Override
-    public void E0(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A pull-to-refresh leaves filter mode, so paging returns to the unfiltered query.
         isFilterMode = false;
-        super.E0(refreshLayout);
+        super.onRefresh(refreshLayout);
     }
 
     @Override
-    public void J2(int page) {
+    public void onLoadMore(int page) {
         presenter.loadGiftPointTime();
         Map<String, String> params = new HashMap<>();
-        params.put("pageSize", String.valueOf(B2()));
+        params.put("pageSize", String.valueOf(getPageSize()));
         // In filter mode the page number counts from the page at which the filter was switched on
         int realPage = isFilterMode ? page - pageOffset : page;
         params.put("pageNo", String.valueOf(realPage));
@@ -63,7 +63,7 @@ public class TradeOrderRecordFragment extends BaseRecyclerFragment<TradeRecordBe
         } else {
             presenter.loadTradeRecords(params);
         }
-        M2(200);
+        setNoDataBottomMargin(200);
     }
 
     @Override
@@ -76,20 +76,20 @@ public class TradeOrderRecordFragment extends BaseRecyclerFragment<TradeRecordBe
         isFilterMode = true;
         // A deposit filter starts counting from the current page i, so the next request maps to
         // page 1; any other filter uses an offset of 0.
-        pageOffset = isDeposit ? i - 1 : 0;
-        K2(false);
+        pageOffset = isDeposit ? mPage - 1 : 0;
+        loadData(false);
     }
 
     @Override
-    public void a2(boolean isLoadMore, List<TradeRecordBean> list) {
-        super.a2(isLoadMore, list);
+    public void onDataLoaded(boolean isLoadMore, List<TradeRecordBean> list) {
+        super.onDataLoaded(isLoadMore, list);
         // The adapter is given the latest start time after every page is bound.
         adapter.setMinOpenTime(startTime);
     }
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        TradeOrderRecordComponent.builder().appComponent(appComponent)
+        DaggerTradeOrderRecordComponent.builder().appComponent(appComponent)
                 .tradeOrderRecordModule(new TradeOrderRecordModule(this))
                 .build()
                 .inject(this);

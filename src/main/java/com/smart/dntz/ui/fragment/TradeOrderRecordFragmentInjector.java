@@ -1,17 +1,17 @@
 package com.smart.dntz.ui.fragment;
 
-import c4.g_2;
+import dagger.MembersInjector;
 
-import com.jess.arms.base.f_2;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.smart.dntz.mvp.presenter.TradeOrderRecordPresenter;
 
 import dagger.internal.InjectedFieldSignature;
-import dagger.internal.e_2;
+import dagger.internal.DaggerGenerated;
 
 import javax.inject.Provider;
 
-@e_2
-public final class TradeOrderRecordFragmentInjector implements g_2<TradeOrderRecordFragment> {
+@DaggerGenerated
+public final class TradeOrderRecordFragmentInjector implements MembersInjector<TradeOrderRecordFragment> {
   private final Provider<TradeOrderRecordPresenter> presenterProvider;
 
   private final Provider<TradeOrderRecordPresenter> secondPresenterProvider;
@@ -22,7 +22,7 @@ public final class TradeOrderRecordFragmentInjector implements g_2<TradeOrderRec
     this.secondPresenterProvider = secondPresenterProvider;
   }
 
-  public static g_2<TradeOrderRecordFragment> create(
+  public static MembersInjector<TradeOrderRecordFragment> create(
       Provider<TradeOrderRecordPresenter> presenterProvider,
       Provider<TradeOrderRecordPresenter> secondPresenterProvider) {
     return new TradeOrderRecordFragmentInjector(presenterProvider, secondPresenterProvider);
@@ -32,7 +32,7 @@ public final class TradeOrderRecordFragmentInjector implements g_2<TradeOrderRec
   public void injectMembers(TradeOrderRecordFragment instance) {
     // The first provider fills the base-class presenter through f_2.b; the second fills the
     // subclass's own field.
-    f_2.b(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     // Both fields are set on every injection, and two provider calls may yield two separate
     // presenter instances.
     injectPresenter(instance, secondPresenterProvider.get());

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.jess.arms.base.BaseRecyclerFragment;
 import com.jess.arms.di.component.AppComponent;
@@ -62,7 +62,7 @@ public class WeeklyProfitFragment extends BaseRecyclerFragment<MasterBean, Weekl
      * items.
      */
     @Override
-    public RecyclerView.Adapter C2(List<MasterBean> mList) {
+    public RecyclerView.Adapter createAdapter(List<MasterBean> mList) {
         adapter = new WeeklyProfitAdapter(getContext(), mList);
         return adapter;
     }
@@ -72,9 +72,9 @@ public class WeeklyProfitFragment extends BaseRecyclerFragment<MasterBean, Weekl
      * are harmless but need adapter already set by C2.
      */
     @Override
-    public void J2(int pageNo) {
+    public void onLoadMore(int pageNo) {
         // B2() supplies the page size
-        mWeeklyProfitPresenter.loadWeeklyProfit(B2(), pageNo);
+        mWeeklyProfitPresenter.loadWeeklyProfit(getPageSize(), pageNo);
         adapter.setOnItemClickListener((view, position) -> openMasterInfo(view, position));
     }
 
@@ -98,8 +98,8 @@ public class WeeklyProfitFragment extends BaseRecyclerFragment<MasterBean, Weekl
      * listener; an empty or null page passes nothing.
      */
     @Override
-    public void a2(boolean refresh, List<MasterBean> list) {
-        super.a2(refresh, list);
+    public void onDataLoaded(boolean refresh, List<MasterBean> list) {
+        super.onDataLoaded(refresh, list);
         if (list != null && list.size() > 0) {
             if (listener != null) {
                 listener.onMasterSelected(list.get(0));

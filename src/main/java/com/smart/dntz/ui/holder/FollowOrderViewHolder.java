@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.smart.trading.R;
 import com.smart.dntz.bean.FollowOrderBean;
@@ -38,7 +38,7 @@ public class FollowOrderViewHolder extends RecyclerView.ViewHolder {
         // Example: 35 orders show the first 20. subList is a view of the caller's list, not a
         // copy, so changes to that list show through. Null is passed on as it is.
         List<FollowOrderBean> orders = (data != null && data.size() > 20) ? data.subList(0, 20) : data;
-        adapter.setData(orders);
+        adapter.setItems(orders);
         // A full rebind of every row.
         adapter.notifyDataSetChanged();
     }

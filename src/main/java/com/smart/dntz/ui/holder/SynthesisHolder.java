@@ -39,7 +39,7 @@ public class SynthesisHolder extends RecyclerView.ViewHolder {
         super(itemView);
         ButterKnife.bind(this, itemView);
         LinearLayoutManager layoutManager = new LinearLayoutManager(itemView.getContext());
-        layoutManager.j3(RecyclerView.HORIZONTAL);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
         mSynthesisRv.setLayoutManager(layoutManager);
         adapter = new SynthesisAdapter(itemView.getContext());
         mSynthesisRv.setAdapter(adapter);
@@ -88,7 +88,7 @@ public class SynthesisHolder extends RecyclerView.ViewHolder {
      * tab tap.
      */
     public void setTypes(List<SynthesisType> types, int defaultPos) {
-        adapter.setTypes(types);
+        adapter.setData(types);
         adapter.setSelectedPosition(defaultPos);
         adapter.notifyDataSetChanged();
     }

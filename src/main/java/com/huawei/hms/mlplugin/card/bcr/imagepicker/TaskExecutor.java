@@ -1,6 +1,6 @@
 package com.huawei.hms.mlplugin.card.bcr.imagepicker;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.huawei.hms.mlsdk.common.internal.client.SmartLog;
 

@@ -8,7 +8,7 @@ import android.util.SparseArray;
 import android.view.MotionEvent;
 import android.view.View;
 
-import c.g0_2;
+import androidx.annotation.Nullable;
 
 import com.huawei.hms.mlplugin.card.bcr.MLBcrCapture;
 import com.huawei.hms.mlplugin.card.bcr.R;
@@ -38,7 +38,7 @@ public class BridgeActivity extends BaseActivity {
     }
 
     @Override
-    public void onCreate(@g0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         launchImagePicker();
     }
@@ -60,7 +60,7 @@ public class BridgeActivity extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @g0_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any result other than OK, including a cancelled pick, ends this screen at once with
         // RESULT_CANCELED.

@@ -18,7 +18,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.g0_2;
+import androidx.annotation.Nullable;
 
 import com.huawei.hms.mlplugin.card.bcr.MLBcrCaptureConfig;
 import com.huawei.hms.mlplugin.card.bcr.R;
@@ -31,8 +31,8 @@ import com.huawei.hms.mlplugin.card.bcr.imagepicker.MediaLoadTask;
 import com.huawei.hms.mlplugin.card.bcr.imagepicker.TaskExecutor;
 import com.huawei.hms.mlplugin.card.bcr.imagepicker.adapter.FolderAdapter;
 import com.huawei.hms.mlplugin.card.bcr.imagepicker.adapter.ImageAdapter;
-import com.huawei.hms.mlplugin.card.bcr.imagepicker.model.ImageFolder;
-import com.huawei.hms.mlplugin.card.bcr.imagepicker.model.ImageItem;
+import com.huawei.hms.mlplugin.card.bcr.imagepicker.bean.ImageFolder;
+import com.huawei.hms.mlplugin.card.bcr.imagepicker.bean.ImageItem;
 import com.huawei.hms.mlplugin.card.bcr.imagepicker.view.FolderPopupWindow;
 import com.huawei.hms.mlplugin.card.bcr.imagepicker.view.LoadingDialog;
 import com.huawei.hms.mlsdk.common.internal.client.SmartLog;
@@ -130,7 +130,7 @@ public class ImagePickerActivity extends BaseActivity
     }
 
     @Override
-    public void onCreate(@g0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Listeners are attached after super.onCreate, which sets the views through initViews;
         // folderNameView and recyclerView must already be found.
@@ -259,12 +259,12 @@ public class ImagePickerActivity extends BaseActivity
     private void updateTimeText() {
         // The position comes from the layout manager and may be the camera tile, which
         // getPictureItem maps to the first picture.
-        int position = layoutManager.y2();
+        int position = layoutManager.findFirstVisibleItemPosition();
         if (position != RecyclerView.NO_POSITION) {
             ImageItem picture = adapter.getPictureItem(position);
             if (picture != null) {
                 String label =
-                        ImageUtils.formatDateLabel(getApplicationContext(), picture.getTime());
+                        ImageUtils.formatDateLabel(getApplicationContext(), picture.getDateTaken());
                 timeView.setText(label);
             }
         }

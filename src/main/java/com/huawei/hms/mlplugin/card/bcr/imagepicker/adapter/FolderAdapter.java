@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e0_2;
+import androidx.annotation.NonNull;
 
 import com.huawei.hms.mlplugin.card.bcr.MLBcrCaptureConfig;
 import com.huawei.hms.mlplugin.card.bcr.R;
 import com.huawei.hms.mlplugin.card.bcr.imagepicker.ImagePicker;
-import com.huawei.hms.mlplugin.card.bcr.imagepicker.model.ImageFolder;
+import com.huawei.hms.mlplugin.card.bcr.imagepicker.bean.ImageFolder;
 
 import java.util.List;
 import java.util.Locale;
@@ -51,8 +51,8 @@ public class FolderAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    @e0_2
-    public FolderViewHolder onCreateViewHolder(@e0_2 ViewGroup viewGroup, int i) {
+    @NonNull
+    public FolderViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         // Inflated with a null parent, so layout params from the RecyclerView are not applied to
         // the row root.
         View view =
@@ -61,7 +61,7 @@ public class FolderAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@e0_2 RecyclerView.ViewHolder viewHolder, final int i) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int i) {
         FolderViewHolder holder = (FolderViewHolder) viewHolder;
         ImageFolder folder = folders.get(i);
         String path = folder.getCoverPath();

@@ -9,13 +9,13 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e0_2;
+import androidx.annotation.NonNull;
 
 import com.huawei.hms.mlplugin.card.bcr.MLBcrCaptureConfig;
 import com.huawei.hms.mlplugin.card.bcr.R;
 import com.huawei.hms.mlplugin.card.bcr.imagepicker.ImagePicker;
 import com.huawei.hms.mlplugin.card.bcr.imagepicker.ImageUtils;
-import com.huawei.hms.mlplugin.card.bcr.imagepicker.model.ImageItem;
+import com.huawei.hms.mlplugin.card.bcr.imagepicker.bean.ImageItem;
 
 import java.util.List;
 
@@ -67,8 +67,8 @@ public class ImageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    @e0_2
-    public BaseItemViewHolder onCreateViewHolder(@e0_2 ViewGroup viewGroup, int viewType) {
+    @NonNull
+    public BaseItemViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return createItemViewHolder(viewGroup, viewType);
     }
 
@@ -82,8 +82,8 @@ public class ImageAdapter extends RecyclerView.Adapter {
         }
     }
 
-    @e0_2
-    public BaseItemViewHolder createItemViewHolder(@e0_2 ViewGroup viewGroup, int viewType) {
+    @NonNull
+    public BaseItemViewHolder createItemViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Type 1 gets a plain base holder; anything else gets a picture holder, which the bind
         // code casts to ImageViewHolder.
         if (viewType == 1) {
@@ -98,7 +98,7 @@ public class ImageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void onBindViewHolder(@e0_2 RecyclerView.ViewHolder viewHolder, final int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int position) {
         BaseItemViewHolder baseItemViewHolder = (BaseItemViewHolder) viewHolder;
         int type = getItemViewType(position);
         ImageItem item = getItem(position);

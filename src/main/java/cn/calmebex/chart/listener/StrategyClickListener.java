@@ -1,0 +1,9 @@
+package cn.calmebex.chart.listener;
+
+/**
+ * Click on a chart's strategy button.
+ */
+public interface StrategyClickListener {
+
+    void placeOrder();
+}

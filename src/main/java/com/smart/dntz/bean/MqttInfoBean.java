@@ -1,0 +1,37 @@
+package com.smart.dntz.bean;
+
+/**
+ * MQTT connection info from "/mqtt/connectInfo".
+ */
+public class MqttInfoBean {
+
+    private String host;
+
+    private String topic;
+
+    private String groupId;
+
+    private String userName;
+
+    private String password;
+
+    public String getHost() {
+        return host;
+    }
+
+    public String getTopic() {
+        return topic;
+    }
+
+    public String getGroupId() {
+        return groupId;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public String getPassword() {
+        return password;
+    }
+}

@@ -1,0 +1,7 @@
+package com.smart.dntz.event;
+
+/**
+ * Posted when the user's coupons were reloaded.
+ */
+public class CouponsChangedEvent {
+}

@@ -1,0 +1,7 @@
+package com.smart.dntz.event;
+
+/**
+ * Posted when a new message arrived, so unread counts are refreshed.
+ */
+public class NewMessageEvent {
+}

@@ -1,0 +1,7 @@
+package com.smart.dntz.event;
+
+/**
+ * Posted when the user coupon dialog was dismissed.
+ */
+public class UserCouponDialogDismissEvent {
+}

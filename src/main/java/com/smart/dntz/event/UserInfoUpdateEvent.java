@@ -1,0 +1,7 @@
+package com.smart.dntz.event;
+
+/**
+ * Posted after the user info was reloaded or changed (name, portrait).
+ */
+public class UserInfoUpdateEvent {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Udesk customer-service SDK (not served by any registry here): it opens no chat and says so.
+package cn.udesk.model;
+
+public class MsgNotice {
+}

@@ -1,0 +1,17 @@
+// Stand-in for MVPArms (com.jess.arms), not served by any registry here: only what this app calls.
+package com.jess.arms.base;
+
+import com.jess.arms.mvp.IPresenter;
+
+/**
+ * Sets the injected presenter of a BaseFragment (the shape Dagger gives).
+ */
+public final class BaseFragment_MembersInjector {
+
+  private BaseFragment_MembersInjector() {
+  }
+
+  public static <P extends IPresenter> void injectMPresenter(BaseFragment<P> instance, P mPresenter) {
+    instance.mPresenter = mPresenter;
+  }
+}
