@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.app.AppModule;
 import com.smart.dntz.app.DaggerAppComponent;
@@ -33,6 +34,7 @@ import java.util.HashSet;
 
 import javax.inject.Inject;
 
+import cn.calmebex.base.net.ResultConverterFactory;
 import cn.calmebex.base.net.exception.ApiException;
 import cn.calmebex.quotation.QuotationSocket;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
@@ -96,6 +98,7 @@ public class App extends Application implements com.jess.arms.base.App, Applicat
                 .application(this)
                 .baseUrl(ServerConfig.getApiBaseUrl() + "/")
                 .responseErrorListener(this::onResponseError)
+                .converterFactory(ResultConverterFactory.create(new Gson()))
                 .build();
         onApiDomainChanged();
         initRouter();

@@ -196,14 +196,14 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
         // runs, the cast can fail or the call can land on the wrong fragment.
         QuotationSubFragment fragment = (QuotationSubFragment) getSupportFragmentManager().findFragmentByTag(tabName);
         if (fragment != null) {
-            fragment.applyOrderPosition(holdPositionBean);
+            fragment.placeOrderForPosition(holdPositionBean);
         }
     }
 
     private void applyQuotationTarget(String commodityLabel, String direct) {
         QuotationSubFragment fragment = (QuotationSubFragment) getSupportFragmentManager().findFragmentByTag(tabName);
         if (fragment != null) {
-            fragment.applyQuotationTarget(commodityLabel, direct);
+            fragment.navigateToOrder(commodityLabel, direct);
         }
     }
 
@@ -282,7 +282,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
             if (holdPositionBean != null && TAB_QUOTATION_TAG.equals(tabName)) {
                 QuotationSubFragment fragment = (QuotationSubFragment) getSupportFragmentManager().findFragmentByTag(tabName);
                 if (fragment != null) {
-                    fragment.applyOrderPosition(holdPositionBean);
+                    fragment.placeOrderForPosition(holdPositionBean);
                 } else {
                     // The fragment may not be attached yet right after setCurrentTabByTag.
                     // Retrying once after 50 ms gives the tab host time to commit it. If it is
@@ -294,7 +294,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
             if (commodityLabel != null && TAB_QUOTATION_TAG.equals(tabName)) {
                 QuotationSubFragment fragment = (QuotationSubFragment) getSupportFragmentManager().findFragmentByTag(tabName);
                 if (fragment != null) {
-                    fragment.applyQuotationTarget(commodityLabel, direct);
+                    fragment.navigateToOrder(commodityLabel, direct);
                 } else {
                     // Same single 50 ms retry as above, but for a commodity or direction target
                     // instead of a held position.
@@ -578,7 +578,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
         boolean isNewRegistration = System.currentTimeMillis() - createdAt < 259200000L;
         boolean isFirstPayPending = !userBean.isFirstPay();
         if (!isInviteApproved && isNewRegistration && isFirstPayPending) {
-            InviteCodeDialog.show(this);
+            InviteCodeDialog.start(this);
         }
     }
 

@@ -3,30 +3,34 @@ package cn.calmebex.base.utils;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
+import java.lang.reflect.Method;
+
 /**
  * The static helpers of this module (prefs, toasts, device id) are called without a Context, so
- * they take the application from the running ActivityThread.
+ * they take the application of the running ActivityThread. It is looked up on every call rather
+ * than kept, so a new Application instance (as each Robolectric test makes) is always the one
+ * used.
  */
 final class ContextHolder {
 
-    @SuppressLint("StaticFieldLeak")
-    private static Context appContext;
+    private static Method currentApplication;
 
     private ContextHolder() {
     }
 
     @SuppressLint({"PrivateApi", "DiscouragedPrivateApi"})
     static Context get() {
-        if (appContext == null) {
-            try {
-                Object app = Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication")
-                        .invoke(null);
-                appContext = ((Context) app).getApplicationContext();
-            } catch (Exception e) {
-                throw new IllegalStateException("no application context yet", e);
+        try {
+            if (currentApplication == null) {
+                currentApplication = Class.forName("android.app.ActivityThread").getMethod("currentApplication");
             }
+            Context app = (Context) currentApplication.invoke(null);
+            if (app != null) {
+                return app;
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("no application context", e);
         }
-        return appContext;
+        throw new IllegalStateException("no application context yet");
     }
 }

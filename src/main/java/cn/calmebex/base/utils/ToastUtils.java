@@ -11,8 +11,6 @@ import android.widget.Toast;
  */
 public class ToastUtils {
 
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     public static void showText(String text) {
         if (TextUtils.isEmpty(text)) {
             return;
@@ -20,7 +18,7 @@ public class ToastUtils {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             Toast.makeText(ContextHolder.get(), text, Toast.LENGTH_SHORT).show();
         } else {
-            MAIN.post(() -> Toast.makeText(ContextHolder.get(), text, Toast.LENGTH_SHORT).show());
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(ContextHolder.get(), text, Toast.LENGTH_SHORT).show());
         }
     }
 

@@ -16,58 +16,65 @@ import androidx.fragment.app.FragmentTransaction;
 import java.util.ArrayList;
 
 /**
- * TabHost whose tabs are fragments in a container of the activity. Each tab's fragment is
- * created the first time the tab is selected and added under the tab's tag (so
- * findFragmentByTag(tag) finds it); switching tabs hides the old fragment and shows the new one,
- * so every tab keeps its fragment and views. Tabs can also be removed again by tag.
+ * Bottom tab bar whose tabs are fragments in a container of the activity. The tab indicators
+ * live in the TabWidget with id android:id/tabs (added at the bottom when the layout has none);
+ * a tap on one selects its tab. Each tab's fragment is created the first time the tab is selected
+ * and added under the tab's tag (so findFragmentByTag(tag) finds it); switching tabs hides the old
+ * fragment and shows the new one, so every tab keeps its fragment and views. Tabs can also be
+ * removed again by tag. The API follows TabHost (newTabSpec, setIndicator, addTab, current tab
+ * by index or tag, OnTabChangeListener) but keeps its own state.
  */
-public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListener {
+public class FragmentTabHost extends FrameLayout {
 
     private final ArrayList<TabInfo> tabs = new ArrayList<>();
-    private final ArrayList<TabSpec> specs = new ArrayList<>();
+    private TabWidget tabWidget;
     private Context context;
     private FragmentManager fragmentManager;
     private int containerId;
-    private OnTabChangeListener onTabChangeListener;
+    private TabHost.OnTabChangeListener onTabChangeListener;
+    private int currentTab = -1;
+    /** The tab whose fragment is shown. */
     private TabInfo lastTab;
     private boolean attached;
-    /** Set while removeTab re-adds the remaining tabs; tab changes then have no effect. */
-    private boolean rebuilding;
+
+    /**
+     * A tab before it is added: its tag and the view shown for it in the tab bar.
+     */
+    public static final class TabSpec {
+        private final String tag;
+        private View indicator;
+
+        private TabSpec(String tag) {
+            this.tag = tag;
+        }
+
+        public TabSpec setIndicator(View view) {
+            indicator = view;
+            return this;
+        }
+
+        public String getTag() {
+            return tag;
+        }
+    }
 
     private static final class TabInfo {
         final String tag;
         final Class<?> clss;
         final Bundle args;
+        final View indicator;
         Fragment fragment;
 
-        TabInfo(String tag, Class<?> clss, Bundle args) {
+        TabInfo(String tag, Class<?> clss, Bundle args, View indicator) {
             this.tag = tag;
             this.clss = clss;
             this.args = args;
-        }
-    }
-
-    /**
-     * Content of the TabHost's own (unused) tab content frame.
-     */
-    private static final class DummyTabFactory implements TabContentFactory {
-        private final Context context;
-
-        DummyTabFactory(Context context) {
-            this.context = context;
-        }
-
-        @Override
-        public View createTabContent(String tag) {
-            View v = new View(context);
-            v.setMinimumWidth(0);
-            v.setMinimumHeight(0);
-            return v;
+            this.indicator = indicator;
         }
     }
 
     public FragmentTabHost(Context context) {
-        super(context, null);
+        super(context);
     }
 
     public FragmentTabHost(Context context, AttributeSet attrs) {
@@ -78,60 +85,56 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
      * Must run before addTab. containerId is the view that holds the tab fragments.
      */
     public void setup(Context context, FragmentManager manager, int containerId) {
-        ensureHierarchy(context);
-        super.setup();
         this.context = context;
         this.fragmentManager = manager;
         this.containerId = containerId;
-        super.setOnTabChangedListener(this);
-    }
-
-    /**
-     * The layout may leave out the TabWidget (android:id/tabs) and the tab content frame
-     * (android:id/tabcontent) TabHost needs; they are then added, the widget at the bottom.
-     */
-    private void ensureHierarchy(Context context) {
-        if (findViewById(android.R.id.tabs) == null) {
-            TabWidget tabWidget = new TabWidget(context);
+        tabWidget = findViewById(android.R.id.tabs);
+        if (tabWidget == null) {
+            tabWidget = new TabWidget(context);
             tabWidget.setId(android.R.id.tabs);
             tabWidget.setOrientation(TabWidget.HORIZONTAL);
             addView(tabWidget, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT,
                     LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         }
-        if (findViewById(android.R.id.tabcontent) == null) {
-            FrameLayout tabContent = new FrameLayout(context);
-            tabContent.setId(android.R.id.tabcontent);
-            addView(tabContent, new FrameLayout.LayoutParams(0, 0));
-        }
+        tabWidget.setStripEnabled(false);
     }
 
-    @Override
-    public void setOnTabChangedListener(OnTabChangeListener listener) {
+    public TabWidget getTabWidget() {
+        return tabWidget;
+    }
+
+    public TabSpec newTabSpec(String tag) {
+        return new TabSpec(tag);
+    }
+
+    public void setOnTabChangedListener(TabHost.OnTabChangeListener listener) {
         onTabChangeListener = listener;
     }
 
     /**
-     * Adds a tab whose fragment is an instance of clss with the given arguments.
+     * Adds a tab whose fragment is an instance of clss with the given arguments. The first tab
+     * added becomes the current one.
      */
     public void addTab(TabSpec tabSpec, Class<?> clss, Bundle args) {
-        tabSpec.setContent(new DummyTabFactory(context));
-        String tag = tabSpec.getTag();
-        TabInfo info = new TabInfo(tag, clss, args);
+        TabInfo info = new TabInfo(tabSpec.getTag(), clss, args, tabSpec.indicator);
         if (attached) {
             // A fragment left from a previous instance of the activity is reused, hidden.
-            info.fragment = fragmentManager.findFragmentByTag(tag);
+            info.fragment = fragmentManager.findFragmentByTag(info.tag);
             if (info.fragment != null && !info.fragment.isHidden()) {
                 fragmentManager.beginTransaction().hide(info.fragment).commitAllowingStateLoss();
             }
         }
         tabs.add(info);
-        specs.add(tabSpec);
-        addTab(tabSpec);
+        addIndicator(info);
+        if (currentTab == -1) {
+            setCurrentTab(0);
+        }
     }
 
     /**
-     * Removes the tab with this tag, with its fragment. If it was the current tab the first tab
-     * becomes current (and the listener hears of it); otherwise the current tab stays.
+     * Removes the tab with this tag, with its fragment and indicator. If it was the current tab
+     * the first tab becomes current (and the listener hears of it); otherwise the current tab
+     * stays, at its new index.
      */
     public void removeTab(String tag) {
         int index = indexOfTag(tag);
@@ -139,8 +142,6 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
             return;
         }
         TabInfo info = tabs.get(index);
-        String currentTag = getCurrentTabTag();
-        boolean wasCurrent = tag.equals(currentTag);
         Fragment fragment = info.fragment;
         if (fragment != null && fragmentManager != null) {
             // The caller may already have a removal of this fragment pending; run it first so
@@ -155,26 +156,61 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
             }
         }
         tabs.remove(index);
-        specs.remove(index);
         if (lastTab == info) {
             lastTab = null;
         }
+        boolean wasCurrent = index == currentTab;
+        if (index < currentTab) {
+            currentTab--;
+        }
+        if (info.indicator != null && tabWidget != null) {
+            tabWidget.removeView(info.indicator);
+        }
+        if (wasCurrent) {
+            currentTab = -1;
+            if (!tabs.isEmpty()) {
+                setCurrentTab(0);
+            }
+        } else {
+            selectIndicator(currentTab);
+        }
+    }
 
-        rebuilding = true;
-        try {
-            clearAllTabs();
-            for (TabSpec spec : specs) {
-                addTab(spec);
-            }
-            if (!wasCurrent && currentTag != null) {
-                setCurrentTabByTag(currentTag);
-            }
-        } finally {
-            rebuilding = false;
+    public int getCurrentTab() {
+        return currentTab;
+    }
+
+    /**
+     * Null while there is no tab.
+     */
+    public String getCurrentTabTag() {
+        return currentTab >= 0 && currentTab < tabs.size() ? tabs.get(currentTab).tag : null;
+    }
+
+    /**
+     * Selects a tab: shows its fragment and tells the listener. Selecting the current tab or an
+     * index out of range does nothing.
+     */
+    public void setCurrentTab(int index) {
+        if (index < 0 || index >= tabs.size() || index == currentTab) {
+            return;
         }
-        if (wasCurrent && !specs.isEmpty()) {
-            onTabChanged(getCurrentTabTag());
+        currentTab = index;
+        selectIndicator(index);
+        String tag = tabs.get(index).tag;
+        if (attached && fragmentManager != null) {
+            FragmentTransaction ft = doTabChanged(tag, null);
+            if (ft != null) {
+                ft.commitAllowingStateLoss();
+            }
         }
+        if (onTabChangeListener != null) {
+            onTabChangeListener.onTabChanged(tag);
+        }
+    }
+
+    public void setCurrentTabByTag(String tag) {
+        setCurrentTab(indexOfTag(tag));
     }
 
     @Override
@@ -186,16 +222,18 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
         String currentTag = getCurrentTabTag();
         FragmentTransaction ft = null;
         for (TabInfo tab : tabs) {
-            tab.fragment = fragmentManager.findFragmentByTag(tab.tag);
-            if (tab.fragment != null && !tab.fragment.isDetached()) {
-                if (tab.tag.equals(currentTag)) {
-                    lastTab = tab;
-                } else if (!tab.fragment.isHidden()) {
-                    if (ft == null) {
-                        ft = fragmentManager.beginTransaction();
-                    }
-                    ft.hide(tab.fragment);
+            Fragment existing = fragmentManager.findFragmentByTag(tab.tag);
+            if (existing == null) {
+                continue;
+            }
+            tab.fragment = existing;
+            if (tab.tag.equals(currentTag)) {
+                lastTab = tab;
+            } else if (!existing.isHidden()) {
+                if (ft == null) {
+                    ft = fragmentManager.beginTransaction();
                 }
+                ft.hide(existing);
             }
         }
         attached = true;
@@ -212,19 +250,26 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
         attached = false;
     }
 
-    @Override
-    public void onTabChanged(String tabId) {
-        if (rebuilding) {
+    private void addIndicator(TabInfo info) {
+        if (info.indicator == null || tabWidget == null) {
             return;
         }
-        if (attached && fragmentManager != null) {
-            FragmentTransaction ft = doTabChanged(tabId, null);
-            if (ft != null) {
-                ft.commitAllowingStateLoss();
+        info.indicator.setSelected(false);
+        tabWidget.addView(info.indicator);
+        // Replaces the TabWidget's own click handling, which reports to a TabHost.
+        info.indicator.setOnClickListener(v -> setCurrentTab(indexOfIndicator(v)));
+    }
+
+    /**
+     * Marks the indicator of the tab at index as selected (its selector drawables show the
+     * selected state) and all others as not selected.
+     */
+    private void selectIndicator(int index) {
+        for (int i = 0; i < tabs.size(); i++) {
+            View indicator = tabs.get(i).indicator;
+            if (indicator != null) {
+                indicator.setSelected(i == index);
             }
-        }
-        if (onTabChangeListener != null) {
-            onTabChangeListener.onTabChanged(tabId);
         }
     }
 
@@ -256,6 +301,15 @@ public class FragmentTabHost extends TabHost implements TabHost.OnTabChangeListe
     private int indexOfTag(String tag) {
         for (int i = 0; i < tabs.size(); i++) {
             if (tabs.get(i).tag.equals(tag)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private int indexOfIndicator(View view) {
+        for (int i = 0; i < tabs.size(); i++) {
+            if (tabs.get(i).indicator == view) {
                 return i;
             }
         }

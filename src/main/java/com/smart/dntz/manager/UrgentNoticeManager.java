@@ -33,6 +33,14 @@ public class UrgentNoticeManager {
             "https://notice-mirror.example/appurl/notice.json"
     };
 
+    static {
+        // -Dtrading.server: the notice file comes from the stand-in server (see ServerConfig).
+        if (com.smart.dntz.net.ServerConfig.STUB_SERVER != null) {
+            noticeUrls[0] = com.smart.dntz.net.ServerConfig.STUB_SERVER + "/appurl/notice.json";
+            noticeUrls[1] = noticeUrls[0];
+        }
+    }
+
     private static final UrgentNoticeManager INSTANCE = new UrgentNoticeManager();
 
     public static UrgentNoticeManager getInstance() {

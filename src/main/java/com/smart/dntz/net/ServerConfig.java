@@ -39,6 +39,16 @@ public class ServerConfig {
     //web地址
     public static String[] wapUrls = new String[]{"https://wap.web.example", "https://wap.web.example"};
 
+    // -Dtrading.server=http://localhost:PORT points api, quotation and wap at the stand-in server (stubs/server).
+    public static final String STUB_SERVER = System.getProperty("trading.server");
+    static {
+        if (STUB_SERVER != null) {
+            apiUrls = new String[]{STUB_SERVER, STUB_SERVER};
+            quotationUrls = new String[]{STUB_SERVER, STUB_SERVER};
+            wapUrls = new String[]{STUB_SERVER, STUB_SERVER};
+        }
+    }
+
 
     // 调试模式，强制使用调试配置URL
     private static boolean debugMode = false;
@@ -99,7 +109,7 @@ public class ServerConfig {
         return deviceInfoCache;
     }
 
-    private static String deviceInfoCache;
+    public static String deviceInfoCache;
 
 
     // 加载API索引

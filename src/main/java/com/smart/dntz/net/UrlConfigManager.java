@@ -62,6 +62,13 @@ public class UrlConfigManager {
     private String configUrl = "https://config.storage.example/appurl/url.json";
     private String[] configUrls = new String[]{configUrl, "https://config.backup.example/appurl/url.json"};
 
+    {
+        // -Dtrading.server: the config file comes from the stand-in server (see ServerConfig).
+        if (ServerConfig.STUB_SERVER != null) {
+            configUrls = new String[]{ServerConfig.STUB_SERVER + "/appurl/url.json", ServerConfig.STUB_SERVER + "/appurl/url.json"};
+        }
+    }
+
     /**
      * Synchronized check-and-set, so only one config fetch chain runs at a time. The API,
      * quotation and web checkers can all reach their retry limit together, and every caller after

@@ -25,7 +25,7 @@ public class NotificationReminderHelper {
         // If the clock moves back, the difference is negative and no reminder shows until 7 days
         // past the stored time.
         if (now - lastShownTime >= INTERVAL_MILLIS) {
-            OpenNotificationDialog.show(context);
+            OpenNotificationDialog.start(context);
             // The time is saved only after showing, so each window shows the reminder once at
             // most.
             PreferenceUtils.putLong("lastShownTime", now);

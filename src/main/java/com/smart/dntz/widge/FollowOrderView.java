@@ -229,15 +229,15 @@ public class FollowOrderView extends ConstraintLayout {
                     // The risk dialog needs a FragmentManager. When the context is not a
                     // FragmentActivity, nothing happens on an unflagged click.
                     if (context instanceof FragmentActivity) {
-                    RiskWarningDialog.showRiskWarning(((FragmentActivity) context).getSupportFragmentManager(), new RiskWarningDialog.RiskWarningListener() {
+                    RiskWarningDialog.show(((FragmentActivity) context).getSupportFragmentManager(), new RiskWarningDialog.RiskWarningListener() {
                         @Override
-                        public void onConfirm() {
+                        public void onNeverNotice() {
                             PrefsUtils.putBoolean2("is_show_risk_warning", true);
                             proceedFollowOrder(FollowOrderView.this);
                         }
 
                         @Override
-                        public void onCancel() {
+                        public void onISee() {
                             proceedFollowOrder(FollowOrderView.this);
                         }
                     });}

@@ -248,7 +248,7 @@ public class NewFollowOrderView extends ConstraintLayout {
         if (sku != null) {
             // The amount is computed from the raw latest price, while the progress bar below uses
             // the display price.
-            BigDecimal yuanAmount = ProfitLossFormatter.calcTotalAmount(
+            BigDecimal yuanAmount = ProfitLossFormatter.calcAmount(
                     ProfitLossFormatter.calcProfitLoss(followOrder.getOpenDirector(),
                             followOrder.getOpenPrice(), price.getLatestPrice()),
                     followOrder.getNum(), sku.getWeight());
@@ -305,16 +305,16 @@ public class NewFollowOrderView extends ConstraintLayout {
                     // If the context is not a FragmentActivity, no dialog can be shown and the
                     // follow is not started.
                     if (getContext() instanceof FragmentActivity) {
-                        RiskWarningDialog.showDialog(
+                        RiskWarningDialog.show(
                                 ((FragmentActivity) (getContext())).getSupportFragmentManager(), new RiskWarningDialog.RiskWarningListener() {
                                     @Override
-                                    public void onConfirm() {
+                                    public void onNeverNotice() {
                                         PrefsUtils.putBoolean("is_show_risk_warning", true);
                                         startFollow();
                                     }
 
                                     @Override
-                                    public void onCancel() {
+                                    public void onISee() {
                                         startFollow();
                                     }
                                 });

@@ -141,19 +141,19 @@ public class UserAccountView extends ConstraintLayout {
      * is false. Points are left untouched when integral is disabled in the app config.
      */
     private void refreshUserInfo() {
-        if (UserManager.getInstance().isLogin()) {
-            UserExperienceBean userExperience = UserManager.getInstance().getUserExperience();
+        if (UserManager.getInstance().isLoggedIn()) {
+            UserExperienceBean userExperience = UserManager.getInstance().getExperience();
             if (userExperience == null) {
                 mIntegralTv.setText("--");
             } else {
-                if (AppConfigManager.getInstance().isIntegralEnabled()) {
-                    mIntegralTv.setText(AmountFormatUtils.formatPoint(userExperience.getPoint()));
+                if (AppConfigManager.getInstance().isShowTrade()) {
+                    mIntegralTv.setText(AmountFormatUtils.formatWholeNumber(userExperience.getPoint()));
                 }
             }
 
-            // This assumes getUserInfo is non-null whenever isLogin is true. Nothing here checks
+            // This assumes getUser is non-null whenever isLoggedIn is true. Nothing here checks
             // it.
-            if (UserManager.getInstance().getUserInfo().isFirstPay()) {
+            if (UserManager.getInstance().getUser().isFirstPay()) {
                 mRechargeTipsIv.setVisibility(View.GONE);
             } else {
                 mRechargeTipsIv.setVisibility(View.VISIBLE);
@@ -170,7 +170,7 @@ public class UserAccountView extends ConstraintLayout {
      * text stays, for example "首充100送10元" with pay "100" and gift "10".
      */
     private void showFirstRechargeTip() {
-        ThreeRechargeAwardsBean threeRechargeAwardsBean = AppConfigManager.getInstance().getThreeRechargeAwards();
+        ThreeRechargeAwardsBean threeRechargeAwardsBean = AppConfigManager.getInstance().getRechargeAwards();
         if (threeRechargeAwardsBean != null && threeRechargeAwardsBean.getFirstAward() != null) {
             ThreeRechargeAwardsBean.AwardBean awardBean = threeRechargeAwardsBean.getFirstAward();
             if (!TextUtils.isEmpty(awardBean.getPay()) && !TextUtils.isEmpty(awardBean.getGift())) {
@@ -227,11 +227,11 @@ public class UserAccountView extends ConstraintLayout {
      * "15.50".
      */
     public void refreshCoupon() {
-        if (!UserManager.getInstance().isLogin()) {
+        if (!UserManager.getInstance().isLoggedIn()) {
             return;
         }
             // 优惠券显示
-        List<CouponBean> couponList = UserManager.getInstance().getCouponList();
+        List<CouponBean> couponList = UserManager.getInstance().getCoupons();
         if (couponList == null || couponList.size() == 0) {
             mCouponTv.setText("0");
         } else {
@@ -249,7 +249,7 @@ public class UserAccountView extends ConstraintLayout {
      */
     public void refreshBalance() {
         AccountBalanceBean accountBalance = UserManager.getInstance().getAccountBalance();
-        if (accountBalance == null || !UserManager.getInstance().isLogin()) {
+        if (accountBalance == null || !UserManager.getInstance().isLoggedIn()) {
             showDefaultFunds();
         } else {
             mAmountTv.setText(AmountFormatUtils.formatAmount(accountBalance.getAmount()));
@@ -275,7 +275,7 @@ public class UserAccountView extends ConstraintLayout {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPriceChangeEvent(PriceChangeEvent event) {
-        if (!UserManager.getInstance().isLogin()) {
+        if (!UserManager.getInstance().isLoggedIn()) {
             return;
         }
 
@@ -313,10 +313,10 @@ public class UserAccountView extends ConstraintLayout {
      */
     private void updateGainLossForPrice(IPriceBean priceBean) {
         AccountBalanceBean accountBalance = UserManager.getInstance().getAccountBalance();
-        if (accountBalance == null || !UserManager.getInstance().isLogin()) {
+        if (accountBalance == null || !UserManager.getInstance().isLoggedIn()) {
             showDefaultFunds();
         } else {
-            List<HoldPositionBean> holdPositionList = HoldPositionManager.getInstance().getHoldPositionList();
+            List<HoldPositionBean> holdPositionList = HoldPositionManager.getInstance().getHoldPositions();
             if (holdPositionList == null || holdPositionList.isEmpty()) {
                 mAmountTv.setText(AmountFormatUtils.formatAmount(accountBalance.getAmount()));
                 mAvailableBalanceTv.setText(AmountFormatUtils.formatAmount(accountBalance.getTradeMargin()));
@@ -350,7 +350,7 @@ public class UserAccountView extends ConstraintLayout {
         BigDecimal holdingValue = BigDecimal.ZERO;
         for (HoldPositionBean holdPositionBean : holdPositionList) {
             IPriceBean priceBean = PriceManager.getInstance().getPrice(holdPositionBean.getCommodityId());
-            SkuBean skuBean = SkuManager.getInstance().getSku(holdPositionBean.getSkuId());
+            SkuBean skuBean = SkuManager.getInstance().getSkuById(holdPositionBean.getSkuId());
 
             // A position whose price or sku is not yet loaded is skipped. It adds nothing to the
             // total rather than blocking the update.
@@ -358,7 +358,7 @@ public class UserAccountView extends ConstraintLayout {
                 continue;
             }
 
-            BigDecimal profit = ProfitLossFormatter.calculatePriceDifference(holdPositionBean.getOpenDirector(),
+            BigDecimal profit = ProfitLossFormatter.calcProfitLoss(holdPositionBean.getOpenDirector(),
                     holdPositionBean.getHoldPositionPrice(), priceBean.getLatestPrice());
 
             // Coupon-funded positions never count a loss: a negative price difference becomes
@@ -366,13 +366,13 @@ public class UserAccountView extends ConstraintLayout {
             if (holdPositionBean.isCoupon() && profit.signum() < 0) {
                 profit = BigDecimal.ZERO.setScale(2, RoundingMode.HALF_UP);
             } else {
-                profit = ProfitLossFormatter.calculateProfitLoss(profit, holdPositionBean.getNum(), skuBean.getWeight());
+                profit = ProfitLossFormatter.calcAmount(profit, holdPositionBean.getNum(), skuBean.getWeight());
             }
             holdingValue = holdingValue.add(profit);
         }
 
         mAmountTv.setText(AmountFormatUtils.formatAmount(accountBalance.getAmount().add(holdingValue)));
-        mGainAndLossTv.setText(ProfitLossFormatter.formatProfitLoss(getContext(), holdingValue));
+        mGainAndLossTv.setText(ProfitLossFormatter.formatColoredAmount(getContext(), holdingValue));
     }
 
     @OnClick({

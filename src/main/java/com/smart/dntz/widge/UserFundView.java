@@ -132,7 +132,7 @@ public class UserFundView extends ConstraintLayout {
 
     public void refreshBalance() {
         AccountBalanceBean accountBalance = UserManager.getInstance().getAccountBalance();
-        if (accountBalance == null || !UserManager.getInstance().isLogin()) {
+        if (accountBalance == null || !UserManager.getInstance().isLoggedIn()) {
             showDefaultFunds();
         } else {
             mAmountTv.setText(AmountFormatUtils.formatAmount(accountBalance.getAmount()));
@@ -154,7 +154,7 @@ public class UserFundView extends ConstraintLayout {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onPriceChangeEvent(PriceChangeEvent event) {
-        if (!UserManager.getInstance().isLogin()) {
+        if (!UserManager.getInstance().isLoggedIn()) {
             return;
         }
 
@@ -176,10 +176,10 @@ public class UserFundView extends ConstraintLayout {
      */
     private void updateGainLossForPrice(IPriceBean priceBean) {
         AccountBalanceBean accountBalance = UserManager.getInstance().getAccountBalance();
-        if (accountBalance == null || !UserManager.getInstance().isLogin()) {
+        if (accountBalance == null || !UserManager.getInstance().isLoggedIn()) {
             showDefaultFunds();
         } else {
-            List<HoldPositionBean> holdPositionList = HoldPositionManager.getInstance().getHoldPositionList();
+            List<HoldPositionBean> holdPositionList = HoldPositionManager.getInstance().getHoldPositions();
             if (holdPositionList == null || holdPositionList.isEmpty()) {
                 mAmountTv.setText(AmountFormatUtils.formatAmount(accountBalance.getAmount()));
                 mAvailableBalanceTv.setText(AmountFormatUtils.formatAmount(accountBalance.getTradeMargin()));
@@ -211,27 +211,27 @@ public class UserFundView extends ConstraintLayout {
         BigDecimal holdingValue = BigDecimal.ZERO;
         for (HoldPositionBean holdPositionBean : holdPositionList) {
             IPriceBean priceBean = PriceManager.getInstance().getPrice(holdPositionBean.getCommodityId());
-            SkuBean skuBean = SkuManager.getInstance().getSku(holdPositionBean.getSkuId());
+            SkuBean skuBean = SkuManager.getInstance().getSkuById(holdPositionBean.getSkuId());
 
             if (priceBean == null || skuBean == null) {
                 continue;
             }
 
-            BigDecimal profit = ProfitLossFormatter.calculatePriceDifference(holdPositionBean.getOpenDirector(),
+            BigDecimal profit = ProfitLossFormatter.calcProfitLoss(holdPositionBean.getOpenDirector(),
                     holdPositionBean.getHoldPositionPrice(), priceBean.getLatestPrice());
 
             if (holdPositionBean.isCoupon() && profit.signum() < 0) {
                 profit = BigDecimal.ZERO.setScale(2, RoundingMode.HALF_UP);
             } else {
-                profit = ProfitLossFormatter.calculateProfitLoss(profit, holdPositionBean.getNum(), skuBean.getWeight());
+                profit = ProfitLossFormatter.calcAmount(profit, holdPositionBean.getNum(), skuBean.getWeight());
             }
             holdingValue = holdingValue.add(profit);
         }
 
         mAmountTv.setText(AmountFormatUtils.formatAmount(accountBalance.getAmount().add(holdingValue)));
-        // This uses formatProfitLossText, while UserAccountView uses formatProfitLoss for the same
+        // This uses formatWhiteAmount, while UserAccountView uses formatColoredAmount for the same
         // value.
-        mGainAndLossTv.setText(ProfitLossFormatter.formatProfitLossText(getContext(), holdingValue));
+        mGainAndLossTv.setText(ProfitLossFormatter.formatWhiteAmount(getContext(), holdingValue));
     }
 
     @OnClick({

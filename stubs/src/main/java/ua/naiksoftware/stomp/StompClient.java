@@ -131,7 +131,10 @@ public class StompClient {
         return Flowable.defer(() -> {
             final String id = String.valueOf(mNextId.getAndIncrement());
             return mMessages
-                    .filter(message -> id.equals(message.findHeader("subscription")))
+                    .filter(message -> id.equals(message.findHeader("subscription"))
+                            // A server that leaves out the subscription header is matched by destination.
+                            || (message.findHeader("subscription") == null
+                            && destination.equals(message.findHeader("destination"))))
                     .doOnSubscribe(s -> subscribe(id, destination))
                     .doOnCancel(() -> unsubscribe(id));
         }).onBackpressureBuffer();

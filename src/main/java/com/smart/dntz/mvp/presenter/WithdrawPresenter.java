@@ -138,7 +138,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.WithdrawMo
     }
 
     private static ObservableSource retryHandler(Observable<Throwable> upstream) throws Exception {
-        return upstream.flatMap((Function<Throwable, ObservableSource>) throwable -> retryDelay(throwable));
+        return upstream.flatMap((Function<Throwable, ObservableSource<?>>) throwable -> retryDelay(throwable));
     }
 
     /**

@@ -77,7 +77,7 @@ public class FlowRecordActivity extends BaseActivity implements InformationPager
     }
 
     @Override
-    public Fragment createFragment(int position) {
+    public Fragment getFragment(int position) {
         switch (position)  {
             case 0:
                 return FlowRecordFragment.newInstance("type_recharge");

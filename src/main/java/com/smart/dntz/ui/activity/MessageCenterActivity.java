@@ -112,7 +112,7 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter> 
         }
         // The listener is set on both the reused and the new fragment, since a restored fragment
         // does not keep the previous activity as listener.
-        messageFragment.setListener(this);
+        messageFragment.setOnMessageReadListener(this);
     }
 
     @Override

@@ -339,7 +339,7 @@ public class NameCertificationActivity extends BaseActivity<NameCertificationPre
     @Override
     public void showWithdrawReady() {
         if (!UserManager.getInstance().getUser().isFirstPay()) {
-            ShowRealNameSuccessDialog.show(this);
+            ShowRealNameSuccessDialog.start(this);
             ToastUtils.showText("已实名认证,5元奖励已发放");
         } else {
             ToastUtils.showText("实名认证绑定成功");

@@ -204,7 +204,7 @@ public class ProfitRankingActivity extends BaseActivity implements InformationPa
                 // The daily tab shows the rules in a dialog; the weekly tab opens the rules page
                 // in a web view.
                 if (currentTab == 0) {
-                    RulesDialog.showDialog(getSupportFragmentManager());
+                    RulesDialog.show(getSupportFragmentManager());
                 } else {
                     AgentWebActivity.start(ServerConfig.UrlPaths.ruleCallUrl, null);
                 }
@@ -218,7 +218,7 @@ public class ProfitRankingActivity extends BaseActivity implements InformationPa
      * entries.
      */
     @Override
-    public Fragment createFragment(int position) {
+    public Fragment getFragment(int position) {
         if (position == 0) {
             return DailyProfitFragment.newInstance(this);
         } else if (position == 1) {

@@ -170,7 +170,7 @@ public class QuotationDetailsLandActivity extends BaseActivity
      */
     @Override public void onPriceUpdated(AbPriceBean inquiryEntity) {
         mNameTv.setText(inquiryEntity.getContractName());
-        mQuotationLandPriceView.updatePrice(inquiryEntity);
+        mQuotationLandPriceView.setPriceBean(inquiryEntity);
         mHighestPriceTv.setText(getString(R.string.highest_price, inquiryEntity.getHighestPriceDisplay()));
         mLowestPriceTv.setText(getString(R.string.lowest_price, inquiryEntity.getLowestPriceDisplay()));
         mTodayPriceTv.setText(getString(R.string.today_price, inquiryEntity.getOpenPriceDisplay()));
@@ -213,7 +213,7 @@ public class QuotationDetailsLandActivity extends BaseActivity
      */
     private void refreshMarketStatus() {
         if (AppConfigManager.getInstance().isShowTrade() && !MarketStatusManager.getInstance()
-                .isInTradeTime(contractCode)) {
+                .isInTradeTime2(contractCode)) {
             mMarketClosedTv.setVisibility(View.VISIBLE);
         } else {
             mMarketClosedTv.setVisibility(View.GONE);
@@ -224,7 +224,7 @@ public class QuotationDetailsLandActivity extends BaseActivity
      * Opens the chosen contract through the router. The contract arrives without a channel, and
      * any existing instance receives it in onNewIntent.
      */
-    @Override public void onContractSelected(String contractCode) {
+    @Override public void onCommoditySelected(String contractCode) {
         startWithContract(contractCode);
         UmengEventTracker.logEventWithParam(this, "detail_contract_change_click", "isFullScreen", "TRUE");
     }

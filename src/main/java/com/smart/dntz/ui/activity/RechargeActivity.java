@@ -537,7 +537,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
         // payeeRequired comes from showPayUrl and is true only for the exact string "true". In
         // that case the order is submitted only after the user confirms the payee dialog.
         if(payeeRequired){
-            RechargePayeeDialog.show(getSupportFragmentManager(), selectedAmount.toPlainString(), channel.getPayee(), payee, new RechargePayeeDialog.PayeeConfirmListener() {
+            RechargePayeeDialog.show(getSupportFragmentManager(), selectedAmount.toPlainString(), channel.getPayee(), payee, new RechargePayeeDialog.PayConfirmListener() {
                 @Override
                 public void onConfirm() {
                     // selectedAmount is read when the user confirms, not when the dialog opens,

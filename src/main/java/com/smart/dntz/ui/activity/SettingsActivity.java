@@ -93,7 +93,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
     @Inject
     public SettingsPresenter presenter;
 
-    public static void start(Context context) {
+    public static void start2(Context context) {
         Intent intent = new Intent(context, SettingsActivity.class);
         context.startActivity(intent);
     }
@@ -165,12 +165,12 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
                 // request before the gallery or camera opens.
                 ReplacePortraitDialog.show(getSupportFragmentManager(), new ReplacePortraitDialog.PortraitDialogListener() {
                     @Override
-                    public void onGallerySelected() {
+                    public void onPhotoAlbumChoose() {
                         requestGalleryAccess(SettingsActivity.this);
                     }
 
                     @Override
-                    public void onCameraSelected() {
+                    public void onPhotoUpload() {
                         requestCameraAccess(SettingsActivity.this);
                     }
                 });

@@ -218,20 +218,20 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
     @Override
     public void showRetainDialog(String message) {
         WithdrawRetainDialog withdrawRetainDialog = new WithdrawRetainDialog();
-        withdrawRetainDialog.showDialog(message, getSupportFragmentManager());
+        withdrawRetainDialog.show(message, getSupportFragmentManager());
     }
 
     @Override
     public void showCheckCodeDialog() {
         WithdrawCheckCodeDialog withdrawCheckCodeDialog = new WithdrawCheckCodeDialog();
         withdrawCheckCodeDialog.show(getSupportFragmentManager(), "WithdrawCheckCodeDialog");
-        withdrawCheckCodeDialog.setOnCodeInputListener(code -> onCheckCodeEntered(code));
+        withdrawCheckCodeDialog.setListener(code -> onCheckCodeEntered(code));
     }
 
     @Override
     public void onWithdrawSubmitted() {
         // 重新加载提现信息
-        c.loadWithdrawInfo();
+        presenter.loadWithdrawInfo();
 
         // Clearing the field goes through the text watcher, so the button is disabled again until
         // a new amount is entered.
@@ -300,7 +300,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
         super.onActivityResult(requestCode, resultCode, data);
         // Reloads only after a successful certification. A cancelled result changes nothing.
         if (resultCode == RESULT_OK && requestCode == REQUEST_CODE_CERTIFICATION) {
-            c.loadWithdrawInfo();
+            presenter.loadWithdrawInfo();
         }
     }
 
@@ -432,7 +432,7 @@ public class WithdrawActivity extends BaseActivity<WithdrawPresenter> implements
             ToastUtils.showText(getString(R.string.withdraw_amount_highest_limit, name, channel.getUpperLimit().toPlainString()));
             return;
         }
-        c.withdraw(amount, channel.getPayWayType(), password);
+        presenter.applyWithdraw(amount, channel.getPayWayType(), password);
     }
 
 

@@ -81,7 +81,7 @@ public class SkuTypeAdapter2 extends BaseRecyclerAdapter<SkuBean, SkuTypeAdapter
     public void onBindViewHolder(@NonNull SkuTypeViewHolder holder, int position) {
         holder.bind(getItem(position),position);
         // Runs after bind so the selector background set in bind picks up the selected state.
-        holder.setSelected(getSelectedPosition() == position);
+        holder.setSelected(selectedPosition == position);
     }
 
     @Override

@@ -803,7 +803,7 @@ public class PlaceOrderDialog extends BaseActivity<PlaceOrderPresenter>
     private void showSkuVipExplain() {
         // The VIP explanation is shown at most once, because the flag is stored on first display.
         if (!PrefsUtils.getBoolean("is_show_sku_vip_explain", false)) {
-            SkuVipExplainDialog.show(getSupportFragmentManager());
+            SkuVipExplainDialog.show5(getSupportFragmentManager());
             PrefsUtils.putBoolean2("is_show_sku_vip_explain", true);
         }
     }

@@ -337,12 +337,12 @@ public class AgentWebFragment extends BaseFragment {
             versionChecker.setListener(new VersionChecker.VersionCheckListener() {
                 @Override
                 public void onVersionAvailable(VersionBean versionBean) {
-                    versionChecker.showUpdateDialog(c, versionBean);
+                    versionChecker.showUpdateDialog(getContext(), versionBean);
                 }
 
                 @Override
                 public void onVersionUnavailable() {
-                    ToastUtils.showText(c.getString(R.string.is_latest_version));
+                    ToastUtils.showText(getContext().getString(R.string.is_latest_version));
                 }
             });
 

@@ -88,12 +88,12 @@ public class CouponListFragment extends BaseRecyclerFragment<CouponBean, CouponL
     }
 
     @Override
-    public void onClaimCoupon(Integer couponId) {
+    public void onReceiveCoupon(Integer couponId) {
         presenter.claimCoupon(couponId);
     }
 
     @Override
-    public void onRemoveCoupon(Integer couponId) {
+    public void onCanReceiveCoupon(Integer couponId) {
         presenter.removeCoupon(couponId);
     }
 

@@ -45,7 +45,7 @@ public class FastTradeFragment extends BaseRecyclerFragment<CommodityPriceBean, 
 
     @Override
     public void onLoadMore(int page) {
-        this.presenter.loadFastTradeData();
+        this.presenter.loadCommodityPrices();
     }
 
     @Override

@@ -63,7 +63,7 @@ public class InformationFragment extends BaseFragment
         titles = Arrays.asList(AppConfigManager.getInstance().isShowTrade()
                 ? getResources().getStringArray(R.array.trade_information_titles)
                 : getResources().getStringArray(R.array.close_trade_information_titles));
-        // The adapter builds pages through getItem on this fragment, so getItem must follow the
+        // The adapter builds pages through getFragment on this fragment, so getFragment must follow the
         // same trade switch that selected the title array.
         InformationPagerAdapter adapter = new InformationPagerAdapter(getChildFragmentManager(), this, titles);
         mViewPager.setAdapter(adapter);
@@ -113,7 +113,7 @@ public class InformationFragment extends BaseFragment
      * default page in each branch.
      */
     @Override
-    public Fragment getItem(int position) {
+    public Fragment getFragment(int position) {
         // The switch is read again here rather than cached, so a page created after a switch
         // change can disagree with the titles chosen in initData.
         if (AppConfigManager.getInstance().isShowTrade()) {

@@ -32,7 +32,7 @@ import com.smart.dntz.event.HangOrderChangeEvent;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class MinePendingOrderFragment extends BaseRecyclerFragment<PendingOrderBean, MinePendingOrderPresenter> implements PendingOrderContract.PendingOrderView<PendingOrderBean>, MinePendingOrderView.OrderActionListener, HangOrderModifyDialog.HangOrderModifyListener {
+public class MinePendingOrderFragment extends BaseRecyclerFragment<PendingOrderBean, MinePendingOrderPresenter> implements PendingOrderContract.PendingOrderView<PendingOrderBean>, MinePendingOrderView.OrderActionListener, HangOrderModifyDialog.Callback {
 
     @Inject
     public MinePendingOrderPresenter presenter;
@@ -130,7 +130,7 @@ public class MinePendingOrderFragment extends BaseRecyclerFragment<PendingOrderB
     }
 
     @Override
-    public void onModifySuccess() {
+    public void onModified() {
         loadData(true);
     }
 

@@ -124,9 +124,11 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData>
 
     // ---- data ----
 
+    /**
+     * Highlights are kept (linked charts rely on it); clear() drops them.
+     */
     public void setData(T data) {
         mData = data;
-        mIndicesToHighlight = null;
         notifyDataSetChanged();
     }
 

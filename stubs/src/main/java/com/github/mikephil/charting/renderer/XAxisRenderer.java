@@ -48,18 +48,19 @@ public class XAxisRenderer {
     }
 
     /**
-     * Every how many x indexes a label is drawn.
+     * Every how many x indexes a label is drawn: the widest label shown in from..to plus the
+     * axis's space (in characters) must fit between two labels.
      */
-    protected int labelStep(List<String> xVals) {
+    protected int labelStep(List<String> xVals, int from, int to) {
         mAxisLabelPaint.setTextSize(Utils.convertDpToPixel(mXAxis.getTextSize()));
-        String longest = "";
-        for (String s : xVals) {
-            if (s != null && s.length() > longest.length()) {
-                longest = s;
+        float widest = 0;
+        for (int i = Math.max(0, from); i <= to && i < xVals.size(); i++) {
+            String label = getXLabel(xVals.get(i), i);
+            if (label != null) {
+                widest = Math.max(widest, mAxisLabelPaint.measureText(label));
             }
         }
-        float width = mAxisLabelPaint.measureText(longest)
-                + mXAxis.getSpaceBetweenLabels() * mAxisLabelPaint.measureText("0") / 4f;
+        float width = widest + mXAxis.getSpaceBetweenLabels() * mAxisLabelPaint.measureText("0");
         float perX = mTrans.pixelsPerX();
         return perX <= 0 ? Math.max(1, xVals.size()) : Math.max(1, (int) Math.ceil(width / perX));
     }
@@ -68,7 +69,7 @@ public class XAxisRenderer {
         if (!mXAxis.isEnabled() || !mXAxis.isDrawGridLinesEnabled() || xVals.isEmpty()) {
             return;
         }
-        int step = labelStep(xVals);
+        int step = labelStep(xVals, from, to);
         mGridPaint.setColor(mXAxis.getGridColor());
         mGridPaint.setStrokeWidth(1f);
         mGridPaint.setPathEffect(mXAxis.getGridDashPathEffect());
@@ -88,7 +89,7 @@ public class XAxisRenderer {
         if (!mXAxis.isEnabled() || !mXAxis.isDrawLabelsEnabled() || xVals.isEmpty()) {
             return;
         }
-        int step = labelStep(xVals);
+        int step = labelStep(xVals, from, to);
         mAxisLabelPaint.setColor(mXAxis.getTextColor());
         mAxisLabelPaint.setTextAlign(Paint.Align.CENTER);
         float height = Utils.calcTextHeight(mAxisLabelPaint, "0");

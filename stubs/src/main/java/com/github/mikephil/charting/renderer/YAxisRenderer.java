@@ -98,13 +98,15 @@ public class YAxisRenderer {
     }
 
     /**
-     * Each label centred on its grid line.
+     * Each label centred on its grid line, kept within the content height.
      */
     protected void drawYLabels(Canvas c, float x) {
-        float half = Utils.calcTextHeight(mAxisLabelPaint, "0") / 2f;
+        float height = Utils.calcTextHeight(mAxisLabelPaint, "0");
+        float descent = mAxisLabelPaint.getFontMetrics().descent;
         for (float value : mEntries) {
-            float y = mTrans.pixelY(value) + half - mAxisLabelPaint.getFontMetrics().descent;
-            c.drawText(mYAxis.getFormattedLabel(value), x, y, mAxisLabelPaint);
+            float bottom = mTrans.pixelY(value) + height / 2f;
+            bottom = Math.max(mViewPortHandler.contentTop() + height, Math.min(bottom, mViewPortHandler.contentBottom()));
+            c.drawText(mYAxis.getFormattedLabel(value), x, bottom - descent, mAxisLabelPaint);
         }
     }
 

@@ -10,6 +10,7 @@ import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 import okhttp3.OkHttpClient;
+import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -35,6 +36,7 @@ public interface AppComponent {
         private String baseUrl;
         private OkHttpClient okHttpClient;
         private ResponseErrorListener responseErrorListener;
+        private Converter.Factory converterFactory;
 
         public Builder application(Application application) {
             this.application = application;
@@ -66,6 +68,14 @@ public interface AppComponent {
             return this;
         }
 
+        /**
+         * Optional. How answers are read; Gson by default.
+         */
+        public Builder converterFactory(Converter.Factory converterFactory) {
+            this.converterFactory = converterFactory;
+            return this;
+        }
+
         public AppComponent build() {
             if (application == null || baseUrl == null || responseErrorListener == null) {
                 throw new IllegalStateException("application, baseUrl and responseErrorListener must be set");
@@ -75,7 +85,7 @@ public interface AppComponent {
             Retrofit retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .client(client)
-                    .addConverterFactory(GsonConverterFactory.create())
+                    .addConverterFactory(converterFactory != null ? converterFactory : GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build();
             final IRepositoryManager repositoryManager = new RepositoryManager(retrofit);

@@ -1,0 +1,22 @@
+package com.smart.dntz.ui.dialog;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.smart.trading.R;
+
+/**
+ * The compensation (claims) statement shown from the order screen.
+ */
+public class ClaimsStatementDialog extends BaseSimpleDialog {
+
+    public static void showClaimsStatement(FragmentManager manager) {
+        showOnce(manager, new ClaimsStatementDialog(), ClaimsStatementDialog.class.getSimpleName());
+    }
+
+    @Override
+    public void bind() {
+        mTitleTv.setText(R.string.h10_claims_statement_title);
+        mContentTv.setText(R.string.h10_claims_statement_content);
+        mConfirmTv.setText(R.string.h10_got_it);
+    }
+}

@@ -1,0 +1,107 @@
+package com.smart.trading;
+
+import com.smart.dntz.ui.activity.GuideActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+/**
+ * Starts the app as a first-time user does (README: the start command): privacy consent, guide,
+ * main screen; prints what the main screen shows and saves target/screenshots/main.png. Further
+ * steps a user would take come from -Dsteps, e.g.
+ * -Dsteps="tab:tab_quotation,wait:3000,click:tv_login,type:et_phone=13800000000,shot:login".
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
+public class StartApp {
+
+    @BeforeClass
+    public static void startServer() {
+        System.out.println("stand-in server: " + AppRunner.server().url());
+    }
+
+    @Test
+    public void start() throws Exception {
+        AppRunner app = AppRunner.launch();
+        reachMainScreen(app);
+        app.pass(3000);
+        show(app, "main");
+        String steps = System.getProperty("steps", "");
+        for (String step : steps.split(",")) {
+            if (step.isEmpty()) {
+                continue;
+            }
+            String[] parts = step.split(":", 2);
+            String arg = parts.length > 1 ? parts[1] : "";
+            switch (parts[0]) {
+                case "click":
+                    app.click(id(app, arg));
+                    app.followStartedActivity();
+                    break;
+                case "type":
+                    String[] kv = arg.split("=", 2);
+                    app.type(id(app, kv[0]), kv[1]);
+                    break;
+                case "tab":
+                    ((cn.calmebex.base.widget.FragmentTabHost) app.activity().findViewById(android.R.id.tabhost)).setCurrentTabByTag(arg);
+                    break;
+                case "wait":
+                    app.pass(Long.parseLong(arg));
+                    app.followStartedActivity();
+                    break;
+                case "shot":
+                    show(app, arg);
+                    break;
+                default:
+                    throw new IllegalArgumentException("unknown step " + step);
+            }
+        }
+        if (!steps.isEmpty()) {
+            app.pass(1000);
+            show(app, "last");
+        }
+    }
+
+    /** Agrees to the privacy policy, walks through the guide if the server has one, and lands on the main screen. */
+    static void reachMainScreen(AppRunner app) {
+        if (!app.waitFor(() -> app.find(R.id.tv_agree) != null, 10000)) {
+            throw new AssertionError("no privacy dialog on " + app.activity());
+        }
+        app.click(R.id.tv_agree);
+        long end = System.currentTimeMillis() + 30000;
+        while (!(app.activity() instanceof MainActivity)) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("main screen not reached; at " + app.activity());
+            }
+            app.pass(500);
+            if (app.activity() instanceof GuideActivity) {
+                app.click(R.id.tv_skip);
+            }
+            app.followStartedActivity();
+        }
+    }
+
+    private static int id(AppRunner app, String name) {
+        int id = app.activity().getResources().getIdentifier(name, "id", app.activity().getPackageName());
+        if (id == 0) {
+            throw new IllegalArgumentException("no id " + name);
+        }
+        return id;
+    }
+
+    private static void show(AppRunner app, String name) throws Exception {
+        File png = new File("target/screenshots/" + name + ".png");
+        app.screenshot(png);
+        System.out.println("== " + app.activity().getClass().getSimpleName() + " (" + png + ")");
+        for (String text : app.texts()) {
+            System.out.println("  " + text.replace('\n', ' '));
+        }
+    }
+}
