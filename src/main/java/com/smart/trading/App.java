@@ -17,7 +17,11 @@ import com.google.gson.Gson;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.app.AppModule;
 import com.smart.dntz.app.DaggerAppComponent;
+import com.smart.dntz.event.LoginStatusChangeEvent;
+import com.smart.dntz.event.MqttMessageEvent;
+import com.smart.dntz.manager.MqttManager;
 import com.smart.dntz.manager.UserManager;
+import com.smart.dntz.net.HeaderInterceptor;
 import com.smart.dntz.net.ServerConfig;
 import com.smart.dntz.net.UrlConfigManager;
 import com.smart.dntz.task.AccountBalanceTask;
@@ -38,6 +42,11 @@ import cn.calmebex.base.net.ResultConverterFactory;
 import cn.calmebex.base.net.exception.ApiException;
 import cn.calmebex.quotation.QuotationSocket;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+import okhttp3.OkHttpClient;
 
 /**
  * The Application: builds the framework's AppComponent once, points Retrofit at the api server,
@@ -97,12 +106,15 @@ public class App extends Application implements com.jess.arms.base.App, Applicat
         appComponent = new AppComponent.Builder()
                 .application(this)
                 .baseUrl(ServerConfig.getApiBaseUrl() + "/")
+                .okHttpClient(RetrofitUrlManager.getInstance().with(new OkHttpClient.Builder())
+                        .addInterceptor(new HeaderInterceptor()).build())
                 .responseErrorListener(this::onResponseError)
                 .converterFactory(ResultConverterFactory.create(new Gson()))
                 .build();
         onApiDomainChanged();
         initRouter();
         DaggerAppComponent.builder().appModule(new AppModule(this)).build().inject(this);
+        EventBus.getDefault().register(this);
 
         QuotationSocket.getInstance().initStomp(ServerConfig.getQuotationSocketUrl(), appComponent.okHttpClient());
         QuotationSocket.getInstance().connect();
@@ -117,6 +129,47 @@ public class App extends Application implements com.jess.arms.base.App, Applicat
             accountInfoTask.fetchAccountBalance();
             pollingHeartBeatTask.startPolling();
         }
+    }
+
+    /**
+     * Stops what onCreate started (only test runners and emulators end an app this way).
+     */
+    @Override
+    public void onTerminate() {
+        EventBus.getDefault().unregister(this);
+        QuotationSocket.getInstance().disconnect();
+        contractInfoTask.dispose();
+        contractPriceTask.dispose();
+        pollingMarketStatusTask.dispose();
+        pollingGetSkuTask.stopPolling();
+        pollingHeartBeatTask.stopPolling();
+        mqttInfoTask.dispose();
+        accountInfoTask.dispose();
+        super.onTerminate();
+    }
+
+    /**
+     * The tasks that need a user start on login and stop on logout; the push connection goes with them.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLoginStatusChangeEvent(LoginStatusChangeEvent event) {
+        if (event.isLoggedIn()) {
+            pollingHeartBeatTask.startPolling();
+            mqttInfoTask.fetchMqttInfo();
+        } else {
+            pollingHeartBeatTask.stopPolling();
+            mqttInfoTask.dispose();
+            MqttManager.getInstance().disconnect();
+        }
+    }
+
+    /**
+     * Every push message also goes to MqttManager, which keeps balance, positions and coupons in step
+     * (the pop-ups are MainActivity's).
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMqttMessageEvent(MqttMessageEvent event) {
+        MqttManager.getInstance().handleMessage(this, event.getMessage());
     }
 
     @NonNull
@@ -167,9 +220,17 @@ public class App extends Application implements com.jess.arms.base.App, Applicat
         startedActivities++;
     }
 
+    /**
+     * When the last screen goes, the device is reported offline and push takes over (MqttInfoTask
+     * connects only while the app is in the background).
+     */
     @Override
     public void onActivityStopped(@NonNull Activity activity) {
         startedActivities--;
+        if (startedActivities == 0 && UserManager.getInstance().isLoggedIn()) {
+            deviceOfflineTask.takeDeviceOffline();
+            mqttInfoTask.fetchMqttInfo();
+        }
     }
 
     @Override

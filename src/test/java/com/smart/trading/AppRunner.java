@@ -17,6 +17,13 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.api.ApiService;
+import cn.calmebex.base.net.bean.TokenBean;
+
+import com.jess.arms.utils.ArmsUtils;
+import com.smart.dntz.constant.CheckCodeType;
+import com.smart.dntz.manager.UserManager;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -40,6 +47,9 @@ public final class AppRunner {
 
     private static StubServer server;
 
+    /** Every activity the runner started, so that the next launch can close the previous test's screens. */
+    private static final List<ActivityController<? extends Activity>> STARTED = new ArrayList<>();
+
     private Activity current;
 
     private AppRunner() {
@@ -58,8 +68,23 @@ public final class AppRunner {
         return server;
     }
 
+    /**
+     * Signs a user in the quick way (the account job has its own test through the login screen):
+     * an SMS code through the app's ApiService, the code the stand-in logged, then UserManager.login
+     * with the token, as LoginPresenter does. A new phone number registers on the way.
+     */
+    public static void signIn(String phone) {
+        ApiService api = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication())
+                .repositoryManager().obtainRetrofitService(ApiService.class);
+        api.sendCheckCode(phone, CheckCodeType.LOGIN.name()).blockingFirst();
+        TokenBean token = api.loginBySmsNew(phone, server().smsCode(phone), "").blockingFirst().getData();
+        UserManager.getInstance().login(token.getToken());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Launches the activity the manifest names for MAIN / LAUNCHER. */
     public static AppRunner launch() {
+        closeAll();
         Application app = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().resolveActivity(main, 0);
@@ -67,6 +92,23 @@ public final class AppRunner {
         AppRunner runner = new AppRunner();
         runner.start(main);
         return runner;
+    }
+
+    /**
+     * Destroys the screens started so far; their EventBus subscriptions and timers end with them
+     * instead of running on into the next test.
+     */
+    public static void closeAll() {
+        for (ActivityController<? extends Activity> controller : STARTED) {
+            try {
+                if (!controller.get().isDestroyed()) {
+                    controller.pause().stop().destroy();
+                }
+            } catch (RuntimeException e) {
+                // a screen of an earlier test that can no longer close cleanly
+            }
+        }
+        STARTED.clear();
     }
 
     public Activity activity() {
@@ -175,6 +217,7 @@ public final class AppRunner {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            STARTED.add(controller);
             current = controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);

@@ -15,7 +15,7 @@ import java.io.File;
  * Starts the app as a first-time user does (README: the start command): privacy consent, guide,
  * main screen; prints what the main screen shows and saves target/screenshots/main.png. Further
  * steps a user would take come from -Dsteps, e.g.
- * -Dsteps="tab:tab_quotation,wait:3000,click:tv_login,type:et_phone=13800000000,shot:login".
+ * -Dsteps="tab:tab_quotation,wait:3000,shot:quotation,tab:tab_transaction,click:btn_login,type:phone_et=13800000000,shot:login".
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

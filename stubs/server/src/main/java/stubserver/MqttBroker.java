@@ -5,7 +5,18 @@ package stubserver;
 
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 import java.util.Properties;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import io.moquette.interception.AbstractInterceptHandler;
+import io.moquette.interception.messages.InterceptConnectionLostMessage;
+import io.moquette.interception.messages.InterceptDisconnectMessage;
+import io.moquette.interception.messages.InterceptSubscribeMessage;
 
 import io.moquette.broker.Server;
 import io.moquette.broker.config.MemoryConfig;
@@ -20,6 +31,8 @@ final class MqttBroker {
 
     private final Server server = new Server();
     private final int port;
+    /** Client id -> the topic filters it subscribed, for /stub/state. */
+    private final Map<String, Set<String>> subscriptions = new ConcurrentHashMap<>();
 
     private MqttBroker(int port) {
         this.port = port;
@@ -40,7 +53,7 @@ final class MqttBroker {
         p.setProperty("use_bugsnag", "false");
         p.setProperty("netty.epoll", "false");
         try {
-            broker.server.startServer(new MemoryConfig(p));
+            broker.server.startServer(new MemoryConfig(p), Collections.singletonList(broker.new Subscriptions()));
             StubServer.log("MQTT broker listening on port " + port);
             return broker;
         } catch (Exception | LinkageError e) {
@@ -50,6 +63,40 @@ final class MqttBroker {
             } catch (Exception | LinkageError ignored) {
             }
             return null;
+        }
+    }
+
+    /** The topic filters connected clients subscribe to. */
+    List<String> subscriptions() {
+        List<String> out = new ArrayList<>();
+        for (Set<String> topics : subscriptions.values()) out.addAll(topics);
+        return out;
+    }
+
+    private final class Subscriptions extends AbstractInterceptHandler {
+        @Override
+        public String getID() {
+            return "stubserver-subscriptions";
+        }
+
+        @Override
+        public void onSessionLoopError(Throwable error) {
+            StubServer.log("MQTT session error: " + error);
+        }
+
+        @Override
+        public void onSubscribe(InterceptSubscribeMessage msg) {
+            subscriptions.computeIfAbsent(msg.getClientID(), k -> ConcurrentHashMap.newKeySet()).add(msg.getTopicFilter());
+        }
+
+        @Override
+        public void onDisconnect(InterceptDisconnectMessage msg) {
+            subscriptions.remove(msg.getClientID());
+        }
+
+        @Override
+        public void onConnectionLost(InterceptConnectionLostMessage msg) {
+            subscriptions.remove(msg.getClientID());
         }
     }
 

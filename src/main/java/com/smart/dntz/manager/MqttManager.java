@@ -47,6 +47,11 @@ public class MqttManager implements MqttCallbackExtended {
     }
 
     public void init(MqttInfoBean mqttInfo) {
+        // The client of an earlier init goes first: both would use one client id, and with
+        // automatic reconnect each would keep pushing the other off the broker.
+        if (client != null && client.isConnected()) {
+            disconnect();
+        }
         this.mqttInfo = mqttInfo;
         serverUri = "tcp://" + mqttInfo.getHost() + ":" + 1883;
         topics = new String[]{mqttInfo.getTopic() + "/allMessageTopic"};

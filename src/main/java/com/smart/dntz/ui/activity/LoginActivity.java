@@ -178,7 +178,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         }
         String total = getString(R.string.h10_coupon_amount, String.valueOf(coupons.getTotalCoupon()));
         loginBannerCouponTv.setVisibility(View.VISIBLE);
-        loginBannerCouponTv.setText(total);
+        loginBannerCouponTv.setText(getString(R.string.h10_new_user_coupon_register, String.valueOf(coupons.getTotalCoupon())));
         loginFloatCouponAmountTv.setText(total);
         if (coupons.getFirstCoupon() != null) {
             loginFloatFirstCouponAmountTv.setText(getString(R.string.h10_coupon_amount, coupons.getFirstCoupon().getShowAmount()));

@@ -1,0 +1,48 @@
+package com.smart.trading;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.Fragment;
+
+import cn.calmebex.base.widget.FragmentTabHost;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The start chain reaches the main screen, whose five tabs each open their page. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppRunner.server();
+    }
+
+    @After
+    public void closeScreens() {
+        AppRunner.closeAll();
+    }
+
+    @Test
+    public void firstStartReachesMainScreenAndEachTabOpens() {
+        AppRunner app = AppRunner.launch();
+        StartApp.reachMainScreen(app);
+        MainActivity main = (MainActivity) app.activity();
+        FragmentTabHost tabHost = main.findViewById(android.R.id.tabhost);
+        assertEquals(5, tabHost.getTabWidget().getTabCount());
+        String[] tags = {MainActivity.TAB_HOME_TAG, MainActivity.TAB_FOLLOW_ORDER_TAG, MainActivity.TAB_QUOTATION_TAG,
+                MainActivity.TAB_TRANSACTION_TAG, MainActivity.TAB_MINE_TAG};
+        for (String tag : tags) {
+            tabHost.setCurrentTabByTag(tag);
+            app.pass(500);
+            Fragment page = main.getSupportFragmentManager().findFragmentByTag(tag);
+            assertNotNull(tag, page);
+            assertTrue(tag, page.isResumed() && page.getView() != null && page.getView().isShown());
+        }
+    }
+}
