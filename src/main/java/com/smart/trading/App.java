@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -19,6 +21,7 @@ import com.smart.dntz.app.AppModule;
 import com.smart.dntz.app.DaggerAppComponent;
 import com.smart.dntz.event.LoginStatusChangeEvent;
 import com.smart.dntz.event.MqttMessageEvent;
+import com.smart.dntz.manager.CommodityPriceManager;
 import com.smart.dntz.manager.MqttManager;
 import com.smart.dntz.manager.UserManager;
 import com.smart.dntz.net.HeaderInterceptor;
@@ -118,10 +121,15 @@ public class App extends Application implements com.jess.arms.base.App, Applicat
 
         QuotationSocket.getInstance().initStomp(ServerConfig.getQuotationSocketUrl(), appComponent.okHttpClient());
         QuotationSocket.getInstance().connect();
+        // The api, quotation and web servers are each probed once at start (each fails over on its own).
         UrlConfigManager.getInstance().startApiCheck();
+        UrlConfigManager.getInstance().checkQuotationServer();
+        UrlConfigManager.getInstance().checkWebServer();
 
         contractInfoTask.fetchContracts();
         contractPriceTask.fetchPrices();
+        // The commodity list of the landscape chart (QuotCommodityListDialog) reads these prices as it opens.
+        CommodityPriceManager.getInstance().loadPrices();
         pollingMarketStatusTask.startPolling();
         pollingGetSkuTask.startPolling();
         mqttInfoTask.fetchMqttInfo();
@@ -206,10 +214,11 @@ public class App extends Application implements com.jess.arms.base.App, Applicat
 
     /**
      * Server refusals carry the message to show; other failures (network, parsing) are logged.
+     * Some tasks observe on io threads, so the toast is posted to the main thread.
      */
     private void onResponseError(Context context, Throwable t) {
         if (t instanceof ApiException) {
-            Toast.makeText(context, t.getMessage(), Toast.LENGTH_SHORT).show();
+            new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, t.getMessage(), Toast.LENGTH_SHORT).show());
         } else {
             Log.w(TAG, "request failed", t);
         }

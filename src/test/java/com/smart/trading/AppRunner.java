@@ -19,11 +19,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.api.ApiService;
 import cn.calmebex.base.net.bean.TokenBean;
+import cn.calmebex.base.utils.ClickUtils;
 
 import com.jess.arms.utils.ArmsUtils;
 import com.smart.dntz.constant.CheckCodeType;
 import com.smart.dntz.manager.UserManager;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -31,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -74,6 +77,7 @@ public final class AppRunner {
      * with the token, as LoginPresenter does. A new phone number registers on the way.
      */
     public static void signIn(String phone) {
+        resetLibraryStatics();
         ApiService api = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication())
                 .repositoryManager().obtainRetrofitService(ApiService.class);
         api.sendCheckCode(phone, CheckCodeType.LOGIN.name()).blockingFirst();
@@ -85,6 +89,7 @@ public final class AppRunner {
     /** Launches the activity the manifest names for MAIN / LAUNCHER. */
     public static AppRunner launch() {
         closeAll();
+        resetLibraryStatics();
         Application app = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo info = app.getPackageManager().resolveActivity(main, 0);
@@ -92,6 +97,36 @@ public final class AppRunner {
         AppRunner runner = new AppRunner();
         runner.start(main);
         return runner;
+    }
+
+    /**
+     * Libraries keep static state from an earlier test's app in the same JVM: EventBus's
+     * main-thread poster stays "active" on a message Robolectric dropped with that test's looper
+     * (then no MAIN subscriber hears anything), ARouter keeps the first app as its context (then
+     * routes opened without an activity start on that app), and the tap throttle keeps the last
+     * tap time of a clock that restarts each test.
+     */
+    public static void resetLibraryStatics() {
+        resetLibraryStatics(RuntimeEnvironment.getApplication());
+    }
+
+    static void resetLibraryStatics(Application app) {
+        try {
+            Field poster = EventBus.class.getDeclaredField("mainThreadPoster");
+            poster.setAccessible(true);
+            Object handlerPoster = poster.get(EventBus.getDefault());
+            Field active = handlerPoster.getClass().getDeclaredField("handlerActive");
+            active.setAccessible(true);
+            active.setBoolean(handlerPoster, false);
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, app);
+            Field lastClick = ClickUtils.class.getDeclaredField("lastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

@@ -115,9 +115,11 @@ public class MinePendingOrderView extends BasePriceView {
         mPendingPriceTv.setText(plain(order.getHungPrice()));
         mHangRangePriceTv.setText(plain(order.getHungStartPrice()) + " - " + plain(order.getHungEndPrice()));
         mPurchaseWayTv.setText(R.string.h10_purchase_by_balance);
-        if (contract != null && order.getHungPrice() != null) {
-            mTpPriceTv.setText(ProfitLossFormatter.formatPointsDiffOrNotSet(getContext(), order.getTpPrice(), order.getHungPrice(), contract.getMinPriceUnit()));
-            mSlPriceTv.setText(ProfitLossFormatter.formatPointsDiffOrNotSet(getContext(), order.getSlPrice(), order.getHungPrice(), contract.getMinPriceUnit()));
+        // A pending order's TP / SL are distances from the fill price (HangOrderModifyDialog reads
+        // them the same way), shown in points.
+        if (contract != null) {
+            mTpPriceTv.setText(ProfitLossFormatter.formatPointsDiffOrNotSet(getContext(), order.getTpPrice(), BigDecimal.ZERO, contract.getMinPriceUnit()));
+            mSlPriceTv.setText(ProfitLossFormatter.formatPointsDiffOrNotSet(getContext(), order.getSlPrice(), BigDecimal.ZERO, contract.getMinPriceUnit()));
         } else {
             mTpPriceTv.setText(plain(order.getTpPrice()));
             mSlPriceTv.setText(plain(order.getSlPrice()));

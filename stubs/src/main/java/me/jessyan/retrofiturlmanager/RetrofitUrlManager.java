@@ -13,8 +13,8 @@ import okhttp3.Response;
 
 /**
  * Changes the host of requests at run time. A request carrying the header
- * {@code Domain-Name: X} is sent to the base URL put for X; the others go to the global domain
- * when one is set, else unchanged. The header itself is removed before sending. Scheme, host
+ * {@code Domain-Name: X} is sent to the base URL put for X; the others (WebSocket upgrades aside) go
+ * to the global domain when one is set, else unchanged. The header itself is removed before sending. Scheme, host
  * and port come from the domain URL; a path on it is put in front of the request's path.
  */
 public class RetrofitUrlManager {
@@ -65,6 +65,9 @@ public class RetrofitUrlManager {
         if (domainName != null) {
             domain = mDomainNameHub.get(domainName);
             builder.removeHeader(DOMAIN_NAME);
+        } else if ("websocket".equalsIgnoreCase(request.header("Upgrade"))) {
+            // The global domain is for the Retrofit services; a socket keeps the address it opened.
+            return request;
         } else {
             domain = mDomainNameHub.get(GLOBAL_DOMAIN_NAME);
         }

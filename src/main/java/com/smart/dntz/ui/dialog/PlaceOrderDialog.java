@@ -1266,6 +1266,9 @@ public class PlaceOrderDialog extends BaseActivity<PlaceOrderPresenter>
         mStopLossView.setContractBean(contract);
         initSkuTypeList(skuList);
         initOrderNumList();
+        // The stop amounts are priced for the selected quantity from the start, not only after a tap.
+        mStopProfitView.setQuantity(quantity);
+        mStopLossView.setQuantity(quantity);
         // Direction is applied only after both adapters exist, because setOpenDirector updates
         // them.
         setOpenDirector(params.getOpenDirector() != null ? params.getOpenDirector() : RISE_DIRECTION);

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
+import cn.calmebex.base.utils.PrefsUtils;
 import com.bumptech.glide.Glide;
 import com.smart.dntz.bean.BannerBean;
 import com.smart.dntz.manager.NavigationManager;
@@ -22,7 +23,11 @@ public class PopupAdvertDialog extends BaseSimpleDialog {
         Bundle args = new Bundle();
         args.putSerializable(KEY_BANNER, banner);
         dialog.setArguments(args);
-        showOnce(manager, dialog, PopupAdvertDialog.class.getSimpleName());
+        // the picture's URL keys the time it was last shown: MainActivity shows it once a day
+        if (showOnce(manager, dialog, PopupAdvertDialog.class.getSimpleName())
+                && banner != null && banner.getMainPhoto() != null) {
+            PrefsUtils.putLong(banner.getMainPhoto(), System.currentTimeMillis());
+        }
     }
 
     @Override

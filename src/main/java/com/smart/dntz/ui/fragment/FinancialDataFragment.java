@@ -13,6 +13,7 @@ import com.smart.trading.R;
 import com.smart.dntz.bean.FinancialDataBean;
 import com.smart.dntz.di.component.DaggerFinancialDataComponent;
 import com.smart.dntz.mvp.presenter.FinancialDataPresenter;
+import com.smart.dntz.ui.activity.FinancialDataDetailActivity;
 import com.smart.dntz.ui.adapter.FinancialDataAdapter;
 
 import app.contract.FinancialDataContract;
@@ -44,7 +45,10 @@ public class FinancialDataFragment extends BaseRecyclerFragment<FinancialDataBea
 
     @Override
     public RecyclerView.Adapter createAdapter(List<FinancialDataBean> dataList) {
-        return new FinancialDataAdapter(getContext(), dataList);
+        FinancialDataAdapter adapter = new FinancialDataAdapter(getContext(), dataList);
+        // A tap on a release opens its detail.
+        adapter.setOnItemClickListener((v, position) -> FinancialDataDetailActivity.launchDetail(adapter.getItem(position).getId()));
+        return adapter;
     }
 
     @Override

@@ -21,6 +21,7 @@ import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.dntz.di.component.TradeComponent;
 import com.smart.dntz.event.LoginStatusChangeEvent;
+import com.smart.dntz.event.TabChangeEvent;
 import com.smart.dntz.manager.UserManager;
 import com.smart.dntz.mvp.presenter.TradePresenter;
 import com.smart.dntz.task.HoldPositionTask;
@@ -37,6 +38,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTit
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -58,6 +60,7 @@ public class TradeFragment extends BaseFragment<TradePresenter> implements Accou
     @Inject
     HoldPositionTask pollingTask;
 
+    private ViewPager mViewPager;
     private View mPagesLayout;
     private View mUnloginLayout;
     private LinearLayout mUnloginPicsLayout;
@@ -86,7 +89,7 @@ public class TradeFragment extends BaseFragment<TradePresenter> implements Accou
         root.findViewById(R.id.btn_login).setOnClickListener(v -> LoginActivity.navigateToLogin("交易"));
 
         titles = Arrays.asList(getResources().getStringArray(R.array.trade_titles));
-        ViewPager viewPager = root.findViewById(R.id.vp_trade);
+        ViewPager viewPager = mViewPager = root.findViewById(R.id.vp_trade);
         viewPager.setAdapter(new InformationPagerAdapter(getChildFragmentManager(), this, titles));
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         commonNavigator.setAdjustMode(true);
@@ -131,7 +134,21 @@ public class TradeFragment extends BaseFragment<TradePresenter> implements Accou
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginStatusChangeEvent(LoginStatusChangeEvent event) {
+        // On logout MainActivity may remove this tab during the same post; EventBus still calls
+        // the removed fragment then.
+        if (!isAdded()) {
+            return;
+        }
         showLoginState();
+    }
+
+    /** A placed order opens positions (0), a hang order pending orders (1); -1 keeps the page. */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    public void onTabChangeEvent(TabChangeEvent event) {
+        EventBus.getDefault().removeStickyEvent(event);
+        if (event.getTab() >= 0 && event.getTab() < titles.size()) {
+            mViewPager.setCurrentItem(event.getTab());
+        }
     }
 
     private void showLoginState() {

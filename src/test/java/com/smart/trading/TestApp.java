@@ -1,0 +1,58 @@
+package com.smart.trading;
+
+import android.os.Looper;
+
+import org.robolectric.Shadows;
+import org.robolectric.TestLifecycleApplication;
+
+import java.lang.reflect.Method;
+
+/**
+ * The app as Robolectric runs it in tests (Robolectric picks Test + the manifest's application
+ * class): the same App, started as a fresh process would start it. Static state that a process
+ * would not keep (the signed-in user of an earlier test) is dropped first, and the screens a test
+ * started are closed after it.
+ */
+public class TestApp extends App implements TestLifecycleApplication {
+
+    /** The JVM's handler, from before the crash reporter installs its own (which ends the process). */
+    private static final Thread.UncaughtExceptionHandler JVM_HANDLER = Thread.getDefaultUncaughtExceptionHandler();
+
+    @Override
+    public void onCreate() {
+        try {
+            java.lang.reflect.Field instance = com.smart.dntz.manager.UserManager.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        super.onCreate();
+        AppRunner.resetLibraryStatics(this);
+    }
+
+    @Override
+    public void beforeTest(Method method) {
+    }
+
+    @Override
+    public void prepareTest(Object test) {
+    }
+
+    /**
+     * Closes the test's screens and runs what they left on the main looper while this app still
+     * exists; a crash there is printed, not carried into the next test's start. The crash reporter
+     * the main screen installs is taken off again, so one test's crash cannot end the test run.
+     */
+    @Override
+    public void afterTest(Method method) {
+        AppRunner.closeAll();
+        try {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        Thread.setDefaultUncaughtExceptionHandler(JVM_HANDLER);
+        Looper.getMainLooper().getThread().setUncaughtExceptionHandler(null);
+    }
+}

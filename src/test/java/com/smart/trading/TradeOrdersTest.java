@@ -1,0 +1,375 @@
+package com.smart.trading;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import cn.calmebex.base.widget.FragmentTabHost;
+
+import cn.calmebex.base.widget.ConfirmDialog;
+
+import com.smart.dntz.bean.CreateOrderParams;
+import com.smart.dntz.manager.UserManager;
+import com.smart.dntz.ui.adapter.OrderNumAdapter;
+import com.smart.dntz.ui.dialog.CreateOrderSuccessDialog;
+import com.smart.dntz.ui.dialog.HangOrderModifyDialog;
+import com.smart.dntz.ui.dialog.NotEnoughBalanceDialog;
+import com.smart.dntz.ui.dialog.PlaceOrderDialog;
+import com.smart.dntz.ui.dialog.TradeOrderModifyDialog;
+import com.smart.dntz.ui.fragment.TradeOrderRecordFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/** Trading from the main screen: place an order, see it in positions, change it, close it, find it in history. */
+@RunWith(RobolectricTestRunner.class)
+public class TradeOrdersTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppRunner.server();
+    }
+
+    /**
+     * A rise order from the quotation tab opens positions, where its profit / loss follows the
+     * price; its take-profit is changed, it is closed, and history shows it with the balance moved.
+     */
+    @Test
+    public void riseOrderIsPlacedShownModifiedClosedAndRecorded() throws Exception {
+        MainActivity main = startWithBalance("13915000001", "1000");
+        AppRunner app = current;
+        PlaceOrderDialog dialog = openOrderScreen(app, main, R.id.rl_buy_rise);
+        app.click(R.id.rb_balance_payment);
+        app.click(R.id.tv_place_order);
+        assertTrue("order placed", app.waitFor(() -> shown(dialog, CreateOrderSuccessDialog.class) != null, 10000));
+        clickIn(shown(dialog, CreateOrderSuccessDialog.class), R.id.tv_dialog_confirm);
+        // MainActivity is singleTask: the "view order" navigation reaches the running one
+        main.onNewIntent(routed());
+        app.pass(1000);
+        FragmentTabHost tabHost = main.findViewById(android.R.id.tabhost);
+        assertEquals(MainActivity.TAB_TRANSACTION_TAG, tabHost.getCurrentTabTag());
+        assertEquals(0, ((ViewPager) main.findViewById(R.id.vp_trade)).getCurrentItem());
+        assertTrue("position shown", app.waitFor(() -> view(main, R.id.tv_position_price) != null, 10000));
+        assertTrue(texts(main).contains("All orders (1)"));
+
+        // Live profit / loss: (current - open) x 1 lot x weight 0.1 of AG8, as the price moves.
+        BigDecimal open = new BigDecimal(text(main, R.id.tv_position_price));
+        stub("/stub/price?id=AG&price=" + open.add(BigDecimal.TEN));
+        assertTrue(app.waitFor(() -> !text(main, R.id.tv_current_price).equals(open.toPlainString()), 3000));
+        BigDecimal now = new BigDecimal(text(main, R.id.tv_current_price));
+        assertEquals(now.subtract(open).multiply(new BigDecimal("0.1")).setScale(2, java.math.RoundingMode.HALF_UP),
+                new BigDecimal(text(main, R.id.tv_gain_and_loss).replace("元", "").replace("+", "")).setScale(2));
+
+        // Take-profit one point further out.
+        assertEquals("80点", text(main, R.id.tv_tp_price));
+        click(main, R.id.tv_modify_order);
+        assertTrue(app.waitFor(() -> shown(main, TradeOrderModifyDialog.class) != null, 5000));
+        View modify = shown(main, TradeOrderModifyDialog.class);
+        clickIn(modify.findViewById(R.id.view_stop_profit), R.id.iv_add);
+        clickIn(modify, R.id.tv_confirm);
+        assertTrue(app.waitFor(() -> "81点".equals(text(main, R.id.tv_tp_price)), 5000));
+
+        // Close it: the list empties, history shows the trade and the balance moved by its net result.
+        click(main, R.id.tv_close_position);
+        assertTrue(app.waitFor(() -> shown(main, ConfirmDialog.class) != null, 5000));
+        clickIn(shown(main, ConfirmDialog.class), R.id.base_confirm_ok_tv);
+        assertTrue("position closed", app.waitFor(() -> view(main, R.id.tv_position_price) == null, 5000));
+        ((ViewPager) main.findViewById(R.id.vp_trade)).setCurrentItem(2);
+        assertTrue("history shows the trade", app.waitFor(() -> record(main, R.id.tv_time) != null, 10000));
+        assertEquals("Buy rise", record(main, R.id.tv_side));
+        BigDecimal net = new BigDecimal(record(main, R.id.tv_gain_and_loss).replace("¥", ""));
+        assertTrue(record(main, R.id.tv_price).startsWith("1 lots open " + open.toPlainString()));
+        String balance = new BigDecimal("1000").add(net).setScale(2).toPlainString();
+        assertTrue(app.waitFor(() -> balance.equals(text(main, R.id.tv_available_balance)), 5000));
+    }
+
+    /** A hang order shows in pending orders, takes a new price and is cancelled, its money coming back. */
+    @Test
+    public void hangOrderIsPendingModifiedAndCancelled() throws Exception {
+        MainActivity main = startWithBalance("13915000002", "1000");
+        AppRunner app = current;
+        PlaceOrderDialog dialog = openOrderScreen(app, main, R.id.tv_pending_order);
+        // far below the price, so that it stays pending
+        String price = new BigDecimal(((TextView) view(dialog, R.id.et_hang_price)).getText().toString())
+                .subtract(new BigDecimal(300)).toPlainString();
+        app.type(R.id.et_hang_price, price);
+        app.click(R.id.cb_hang_order_statement);
+        app.click(R.id.tv_place_order);
+        assertTrue("hang order placed", app.waitFor(() -> shown(dialog, ConfirmDialog.class) != null, 10000));
+        clickIn(shown(dialog, ConfirmDialog.class), R.id.base_confirm_ok_tv);
+        main.onNewIntent(routed());
+        app.pass(1000);
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.vp_trade)).getCurrentItem());
+        assertTrue("pending order shown", app.waitFor(() -> view(main, R.id.tv_pending_price) != null, 10000));
+        assertEquals(price, text(main, R.id.tv_pending_price));
+        assertTrue(app.waitFor(() -> "991.20".equals(text(main, R.id.tv_available_balance)), 5000));
+
+        String moved = new BigDecimal(price).subtract(BigDecimal.TEN).toPlainString();
+        click(main, R.id.tv_modify_order);
+        assertTrue(app.waitFor(() -> shown(main, HangOrderModifyDialog.class) != null, 5000));
+        View modify = shown(main, HangOrderModifyDialog.class);
+        ((TextView) modify.findViewById(R.id.et_hang_price)).setText(moved);
+        clickIn(modify, R.id.cb_hang_order_statement);
+        clickIn(modify, R.id.tv_confirm);
+        assertTrue("new price shown", app.waitFor(() -> moved.equals(text(main, R.id.tv_pending_price)), 5000));
+
+        click(main, R.id.tv_cancel_order);
+        assertTrue(app.waitFor(() -> shown(main, ConfirmDialog.class) != null, 5000));
+        clickIn(shown(main, ConfirmDialog.class), R.id.base_confirm_ok_tv);
+        assertTrue("pending order gone", app.waitFor(() -> view(main, R.id.tv_pending_price) == null, 5000));
+        assertTrue(app.waitFor(() -> "1000.00".equals(text(main, R.id.tv_available_balance)), 5000));
+    }
+
+    /**
+     * An order above the balance brings NotEnoughBalanceDialog; quantities start at 1 on the screen
+     * and a zero quantity sent anyway is refused with the server's message, nothing opened.
+     */
+    @Test
+    public void orderAboveBalanceAndZeroQuantityAreRefused() throws Exception {
+        MainActivity main = startWithBalance("13915000003", "5");
+        AppRunner app = current;
+        PlaceOrderDialog dialog = openOrderScreen(app, main, R.id.rl_buy_rise);
+        app.click(R.id.rb_balance_payment);
+        app.click(R.id.tv_place_order);
+        assertTrue("not enough balance", app.waitFor(() -> shown(dialog, NotEnoughBalanceDialog.class) != null, 10000));
+        assertEquals(null, shown(dialog, CreateOrderSuccessDialog.class));
+
+        OrderNumAdapter chips = (OrderNumAdapter) ((RecyclerView) dialog.findViewById(R.id.rv_order_num)).getAdapter();
+        assertEquals(0, chips.getSelectedPosition());
+        for (int i = 0; i < chips.getItemCount(); i++) {
+            assertTrue(chips.getItem(i).getText(), chips.getItem(i).getNum() >= 1);
+        }
+        dialog.presenter.createOrder(CreateOrderParams.builder().skuId("AG8").openDirector(1).quantity(0).type(1).build());
+        assertTrue(app.waitFor(() -> "下单数量应在1到100之间".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5000));
+        assertEquals(null, shown(dialog, CreateOrderSuccessDialog.class));
+        assertTrue(java.util.regex.Pattern.compile("\"13915000003\":\\{\"userId\":\"\\d+\",\"balance\":5.00,\"positions\":0")
+                .matcher(stub("/stub/state")).find());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private static AppRunner current;
+
+    /** Signs in, credits the balance, starts the app and reaches the main screen. */
+    private static MainActivity startWithBalance(String phone, String amount) throws Exception {
+        routeToThisApp();
+        stub("/stub/market?open=true");
+        AppRunner.signIn(phone);
+        stub("/stub/credit?mobile=" + phone + "&amount=" + amount);
+        UserManager.getInstance().refreshAccountBalance();
+        current = AppRunner.launch();
+        StartApp.reachMainScreen(current);
+        current.waitFor(() -> UserManager.getInstance().getAccountBalance() != null
+                && UserManager.getInstance().getAccountBalance().getTradeMargin().signum() > 0
+                && UserManager.getInstance().getExperience() != null, 10000);
+        return (MainActivity) current.activity();
+    }
+
+    /** Opens the quotation tab and taps a trade button there; returns the order screen it opens. */
+    private static PlaceOrderDialog openOrderScreen(AppRunner app, MainActivity main, int button) {
+        FragmentTabHost tabHost = main.findViewById(android.R.id.tabhost);
+        tabHost.setCurrentTabByTag(MainActivity.TAB_QUOTATION_TAG);
+        assertTrue("quotation tab shows its buttons", app.waitFor(() -> view(main, button) != null, 10000));
+        app.pass(1000);
+        app.click(button);
+        assertTrue("order screen opened", app.reach(PlaceOrderDialog.class, 10000));
+        assertTrue("quotation socket connected", app.waitFor(() -> cn.calmebex.quotation.QuotationSocket.getInstance().isConnected(), 10000));
+        return (PlaceOrderDialog) app.activity();
+    }
+
+    /** The view of the shown dialog of this class (child fragments included), or null. */
+    private static View shown(FragmentActivity activity, Class<? extends DialogFragment> cls) {
+        return shown(activity.getSupportFragmentManager(), cls);
+    }
+
+    private static View shown(FragmentManager fm, Class<? extends DialogFragment> cls) {
+        for (Fragment f : fm.getFragments()) {
+            if (cls.isInstance(f) && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                return ((DialogFragment) f).getDialog().getWindow().getDecorView();
+            }
+            if (f.isAdded()) {
+                View v = shown(f.getChildFragmentManager(), cls);
+                if (v != null) {
+                    return v;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The intent the app's last navigation (ARouter or startActivity) started. */
+    private static Intent routed() {
+        Intent[] intent = new Intent[1];
+        current.waitFor(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 5000);
+        assertNotNull("nothing was started", intent[0]);
+        return intent[0];
+    }
+
+    /**
+     * ARouter is set up once a process and keeps the Application it was given; each test here has
+     * a new one, so navigation is pointed at the current Application.
+     */
+    private static void routeToThisApp() throws Exception {
+        java.lang.reflect.Field field = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        field.setAccessible(true);
+        field.set(null, RuntimeEnvironment.getApplication());
+        // The tap throttle is shared by the process and the test clock starts again with each test.
+        java.lang.reflect.Field lastClick = cn.calmebex.base.utils.ClickUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.set(null, 0L);
+    }
+
+    private static String stub(String path) throws Exception {
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(AppRunner.server().url() + path).build()).execute()) {
+            return r.body().string();
+        }
+    }
+
+    /** The shown view with this id, searched in every shown dialog (child fragments included), then in the activity. */
+    private static View view(Activity activity, int id) {
+        List<View> roots = new ArrayList<>();
+        if (activity instanceof FragmentActivity) {
+            dialogRoots(((FragmentActivity) activity).getSupportFragmentManager(), roots);
+        }
+        roots.add(activity.getWindow().getDecorView());
+        for (View root : roots) {
+            View v = find(root, id);
+            if (v != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View v, int id) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v.getId() == id) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = find(g.getChildAt(i), id);
+                if (f != null) {
+                    return f;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void dialogRoots(FragmentManager fm, List<View> out) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                    && ((DialogFragment) f).getDialog().isShowing()) {
+                out.add(0, ((DialogFragment) f).getDialog().getWindow().getDecorView());
+            }
+            if (f.isAdded()) {
+                dialogRoots(f.getChildFragmentManager(), out);
+            }
+        }
+    }
+
+    private static void clickIn(View root, int id) {
+        assertNotNull("no such dialog", root);
+        View v = root.findViewById(id);
+        assertNotNull("no view " + root.getResources().getResourceEntryName(id), v);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void click(Activity activity, int id) {
+        View v = view(activity, id);
+        assertNotNull("no view " + activity.getResources().getResourceEntryName(id), v);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A text of the first trade record in history. */
+    private static String record(FragmentActivity activity, int id) {
+        for (Fragment f : all(activity.getSupportFragmentManager(), new ArrayList<>())) {
+            if (f instanceof TradeOrderRecordFragment && f.getView() != null) {
+                View v = find(f.getView(), id);
+                return v == null ? null : ((TextView) v).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    private static List<Fragment> all(FragmentManager fm, List<Fragment> out) {
+        for (Fragment f : fm.getFragments()) {
+            out.add(f);
+            if (f.isAdded()) {
+                all(f.getChildFragmentManager(), out);
+            }
+        }
+        return out;
+    }
+
+    private static String text(Activity activity, int id) {
+        View v = view(activity, id);
+        return v == null ? null : ((TextView) v).getText().toString();
+    }
+
+    private static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static List<String> texts(Activity activity) {
+        List<View> roots = new ArrayList<>();
+        if (activity instanceof FragmentActivity) {
+            dialogRoots(((FragmentActivity) activity).getSupportFragmentManager(), roots);
+        }
+        roots.add(activity.getWindow().getDecorView());
+        List<String> out = new ArrayList<>();
+        for (View root : roots) {
+            collect(root, out);
+        }
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0) {
+            out.add(((TextView) v).getText().toString().trim().replace('\n', ' '));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+}
