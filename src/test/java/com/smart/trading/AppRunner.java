@@ -16,14 +16,19 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import app.api.ApiService;
+import cn.calmebex.base.net.bean.ResultBean;
 import cn.calmebex.base.net.bean.TokenBean;
 import cn.calmebex.base.utils.ClickUtils;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.jess.arms.utils.ArmsUtils;
 import com.smart.dntz.constant.CheckCodeType;
 import com.smart.dntz.manager.UserManager;
+import com.smart.dntz.ui.activity.GuideActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
@@ -36,8 +41,16 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import stubserver.StubServer;
 
@@ -99,6 +112,42 @@ public final class AppRunner {
         return runner;
     }
 
+    /** Agrees to the privacy policy (shown until agreed to), skips the guide if the server has one, and lands on the main screen. */
+    public AppRunner reachMainScreen() {
+        long end = System.currentTimeMillis() + 30000;
+        while (!(current instanceof MainActivity)) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("main screen not reached; at " + current);
+            }
+            if (find(R.id.tv_agree) != null) {
+                click(R.id.tv_agree);
+            }
+            pass(500);
+            if (current instanceof GuideActivity) {
+                click(R.id.tv_skip);
+            }
+            followStartedActivity();
+        }
+        return this;
+    }
+
+    /** Starts a screen directly, as its callers start it. */
+    public static AppRunner start(Class<? extends Activity> cls, Intent intent) {
+        AppRunner runner = new AppRunner();
+        runner.start(intent.setClass(RuntimeEnvironment.getApplication(), cls));
+        return runner;
+    }
+
+    /** Runs a navigation call of the app (ARouter, startActivity) and moves to the screen it opens. */
+    public static AppRunner open(Runnable navigation, Class<? extends Activity> expected) {
+        resetLibraryStatics();
+        navigation.run();
+        AppRunner runner = new AppRunner();
+        runner.await(expected.getSimpleName() + " started", () -> runner.followStartedActivity() && expected.isInstance(runner.current));
+        pass(500);
+        return runner;
+    }
+
     /**
      * Libraries keep static state from an earlier test's app in the same JVM: EventBus's
      * main-thread poster stays "active" on a message Robolectric dropped with that test's looper
@@ -151,7 +200,7 @@ public final class AppRunner {
     }
 
     /** Runs the main looper until the condition holds, letting network threads answer meanwhile. */
-    public boolean waitFor(BooleanSupplier condition, long timeoutMillis) {
+    public static boolean waitFor(BooleanSupplier condition, long timeoutMillis) {
         long end = System.currentTimeMillis() + timeoutMillis;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -166,7 +215,7 @@ public final class AppRunner {
     }
 
     /** Advances the app's clock, running what was posted for that time, while requests answer. */
-    public void pass(long millis) {
+    public static void pass(long millis) {
         for (long t = 0; t < millis; t += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             sleep(20);
@@ -174,9 +223,16 @@ public final class AppRunner {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Waits up to 10 s for the condition, else fails with what the screen shows. */
+    public void await(String what, BooleanSupplier condition) {
+        if (!waitFor(condition, 10000)) {
+            throw new AssertionError(what + "; on " + current + (current == null ? "" : " showing " + texts()));
+        }
+    }
+
     /** Moves to the activity the current one started, if any; true when it did. */
     public boolean followStartedActivity() {
-        Intent next = shadowOf(current).getNextStartedActivity();
+        Intent next = current == null ? null : shadowOf(current).getNextStartedActivity();
         if (next == null) {
             next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }
@@ -217,6 +273,66 @@ public final class AppRunner {
             }
         }
         return current.findViewById(id);
+    }
+
+    /** The intent the app's last navigation (ARouter, which starts on a worker thread, or startActivity) started. */
+    public static Intent routed() {
+        Intent[] intent = new Intent[1];
+        if (!waitFor(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 10000)) {
+            throw new AssertionError("nothing was started");
+        }
+        return intent[0];
+    }
+
+    /** The next started activity's intent without starting it. */
+    public Intent peekStarted() {
+        Intent intent = shadowOf(current).peekNextStartedActivity();
+        return intent != null ? intent : shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+    }
+
+    /** Clicks the first visible text equal to this one, through the nearest view that takes clicks. */
+    public void clickText(String text) {
+        View view = findText(text);
+        if (view == null) {
+            throw new AssertionError("no text " + text + " in " + texts());
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        pass(200);
+    }
+
+    public View findText(String text) {
+        for (View root : roots()) {
+            View view = find(root, v -> v instanceof TextView && text.equals(String.valueOf(((TextView) v).getText()).trim()));
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    public boolean shows(String text) {
+        return texts().contains(text);
+    }
+
+    /** Whether the view with this id is on screen. */
+    public boolean shows(int id) {
+        View view = find(id);
+        return view != null && view.isShown();
+    }
+
+    /** The shown dialog fragment of this class, or null. */
+    public <T extends DialogFragment> T dialog(Class<T> cls) {
+        if (current instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) current).getSupportFragmentManager().getFragments()) {
+                if (cls.isInstance(f) && ((DialogFragment) f).getDialog() != null && ((DialogFragment) f).getDialog().isShowing()) {
+                    return cls.cast(f);
+                }
+            }
+        }
+        return null;
     }
 
     /** Every visible text on screen, dialogs included. */
@@ -260,18 +376,87 @@ public final class AppRunner {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The stand-in's test endpoint, e.g. stub("credit?mobile=..&amount=.."); the answer's body. */
+    public static String stub(String call) {
+        try (Response response = new OkHttpClient().newCall(new Request.Builder().url(server().url() + "/stub/" + call).build()).execute()) {
+            return response.body().string();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The stand-in's answer to a POST of these form fields, as the signed-in user. */
+    public static JsonObject post(String path, Map<String, String> form) {
+        FormBody.Builder body = new FormBody.Builder();
+        form.forEach(body::add);
+        Request.Builder request = new Request.Builder().url(server().url() + path).post(body.build());
+        String token = UserManager.getInstance().getToken();
+        if (token != null) {
+            request.header("Authorization", token);
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Verifies a real name for the signed-in user through the app's ApiService (the screen's own job has its test). */
+    public static void verifyRealName(String phone, String name, String idCard, String card) {
+        ApiService api = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication())
+                .repositoryManager().obtainRetrofitService(ApiService.class);
+        api.sendRealNameCheckCode().blockingFirst();
+        Map<String, Object> params = new HashMap<>();
+        params.put("name", name);
+        params.put("mobile", phone);
+        params.put("idCardNum", idCard);
+        params.put("bankCardNum", card);
+        params.put("checkCode", server().smsCode(phone));
+        ResultBean<Object> result = api.verifyRealName(params).blockingFirst();
+        if (result.getCode() != 200) {
+            throw new IllegalStateException(result.getMsg());
+        }
+    }
+
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
         if (current instanceof FragmentActivity) {
-            for (Fragment f : ((FragmentActivity) current).getSupportFragmentManager().getFragments()) {
-                if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
-                        && ((DialogFragment) f).getDialog().isShowing()) {
-                    roots.add(((DialogFragment) f).getDialog().getWindow().getDecorView());
-                }
-            }
+            addDialogs(((FragmentActivity) current).getSupportFragmentManager(), roots);
         }
         roots.add(current.getWindow().getDecorView());
         return roots;
+    }
+
+    private static void addDialogs(FragmentManager manager, List<View> roots) {
+        for (Fragment f : manager.getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                    && ((DialogFragment) f).getDialog().isShowing()) {
+                roots.add(((DialogFragment) f).getDialog().getWindow().getDecorView());
+            }
+            if (f.isAdded()) {
+                addDialogs(f.getChildFragmentManager(), roots);
+            }
+        }
+    }
+
+    /** The first shown view under root (root included) that matches. */
+    public static View find(View root, Predicate<View> match) {
+        if (!root.isShown()) {
+            return null;
+        }
+        if (match.test(root)) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private void collectTexts(View view, List<String> out) {

@@ -13,12 +13,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.smart.dntz.manager.UserManager;
 
-import java.io.IOException;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -45,25 +39,18 @@ public class MainActivityStartReportTest {
     }
 
     @Test
-    public void startReportCarriesTheDeviceIdMadeOnce() throws IOException {
+    public void startReportCarriesTheDeviceIdMadeOnce() {
         String phone = "13911000031";
         AppRunner.signIn(phone);
         Robolectric.buildActivity(MainActivity.class).setup();
         String imei = PrefsUtils.getString("imei", "");
         assertTrue(imei, imei.matches("ac\\d{15}"));
 
-        long end = System.currentTimeMillis() + 5000;
-        JsonObject device = null;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("start report without the device id", AppRunner.waitFor(() -> {
             JsonElement reported = account(phone).get("device");
-            if (reported != null && reported.getAsString().contains(imei)) {
-                device = JsonParser.parseString(reported.getAsString()).getAsJsonObject();
-                break;
-            }
-            sleep(100);
-        }
-        assertTrue("start report without the device id", device != null);
+            return reported != null && reported.getAsString().contains(imei);
+        }, 10000));
+        JsonObject device = JsonParser.parseString(account(phone).get("device").getAsString()).getAsJsonObject();
         assertEquals(imei, device.get("imei").getAsString());
         assertEquals("ANDROID", device.get("os").getAsString());
         assertEquals("4.3.0", device.get("appVersion").getAsString());
@@ -74,19 +61,9 @@ public class MainActivityStartReportTest {
         assertEquals(imei, PrefsUtils.getString("imei", ""));
     }
 
-    private static JsonObject account(String phone) throws IOException {
-        Request request = new Request.Builder().url(AppRunner.server().url() + "/stub/state").build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            JsonObject state = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            return state.getAsJsonObject("data").getAsJsonObject("accounts").getAsJsonObject(phone);
-        }
+    private static JsonObject account(String phone) {
+        JsonObject state = JsonParser.parseString(AppRunner.stub("state")).getAsJsonObject();
+        return state.getAsJsonObject("data").getAsJsonObject("accounts").getAsJsonObject(phone);
     }
 
-    private static void sleep(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-    }
 }

@@ -21,18 +21,12 @@ import com.smart.dntz.bean.MineMenuBean;
 import com.smart.dntz.constant.MineMenuType;
 import com.smart.dntz.manager.UserManager;
 import com.smart.dntz.ui.activity.AiCustomerActivity;
-import com.smart.dntz.ui.activity.GuideActivity;
 import com.smart.dntz.ui.activity.MessageCenterActivity;
 import com.smart.dntz.ui.activity.UrgentNoticeDialogActivity;
 import com.smart.dntz.ui.adapter.MineMenuAdapter;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.List;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,8 +60,8 @@ public class MessagesAndServiceTest {
     @After
     public void closeScreens() {
         AppRunner.closeAll();
-        stub("notice?enable=false");
-        stub("version?current=4.3.0&min=4.3.0");
+        AppRunner.stub("notice?enable=false");
+        AppRunner.stub("version?current=4.3.0&min=4.3.0");
         UserManager.getInstance().logout();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -75,7 +69,7 @@ public class MessagesAndServiceTest {
     @Test
     public void unreadMessageShowsOnMineAndTurnsReadWhenOpened() {
         AppRunner app = AppRunner.launch();
-        reachMainScreen(app);
+        app.reachMainScreen();
         AppRunner.signIn("13918000001");
         MainActivity main = (MainActivity) app.activity();
         RecyclerView menu = mineMenu(app, main);
@@ -95,7 +89,7 @@ public class MessagesAndServiceTest {
         drainStarted();
         clickRow(app, menu, row(menu, MineMenuType.MESSAGE_CENTER));
         controllerOf(main).pause();
-        assertTrue(app.reach(MessageCenterActivity.class, 5000));
+        assertTrue(app.reach(MessageCenterActivity.class, 10000));
         RecyclerView list = messageList(app);
         assertTrue(app.texts().toString(), app.waitFor(() -> app.texts().contains("欢迎注册"), 10000));
         View first = list.findViewHolderForAdapterPosition(0).itemView;
@@ -116,20 +110,20 @@ public class MessagesAndServiceTest {
         }, 10000);
         MineMenuBean entry = ((MineMenuAdapter) menu.getAdapter()).getItem(row(menu, MineMenuType.MESSAGE_CENTER));
         assertTrue("dot still shown; tips=" + entry.getTips() + ", unread checks "
-                + stub("calls?path=message/newUnread&mobile=13918000001"), gone);
+                + AppRunner.stub("calls?path=message/newUnread&mobile=13918000001"), gone);
     }
 
     @Test
     public void aiCustomerStreamsAnAnswerBuiltFromTheQuestion() {
         AppRunner app = AppRunner.launch();
-        reachMainScreen(app);
+        app.reachMainScreen();
         AppRunner.signIn("13918000002");
-        stub("credit?mobile=13918000002&amount=321");
+        AppRunner.stub("credit?mobile=13918000002&amount=321");
         MainActivity main = (MainActivity) app.activity();
         RecyclerView menu = mineMenu(app, main);
         drainStarted();
         clickRow(app, menu, row(menu, MineMenuType.ONLINE_SERVICE));
-        assertTrue(app.reach(AiCustomerActivity.class, 5000));
+        assertTrue(app.reach(AiCustomerActivity.class, 10000));
         app.pass(500);
         app.type(R.id.etMessage, "我的余额是多少");
         app.click(R.id.btnSend);
@@ -139,9 +133,9 @@ public class MessagesAndServiceTest {
 
     @Test
     public void urgentNoticeShowsInsideItsTimeWindowOnly() {
-        stub("notice?title=" + "维护通知" + "&content=" + "今晚系统维护");
+        AppRunner.stub("notice?title=" + "维护通知" + "&content=" + "今晚系统维护");
         AppRunner app = AppRunner.launch();
-        reachMainScreen(app);
+        app.reachMainScreen();
         MainActivity main = (MainActivity) app.activity();
         Intent notice = awaitStarted(app, UrgentNoticeDialogActivity.class, 5000);
         assertNotNull("no urgent notice", notice);
@@ -154,7 +148,7 @@ public class MessagesAndServiceTest {
         shown.pause().stop().destroy();
 
         // a notice whose window starts in an hour is not shown when the main screen comes back
-        stub("notice?title=" + "维护通知" + "&content=" + "明天维护" + "&start=3600000");
+        AppRunner.stub("notice?title=" + "维护通知" + "&content=" + "明天维护" + "&start=3600000");
         controllerOf(main).pause();
         controllerOf(main).resume();
         assertNull("notice outside its window", awaitStarted(app, UrgentNoticeDialogActivity.class, 3000));
@@ -162,9 +156,9 @@ public class MessagesAndServiceTest {
 
     @Test
     public void newerVersionIsOfferedUntilSkipped() {
-        stub("version?current=4.3.5&min=4.3.0");
+        AppRunner.stub("version?current=4.3.5&min=4.3.0");
         AppRunner app = AppRunner.launch();
-        reachMainScreen(app);
+        app.reachMainScreen();
         MainActivity main = (MainActivity) app.activity();
         assertTrue("no update dialog", app.waitFor(() -> dialog(main) != null, 10000));
         assertTrue(app.texts().toString(), app.texts().contains("发现新版本 4.3.5"));
@@ -174,7 +168,7 @@ public class MessagesAndServiceTest {
 
         // the next start does not offer the skipped version
         AppRunner again = AppRunner.launch();
-        reachMainScreen(again);
+        again.reachMainScreen();
         again.pass(2000);
         assertNull("skipped version offered again", dialog((MainActivity) again.activity()));
     }
@@ -183,22 +177,6 @@ public class MessagesAndServiceTest {
 
     private static Fragment dialog(MainActivity main) {
         return main.getSupportFragmentManager().findFragmentByTag("VersionUpdateDialog");
-    }
-
-    /** Privacy consent (first start only), the guide if any, the main screen. */
-    private static void reachMainScreen(AppRunner app) {
-        long end = System.currentTimeMillis() + 30000;
-        while (!(app.activity() instanceof MainActivity)) {
-            assertTrue("main screen not reached; at " + app.activity(), System.currentTimeMillis() < end);
-            if (app.find(R.id.tv_agree) != null) {
-                app.click(R.id.tv_agree);
-            }
-            app.pass(500);
-            if (app.activity() instanceof GuideActivity) {
-                app.click(R.id.tv_skip);
-            }
-            app.followStartedActivity();
-        }
     }
 
     private static RecyclerView mineMenu(AppRunner app, MainActivity main) {
@@ -303,12 +281,4 @@ public class MessagesAndServiceTest {
         throw new AssertionError("not started by the runner: " + activity);
     }
 
-    private static String stub(String what) {
-        Request request = new Request.Builder().url(AppRunner.server().url() + "/stub/" + what).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return response.body().string();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
 }

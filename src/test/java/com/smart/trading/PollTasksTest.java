@@ -2,9 +2,6 @@ package com.smart.trading;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import cn.calmebex.quotation.QuotationSocket;
 
@@ -23,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
@@ -59,7 +55,7 @@ public class PollTasksTest {
         int market = calls("market/status", PHONE);
         int sku = calls("sku/skuInfo", PHONE);
         // The first tick of each poll fires at once (the polls subscribe on an io thread).
-        assertTrue(until(() -> {
+        assertTrue(AppRunner.waitFor(() -> {
             CLOCK.triggerActions();
             return calls("onlineDevice/heartbeat", PHONE) == 1
                     && calls("market/status", PHONE) > market && calls("sku/skuInfo", PHONE) > sku;
@@ -90,7 +86,7 @@ public class PollTasksTest {
         String phone = "13920000102";
         UserManager.getInstance().logout();
         AppRunner.signIn(phone);
-        assertTrue(until(() -> {
+        assertTrue(AppRunner.waitFor(() -> {
             CLOCK.triggerActions();
             return calls("onlineDevice/heartbeat", phone) == 1;
         }, 10000));
@@ -100,7 +96,7 @@ public class PollTasksTest {
                 .post(new FormBody.Builder().build()).build();
         HTTP.newCall(logout).execute().close();
         CLOCK.advanceTimeBy(30, TimeUnit.SECONDS);
-        assertTrue("still logged in", until(() -> !UserManager.getInstance().isLoggedIn(), 5000));
+        assertTrue("still logged in", AppRunner.waitFor(() -> !UserManager.getInstance().isLoggedIn(), 5000));
     }
 
     /**
@@ -111,25 +107,7 @@ public class PollTasksTest {
     @After
     public void deliverPendingEvents() {
         QuotationSocket.getInstance().disconnect();
-        until(() -> false, 300);
-    }
-
-    /** Waits (idling the main looper) for the condition. */
-    private static boolean until(BooleanSupplier condition, long timeoutMillis) {
-        long end = System.currentTimeMillis() + timeoutMillis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return false;
+        AppRunner.waitFor(() -> false, 300);
     }
 
     private static int calls(String path, String phone) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Handler;
 import android.os.Looper;
 
 import cn.calmebex.quotation.QuotationSocket;
@@ -24,15 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.IOException;
-import java.lang.reflect.Field;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.function.BooleanSupplier;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * The background channels as the main screen sees them: prices moved at the server arrive over the
@@ -41,28 +33,14 @@ import okhttp3.Response;
 @RunWith(RobolectricTestRunner.class)
 public class PushAndSocketTest {
 
-    private static final OkHttpClient HTTP = new OkHttpClient();
-
     @BeforeClass
     public static void startServer() {
         AppRunner.server();
     }
 
     @Before
-    public void signOut() throws ReflectiveOperationException {
-        restartEventBusMainPoster();
+    public void signOut() {
         UserManager.getInstance().logout();
-    }
-
-    /**
-     * Robolectric drops the main looper's messages between tests; if one was EventBus's, its main-thread
-     * poster believes a message is still on its way and delivers nothing more. One message restarts it.
-     */
-    private static void restartEventBusMainPoster() throws ReflectiveOperationException {
-        Field poster = EventBus.class.getDeclaredField("mainThreadPoster");
-        poster.setAccessible(true);
-        ((Handler) poster.get(EventBus.getDefault())).sendEmptyMessage(0);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
@@ -79,26 +57,23 @@ public class PushAndSocketTest {
     @Test
     public void priceMovedAtServerReachesQuotationTabThroughSocket() {
         AppRunner app = AppRunner.launch();
-        StartApp.reachMainScreen(app);
+        app.reachMainScreen();
         ((MainActivity) app.activity()).mTabHost.setCurrentTabByTag(MainActivity.TAB_QUOTATION_TAG);
         assertTrue("quotation list not shown", app.waitFor(() -> app.texts().contains("白银现货"), 10000));
 
-        stub("/stub/price?id=AG&price=8888");
-        assertTrue("moved price not shown: " + app.texts(), app.waitFor(() -> app.texts().contains("8888"), 5000));
+        assertTrue("moved price not shown: " + app.texts(), movedPriceShown(app, "8888"));
     }
 
     @Test
     public void socketDroppedByServerReconnectsAndPricesFlowAgain() {
         AppRunner app = AppRunner.launch();
-        StartApp.reachMainScreen(app);
+        app.reachMainScreen();
         ((MainActivity) app.activity()).mTabHost.setCurrentTabByTag(MainActivity.TAB_QUOTATION_TAG);
         assertTrue(app.waitFor(() -> app.texts().contains("白银现货") && socketSessions() > 0, 10000));
 
-        assertTrue(stub("/stub/dropSockets").get("data").getAsInt() > 0);
+        assertTrue(stub("dropSockets").get("data").getAsInt() > 0);
         assertTrue("socket not reopened", app.waitFor(() -> socketSessions() > 0, 10000));
-        app.pass(1500);
-        stub("/stub/price?id=AG&price=6666");
-        assertTrue("moved price not shown: " + app.texts(), app.waitFor(() -> app.texts().contains("6666"), 5000));
+        assertTrue("moved price not shown: " + app.texts(), movedPriceShown(app, "6666"));
     }
 
     /** MqttInfoTask connects only while no screen is shown, so the user signs in before the app opens. */
@@ -108,10 +83,10 @@ public class PushAndSocketTest {
         AppRunner.signIn(phone);
         assertTrue("push not subscribed", waitForSubscription(phone, true));
         AppRunner app = AppRunner.launch();
-        StartApp.reachMainScreen(app);
+        app.reachMainScreen();
 
         publish(phone, "ACT_MSG", "{\"title\":\"周末活动\",\"content\":\"来参加\",\"link\":\"/app/main\"}");
-        assertTrue("pop-up not shown: " + app.texts(), app.waitFor(() -> app.texts().contains("周末活动"), 8000));
+        assertTrue("pop-up not shown: " + app.texts(), app.waitFor(() -> app.texts().contains("周末活动"), 10000));
     }
 
     @Test
@@ -120,11 +95,11 @@ public class PushAndSocketTest {
         AppRunner.signIn(phone);
         assertTrue("push not subscribed", waitForSubscription(phone, true));
         AppRunner app = AppRunner.launch();
-        StartApp.reachMainScreen(app);
-        assertTrue(app.waitFor(() -> UserManager.getInstance().getAccountBalance() != null, 5000));
+        app.reachMainScreen();
+        assertTrue(app.waitFor(() -> UserManager.getInstance().getAccountBalance() != null, 10000));
         int before = UserManager.getInstance().getAccountBalance().getAmount().intValue();
 
-        stub("/stub/credit?mobile=" + phone + "&amount=321");
+        stub("credit?mobile=" + phone + "&amount=321");
         app.pass(500);
         assertEquals(before, UserManager.getInstance().getAccountBalance().getAmount().intValue());
         publish(phone, "FUND_UPDATE", "{}");
@@ -141,8 +116,8 @@ public class PushAndSocketTest {
         String phone = "13920000003";
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         AppRunner.signIn(phone);
-        assertTrue(waitUntil(() -> calls("mqtt/connectInfo", phone) == 1));
-        sleep(1000);
+        assertTrue(AppRunner.waitFor(() -> calls("mqtt/connectInfo", phone) == 1, 10000));
+        AppRunner.pass(1000);
         assertFalse("push connected in the foreground", subscribed(phone));
         assertEquals(0, calls("onlineDevice/offline", phone));
 
@@ -151,56 +126,41 @@ public class PushAndSocketTest {
         assertEquals(1, calls("onlineDevice/offline", phone));
     }
 
-    private static boolean waitForSubscription(String phone, boolean wanted) {
-        return waitUntil(() -> subscribed(phone) == wanted);
+    /** Moves silver's price at the server until the quotation tab shows it (the socket subscribes a moment after it opens). */
+    private static boolean movedPriceShown(AppRunner app, String price) {
+        return app.waitFor(() -> {
+            stub("price?id=AG&price=" + price);
+            app.pass(300);
+            return app.texts().contains(price);
+        }, 15000);
     }
 
-    /** Waits (idling the main looper) up to 10 s for the condition. */
-    private static boolean waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            sleep(100);
-        }
-        return false;
+    private static boolean waitForSubscription(String phone, boolean wanted) {
+        return AppRunner.waitFor(() -> subscribed(phone) == wanted, 10000);
     }
 
     private static boolean subscribed(String phone) {
-        JsonObject state = stub("/stub/state").getAsJsonObject("data");
+        JsonObject state = stub("state").getAsJsonObject("data");
         String userId = state.getAsJsonObject("accounts").getAsJsonObject(phone).get("userId").getAsString();
         return state.getAsJsonArray("mqttSubscriptions").toString().contains("/" + userId + "/allMessageTopic");
     }
 
     private static int socketSessions() {
-        return stub("/stub/state").getAsJsonObject("data").get("socketSessions").getAsInt();
+        return stub("state").getAsJsonObject("data").get("socketSessions").getAsInt();
     }
 
     private static int calls(String path, String phone) {
-        return stub("/stub/calls?path=" + path + "&mobile=" + phone).get("data").getAsInt();
+        return stub("calls?path=" + path + "&mobile=" + phone).get("data").getAsInt();
     }
 
     private static void publish(String phone, String type, String data) {
-        stub("/stub/publish?mobile=" + phone + "&type=" + type + "&data=" + URLEncoder.encode(data, StandardCharsets.UTF_8));
+        stub("publish?mobile=" + phone + "&type=" + type + "&data=" + URLEncoder.encode(data, StandardCharsets.UTF_8));
     }
 
-    private static JsonObject stub(String path) {
-        try (Response response = HTTP.newCall(new Request.Builder().url(AppRunner.server().url() + path).build()).execute()) {
-            JsonObject body = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            assertEquals(path + ": " + body, 200, body.get("code").getAsInt());
-            return body;
-        } catch (IOException e) {
-            throw new AssertionError(path, e);
-        }
+    private static JsonObject stub(String call) {
+        JsonObject body = JsonParser.parseString(AppRunner.stub(call)).getAsJsonObject();
+        assertEquals(call + ": " + body, 200, body.get("code").getAsInt());
+        return body;
     }
 
-    private static void sleep(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-    }
 }

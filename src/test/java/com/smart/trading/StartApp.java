@@ -1,7 +1,5 @@
 package com.smart.trading;
 
-import com.smart.dntz.ui.activity.GuideActivity;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,8 +27,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        AppRunner app = AppRunner.launch();
-        reachMainScreen(app);
+        AppRunner app = AppRunner.launch().reachMainScreen();
         app.pass(3000);
         show(app, "main");
         String steps = System.getProperty("steps", "");
@@ -66,25 +63,6 @@ public class StartApp {
         if (!steps.isEmpty()) {
             app.pass(1000);
             show(app, "last");
-        }
-    }
-
-    /** Agrees to the privacy policy, walks through the guide if the server has one, and lands on the main screen. */
-    static void reachMainScreen(AppRunner app) {
-        if (!app.waitFor(() -> app.find(R.id.tv_agree) != null, 10000)) {
-            throw new AssertionError("no privacy dialog on " + app.activity());
-        }
-        app.click(R.id.tv_agree);
-        long end = System.currentTimeMillis() + 30000;
-        while (!(app.activity() instanceof MainActivity)) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("main screen not reached; at " + app.activity());
-            }
-            app.pass(500);
-            if (app.activity() instanceof GuideActivity) {
-                app.click(R.id.tv_skip);
-            }
-            app.followStartedActivity();
         }
     }
 

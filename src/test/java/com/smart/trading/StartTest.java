@@ -31,7 +31,7 @@ public class StartTest {
     @Test
     public void firstStartReachesMainScreenAndEachTabOpens() {
         AppRunner app = AppRunner.launch();
-        StartApp.reachMainScreen(app);
+        app.reachMainScreen();
         MainActivity main = (MainActivity) app.activity();
         FragmentTabHost tabHost = main.findViewById(android.R.id.tabhost);
         assertEquals(5, tabHost.getTabWidget().getTabCount());

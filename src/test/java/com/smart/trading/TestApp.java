@@ -1,16 +1,25 @@
 package com.smart.trading;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.robolectric.Shadows;
 import org.robolectric.TestLifecycleApplication;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Map;
 
 /**
  * The app as Robolectric runs it in tests (Robolectric picks Test + the manifest's application
  * class): the same App, started as a fresh process would start it. Static state that a process
- * would not keep (the signed-in user of an earlier test) is dropped first, and the screens a test
+ * would not keep (the signed-in user and the device identity of an earlier test) is dropped first, and the screens a test
  * started are closed after it.
  */
 public class TestApp extends App implements TestLifecycleApplication {
@@ -24,11 +33,28 @@ public class TestApp extends App implements TestLifecycleApplication {
             java.lang.reflect.Field instance = com.smart.dntz.manager.UserManager.class.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
+            com.smart.dntz.net.ServerConfig.deviceInfoCache = null;
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         super.onCreate();
         AppRunner.resetLibraryStatics(this);
+    }
+
+    /** Screens a test built without the runner stay subscribed to the event bus; a process would have ended them. */
+    private static void unsubscribeScreens() {
+        try {
+            Field field = EventBus.class.getDeclaredField("typesBySubscriber");
+            field.setAccessible(true);
+            Map<?, ?> subscribers = (Map<?, ?>) field.get(EventBus.getDefault());
+            for (Object subscriber : new ArrayList<>(subscribers.keySet())) {
+                if (subscriber instanceof Activity || subscriber instanceof Fragment || subscriber instanceof View) {
+                    EventBus.getDefault().unregister(subscriber);
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @Override
@@ -47,6 +73,7 @@ public class TestApp extends App implements TestLifecycleApplication {
     @Override
     public void afterTest(Method method) {
         AppRunner.closeAll();
+        unsubscribeScreens();
         try {
             Shadows.shadowOf(Looper.getMainLooper()).idle();
         } catch (RuntimeException e) {

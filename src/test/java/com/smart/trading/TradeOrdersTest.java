@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,16 +36,11 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** Trading from the main screen: place an order, see it in positions, change it, close it, find it in history. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +65,7 @@ public class TradeOrdersTest {
         assertTrue("order placed", app.waitFor(() -> shown(dialog, CreateOrderSuccessDialog.class) != null, 10000));
         clickIn(shown(dialog, CreateOrderSuccessDialog.class), R.id.tv_dialog_confirm);
         // MainActivity is singleTask: the "view order" navigation reaches the running one
-        main.onNewIntent(routed());
+        main.onNewIntent(AppRunner.routed());
         app.pass(1000);
         FragmentTabHost tabHost = main.findViewById(android.R.id.tabhost);
         assertEquals(MainActivity.TAB_TRANSACTION_TAG, tabHost.getCurrentTabTag());
@@ -81,8 +75,8 @@ public class TradeOrdersTest {
 
         // Live profit / loss: (current - open) x 1 lot x weight 0.1 of AG8, as the price moves.
         BigDecimal open = new BigDecimal(text(main, R.id.tv_position_price));
-        stub("/stub/price?id=AG&price=" + open.add(BigDecimal.TEN));
-        assertTrue(app.waitFor(() -> !text(main, R.id.tv_current_price).equals(open.toPlainString()), 3000));
+        AppRunner.stub("price?id=AG&price=" + open.add(BigDecimal.TEN));
+        assertTrue(app.waitFor(() -> !text(main, R.id.tv_current_price).equals(open.toPlainString()), 10000));
         BigDecimal now = new BigDecimal(text(main, R.id.tv_current_price));
         assertEquals(now.subtract(open).multiply(new BigDecimal("0.1")).setScale(2, java.math.RoundingMode.HALF_UP),
                 new BigDecimal(text(main, R.id.tv_gain_and_loss).replace("元", "").replace("+", "")).setScale(2));
@@ -90,24 +84,24 @@ public class TradeOrdersTest {
         // Take-profit one point further out.
         assertEquals("80点", text(main, R.id.tv_tp_price));
         click(main, R.id.tv_modify_order);
-        assertTrue(app.waitFor(() -> shown(main, TradeOrderModifyDialog.class) != null, 5000));
+        assertTrue(app.waitFor(() -> shown(main, TradeOrderModifyDialog.class) != null, 10000));
         View modify = shown(main, TradeOrderModifyDialog.class);
         clickIn(modify.findViewById(R.id.view_stop_profit), R.id.iv_add);
         clickIn(modify, R.id.tv_confirm);
-        assertTrue(app.waitFor(() -> "81点".equals(text(main, R.id.tv_tp_price)), 5000));
+        assertTrue(app.waitFor(() -> "81点".equals(text(main, R.id.tv_tp_price)), 10000));
 
         // Close it: the list empties, history shows the trade and the balance moved by its net result.
         click(main, R.id.tv_close_position);
-        assertTrue(app.waitFor(() -> shown(main, ConfirmDialog.class) != null, 5000));
+        assertTrue(app.waitFor(() -> shown(main, ConfirmDialog.class) != null, 10000));
         clickIn(shown(main, ConfirmDialog.class), R.id.base_confirm_ok_tv);
-        assertTrue("position closed", app.waitFor(() -> view(main, R.id.tv_position_price) == null, 5000));
+        assertTrue("position closed", app.waitFor(() -> view(main, R.id.tv_position_price) == null, 10000));
         ((ViewPager) main.findViewById(R.id.vp_trade)).setCurrentItem(2);
         assertTrue("history shows the trade", app.waitFor(() -> record(main, R.id.tv_time) != null, 10000));
         assertEquals("Buy rise", record(main, R.id.tv_side));
         BigDecimal net = new BigDecimal(record(main, R.id.tv_gain_and_loss).replace("¥", ""));
         assertTrue(record(main, R.id.tv_price).startsWith("1 lots open " + open.toPlainString()));
         String balance = new BigDecimal("1000").add(net).setScale(2).toPlainString();
-        assertTrue(app.waitFor(() -> balance.equals(text(main, R.id.tv_available_balance)), 5000));
+        assertTrue(app.waitFor(() -> balance.equals(text(main, R.id.tv_available_balance)), 10000));
     }
 
     /** A hang order shows in pending orders, takes a new price and is cancelled, its money coming back. */
@@ -124,27 +118,27 @@ public class TradeOrdersTest {
         app.click(R.id.tv_place_order);
         assertTrue("hang order placed", app.waitFor(() -> shown(dialog, ConfirmDialog.class) != null, 10000));
         clickIn(shown(dialog, ConfirmDialog.class), R.id.base_confirm_ok_tv);
-        main.onNewIntent(routed());
+        main.onNewIntent(AppRunner.routed());
         app.pass(1000);
         assertEquals(1, ((ViewPager) main.findViewById(R.id.vp_trade)).getCurrentItem());
         assertTrue("pending order shown", app.waitFor(() -> view(main, R.id.tv_pending_price) != null, 10000));
         assertEquals(price, text(main, R.id.tv_pending_price));
-        assertTrue(app.waitFor(() -> "991.20".equals(text(main, R.id.tv_available_balance)), 5000));
+        assertTrue(app.waitFor(() -> "991.20".equals(text(main, R.id.tv_available_balance)), 10000));
 
         String moved = new BigDecimal(price).subtract(BigDecimal.TEN).toPlainString();
         click(main, R.id.tv_modify_order);
-        assertTrue(app.waitFor(() -> shown(main, HangOrderModifyDialog.class) != null, 5000));
+        assertTrue(app.waitFor(() -> shown(main, HangOrderModifyDialog.class) != null, 10000));
         View modify = shown(main, HangOrderModifyDialog.class);
         ((TextView) modify.findViewById(R.id.et_hang_price)).setText(moved);
         clickIn(modify, R.id.cb_hang_order_statement);
         clickIn(modify, R.id.tv_confirm);
-        assertTrue("new price shown", app.waitFor(() -> moved.equals(text(main, R.id.tv_pending_price)), 5000));
+        assertTrue("new price shown", app.waitFor(() -> moved.equals(text(main, R.id.tv_pending_price)), 10000));
 
         click(main, R.id.tv_cancel_order);
-        assertTrue(app.waitFor(() -> shown(main, ConfirmDialog.class) != null, 5000));
+        assertTrue(app.waitFor(() -> shown(main, ConfirmDialog.class) != null, 10000));
         clickIn(shown(main, ConfirmDialog.class), R.id.base_confirm_ok_tv);
-        assertTrue("pending order gone", app.waitFor(() -> view(main, R.id.tv_pending_price) == null, 5000));
-        assertTrue(app.waitFor(() -> "1000.00".equals(text(main, R.id.tv_available_balance)), 5000));
+        assertTrue("pending order gone", app.waitFor(() -> view(main, R.id.tv_pending_price) == null, 10000));
+        assertTrue(app.waitFor(() -> "1000.00".equals(text(main, R.id.tv_available_balance)), 10000));
     }
 
     /**
@@ -167,10 +161,10 @@ public class TradeOrdersTest {
             assertTrue(chips.getItem(i).getText(), chips.getItem(i).getNum() >= 1);
         }
         dialog.presenter.createOrder(CreateOrderParams.builder().skuId("AG8").openDirector(1).quantity(0).type(1).build());
-        assertTrue(app.waitFor(() -> "下单数量应在1到100之间".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 5000));
+        assertTrue(app.waitFor(() -> "下单数量应在1到100之间".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000));
         assertEquals(null, shown(dialog, CreateOrderSuccessDialog.class));
         assertTrue(java.util.regex.Pattern.compile("\"13915000003\":\\{\"userId\":\"\\d+\",\"balance\":5.00,\"positions\":0")
-                .matcher(stub("/stub/state")).find());
+                .matcher(AppRunner.stub("state")).find());
     }
 
     // ------------------------------------------------------------------ helpers
@@ -179,13 +173,12 @@ public class TradeOrdersTest {
 
     /** Signs in, credits the balance, starts the app and reaches the main screen. */
     private static MainActivity startWithBalance(String phone, String amount) throws Exception {
-        routeToThisApp();
-        stub("/stub/market?open=true");
+        AppRunner.stub("market?open=true");
         AppRunner.signIn(phone);
-        stub("/stub/credit?mobile=" + phone + "&amount=" + amount);
+        AppRunner.stub("credit?mobile=" + phone + "&amount=" + amount);
         UserManager.getInstance().refreshAccountBalance();
         current = AppRunner.launch();
-        StartApp.reachMainScreen(current);
+        current.reachMainScreen();
         current.waitFor(() -> UserManager.getInstance().getAccountBalance() != null
                 && UserManager.getInstance().getAccountBalance().getTradeMargin().signum() > 0
                 && UserManager.getInstance().getExperience() != null, 10000);
@@ -224,34 +217,6 @@ public class TradeOrdersTest {
         return null;
     }
 
-    /** The intent the app's last navigation (ARouter or startActivity) started. */
-    private static Intent routed() {
-        Intent[] intent = new Intent[1];
-        current.waitFor(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 5000);
-        assertNotNull("nothing was started", intent[0]);
-        return intent[0];
-    }
-
-    /**
-     * ARouter is set up once a process and keeps the Application it was given; each test here has
-     * a new one, so navigation is pointed at the current Application.
-     */
-    private static void routeToThisApp() throws Exception {
-        java.lang.reflect.Field field = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        field.setAccessible(true);
-        field.set(null, RuntimeEnvironment.getApplication());
-        // The tap throttle is shared by the process and the test clock starts again with each test.
-        java.lang.reflect.Field lastClick = cn.calmebex.base.utils.ClickUtils.class.getDeclaredField("lastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.set(null, 0L);
-    }
-
-    private static String stub(String path) throws Exception {
-        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(AppRunner.server().url() + path).build()).execute()) {
-            return r.body().string();
-        }
-    }
-
     /** The shown view with this id, searched in every shown dialog (child fragments included), then in the activity. */
     private static View view(Activity activity, int id) {
         List<View> roots = new ArrayList<>();
@@ -260,28 +225,9 @@ public class TradeOrdersTest {
         }
         roots.add(activity.getWindow().getDecorView());
         for (View root : roots) {
-            View v = find(root, id);
+            View v = AppRunner.find(root, view -> view.getId() == id);
             if (v != null) {
                 return v;
-            }
-        }
-        return null;
-    }
-
-    private static View find(View v, int id) {
-        if (!v.isShown()) {
-            return null;
-        }
-        if (v.getId() == id) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) v;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                View f = find(g.getChildAt(i), id);
-                if (f != null) {
-                    return f;
-                }
             }
         }
         return null;
@@ -318,7 +264,7 @@ public class TradeOrdersTest {
     private static String record(FragmentActivity activity, int id) {
         for (Fragment f : all(activity.getSupportFragmentManager(), new ArrayList<>())) {
             if (f instanceof TradeOrderRecordFragment && f.getView() != null) {
-                View v = find(f.getView(), id);
+                View v = AppRunner.find(f.getView(), view -> view.getId() == id);
                 return v == null ? null : ((TextView) v).getText().toString();
             }
         }

@@ -41,12 +41,12 @@ public class UrlFailoverTest {
 
     @BeforeClass
     public static void stopApiAnswers() throws IOException {
-        get("/stub/apiDown?down=true");
+        AppRunner.stub("apiDown?down=true");
     }
 
     @AfterClass
     public static void restoreApi() throws IOException {
-        get("/stub/apiDown?down=false");
+        AppRunner.stub("apiDown?down=false");
         String url = AppRunner.server().url();
         ServerConfig.apiUrls = new String[]{url, url};
         ServerConfig.saveApiIndex(0);
@@ -94,9 +94,4 @@ public class UrlFailoverTest {
         }
     }
 
-    private static void get(String path) throws IOException {
-        try (Response response = HTTP.newCall(new Request.Builder().url(AppRunner.server().url() + path).build()).execute()) {
-            assertEquals(200, response.code());
-        }
-    }
 }

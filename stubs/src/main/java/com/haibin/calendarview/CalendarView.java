@@ -23,9 +23,8 @@ import java.util.Locale;
  * current month or else the 1st. Each selection goes to OnCalendarSelectListener, each month
  * change to OnMonthChangeListener.
  *
- * Layout attributes (app:, declared in res/values/h4b_attrs.xml): month_view (class name of a
- * MonthView subclass), calendar_height, selected_theme_color, selected_text_color,
- * current_day_text_color, current_month_text_color, other_month_text_color.
+ * Layout attribute (app:, declared in res/values/h4b_attrs.xml): month_view (class name of a
+ * MonthView subclass).
  */
 public class CalendarView extends LinearLayout {
 
@@ -54,14 +53,14 @@ public class CalendarView extends LinearLayout {
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        mItemHeight = readDimension(context, attrs, "calendar_height", dp(46));
+        mItemHeight = dp(46);
         mDayTextSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14,
                 getResources().getDisplayMetrics());
-        mSelectedThemeColor = readColor(context, attrs, "selected_theme_color", 0xFFEB5455);
-        mSelectedTextColor = readColor(context, attrs, "selected_text_color", 0xFFFFFFFF);
-        mCurDayTextColor = readColor(context, attrs, "current_day_text_color", 0xFFEB5455);
-        mCurMonthTextColor = readColor(context, attrs, "current_month_text_color", 0xFF333333);
-        mOtherMonthTextColor = readColor(context, attrs, "other_month_text_color", 0xFFCCCCCC);
+        mSelectedThemeColor = 0xFFEB5455;
+        mSelectedTextColor = 0xFFFFFFFF;
+        mCurDayTextColor = 0xFFEB5455;
+        mCurMonthTextColor = 0xFF333333;
+        mOtherMonthTextColor = 0xFFCCCCCC;
         mMonthViewClass = readString(context, attrs, "month_view");
 
         addView(createWeekBar(context), new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(32)));
@@ -203,26 +202,6 @@ public class CalendarView extends LinearLayout {
         }
         int id = context.getResources().getIdentifier(name, "attr", context.getPackageName());
         return id == 0 ? null : context.obtainStyledAttributes(attrs, new int[]{id});
-    }
-
-    private static int readColor(Context context, AttributeSet attrs, String name, int def) {
-        TypedArray a = attr(context, attrs, name);
-        if (a == null) {
-            return def;
-        }
-        int value = a.getColor(0, def);
-        a.recycle();
-        return value;
-    }
-
-    private static int readDimension(Context context, AttributeSet attrs, String name, int def) {
-        TypedArray a = attr(context, attrs, name);
-        if (a == null) {
-            return def;
-        }
-        int value = a.getDimensionPixelSize(0, def);
-        a.recycle();
-        return value;
     }
 
     private static String readString(Context context, AttributeSet attrs, String name) {

@@ -1,7 +1,5 @@
 package com.smart.dntz.ui.activity;
 
-import static com.smart.dntz.ui.activity.ContentScreens.clickText;
-import static com.smart.dntz.ui.activity.ContentScreens.openMain;
 import static com.smart.dntz.ui.activity.ContentScreens.webView;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -69,9 +67,9 @@ public class AgentWebActivityTest {
 
     @Test
     public void pageGetsTokenAndOpensNativeRouteThroughBridge() {
-        AppRunner app = openMain();
+        AppRunner app = AppRunner.launch().reachMainScreen();
         AppRunner.signIn(PHONE);
-        clickText(app, "任务中心");
+        app.clickText("任务中心");
         assertTrue("no H5 page", app.reach(AgentWebActivity.class, 10000));
         Activity page = app.activity();
         ShadowWebView web = shadowOf(webView(page));
@@ -119,7 +117,7 @@ public class AgentWebActivityTest {
         Fragment web = ((FragmentActivity) app.activity()).getSupportFragmentManager().findFragmentById(R.id.fl_container);
         DialogFragment offer = (DialogFragment) web.getChildFragmentManager().findFragmentByTag("ConfirmCancelDialog");
         assertNotNull("no install offer", offer);
-        assertNotNull(ContentScreens.find(offer.getDialog().getWindow().getDecorView(), v -> v instanceof TextView
+        assertNotNull(AppRunner.find(offer.getDialog().getWindow().getDecorView(), v -> v instanceof TextView
                 && ((TextView) v).getText().toString().equals(app.activity().getString(R.string.alipay_is_not_installed))));
     }
 

@@ -1,10 +1,7 @@
 package com.smart.dntz.ui.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,32 +27,23 @@ public class CouponActivityTest {
     @Test
     public void newUserCouponsListedAndOpened() {
         AppRunner.signIn("13917000401");
-        FundsScreen screen = FundsScreen.open(CouponActivity::start, CouponActivity.class);
+        AppRunner screen = AppRunner.open(CouponActivity::start, CouponActivity.class);
         screen.await("coupons", () -> screen.shows("白银体验券") && screen.shows("原油首充券"));
-        android.app.Activity coupons = screen.activity;
 
         // An experience coupon opens the order dialog for its contract; one that a recharge activates opens recharge.
-        rowOf(screen, "白银体验券").findViewById(R.id.tv_coupon_now_use).performClick();
-        screen.await("order dialog", () -> screen.peekStarted() != null);
-        Intent order = screen.peekStarted();
-        assertEquals(PlaceOrderDialog.class.getName(), order.getComponent().getClassName());
-        screen.next();
-        screen.activity.finish();
-        screen.activity = coupons;
-
-        rowOf(screen, "原油首充券").findViewById(R.id.tv_coupon_recharge_use).performClick();
-        assertTrue(screen.waitFor(() -> screen.next() && screen.activity instanceof RechargeActivity, 5000));
-        screen.activity.finish();
-        screen.activity = coupons;
+        AppRunner.open(() -> rowOf(screen, "白银体验券").findViewById(R.id.tv_coupon_now_use).performClick(),
+                PlaceOrderDialog.class).activity().finish();
+        AppRunner.open(() -> rowOf(screen, "原油首充券").findViewById(R.id.tv_coupon_recharge_use).performClick(),
+                RechargeActivity.class).activity().finish();
 
         // None of them has expired.
         screen.click(R.id.tv_coupon_expired);
-        screen.pass(1000);
+        AppRunner.pass(1000);
         assertFalse(screen.texts().toString(), screen.shows("白银体验券"));
     }
 
     /** The list row that shows this text. */
-    private static View rowOf(FundsScreen screen, String text) {
+    private static View rowOf(AppRunner screen, String text) {
         View v = screen.findText(text);
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();

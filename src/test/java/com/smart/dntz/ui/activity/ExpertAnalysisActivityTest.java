@@ -1,7 +1,6 @@
 package com.smart.dntz.ui.activity;
 
 import static com.smart.dntz.ui.activity.ContentScreens.homeSection;
-import static com.smart.dntz.ui.activity.ContentScreens.openMain;
 import static com.smart.dntz.ui.activity.ContentScreens.webView;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,7 +35,7 @@ public class ExpertAnalysisActivityTest {
 
     @Test
     public void homeExpertMoreListsViewsAndOpensOne() {
-        AppRunner app = openMain();
+        AppRunner app = AppRunner.launch().reachMainScreen();
         homeSection(app, "专家解读");
         app.click(R.id.tv_more);
         assertTrue("no expert analysis screen", app.reach(ExpertAnalysisActivity.class, 10000));

@@ -1,8 +1,5 @@
 package com.smart.dntz.ui.activity;
 
-import static com.smart.dntz.ui.activity.ContentScreens.clickText;
-import static com.smart.dntz.ui.activity.ContentScreens.find;
-import static com.smart.dntz.ui.activity.ContentScreens.openMain;
 import static com.smart.dntz.ui.activity.ContentScreens.rowTexts;
 import static org.junit.Assert.assertTrue;
 
@@ -40,8 +37,8 @@ public class FinancialCalendarActivityTest {
 
     @Test
     public void pickedDateShowsItsDataAndEventsAndReleaseOpensDetail() {
-        AppRunner app = openMain();
-        clickText(app, "财经日历");
+        AppRunner app = AppRunner.launch().reachMainScreen();
+        app.clickText("财经日历");
         assertTrue("no calendar", app.reach(FinancialCalendarActivity.class, 10000));
         String[] tabs = app.activity().getResources().getStringArray(R.array.financial_calendar_titles);
 
@@ -55,12 +52,12 @@ public class FinancialCalendarActivityTest {
         app.pass(200);
         assertTrue("no data for the picked day: " + app.texts(), app.waitFor(() -> allOn(app, day(picked)), 15000));
 
-        clickText(app, tabs[1]);
+        app.clickText(tabs[1]);
         assertTrue("no events for the picked day: " + app.texts(), app.waitFor(() -> allOn(app, day(picked)), 15000));
 
-        clickText(app, tabs[0]);
+        app.clickText(tabs[0]);
         String title = rowTexts(app, R.id.tv_title).get(0);
-        clickText(app, title);
+        app.clickText(title);
         assertTrue("no release detail", app.reach(FinancialDataDetailActivity.class, 10000));
         assertTrue("detail not shown: " + app.texts(), app.waitFor(() -> app.texts().contains(title), 10000));
     }
@@ -78,7 +75,7 @@ public class FinancialCalendarActivityTest {
 
     /** Taps the day's cell in the shown month: 6 weeks of 7 days, Sunday first. */
     private static void tapDay(CalendarView calendar, Calendar day) {
-        ViewGroup pager = (ViewGroup) find(calendar, v -> v instanceof androidx.viewpager.widget.ViewPager);
+        ViewGroup pager = (ViewGroup) AppRunner.find(calendar, v -> v instanceof androidx.viewpager.widget.ViewPager);
         View month = null;
         for (int i = 0; i < pager.getChildCount(); i++) {
             if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {

@@ -1,9 +1,7 @@
 package com.smart.dntz.ui.activity;
 
-import static com.smart.dntz.ui.activity.ContentScreens.clickText;
 import static com.smart.dntz.ui.activity.ContentScreens.homeSection;
 import static com.smart.dntz.ui.activity.ContentScreens.newsTitles;
-import static com.smart.dntz.ui.activity.ContentScreens.openMain;
 import static com.smart.dntz.ui.activity.ContentScreens.rowTexts;
 import static com.smart.dntz.ui.activity.ContentScreens.webView;
 import static org.junit.Assert.assertEquals;
@@ -39,7 +37,7 @@ public class InformationActivityTest {
 
     @Test
     public void homeNewsMoreListsNewsByTabAndOpensArticle() {
-        AppRunner app = openMain();
+        AppRunner app = AppRunner.launch().reachMainScreen();
         homeSection(app, "热点资讯");
         app.click(R.id.tv_more);
         assertTrue("no news screen", app.reach(InformationActivity.class, 10000));
@@ -48,12 +46,12 @@ public class InformationActivityTest {
         assertTrue("no gold news: " + app.texts(), app.waitFor(() -> newsTitles(app).size() > 0
                 && newsTitles(app).stream().allMatch(t -> t.startsWith("黄金")), 15000));
         String[] tabs = app.activity().getResources().getStringArray(R.array.trade_information_titles);
-        clickText(app, tabs[1]);
+        app.clickText(tabs[1]);
         assertTrue("no futures news: " + app.texts(), app.waitFor(() -> newsTitles(app).size() > 0
                 && newsTitles(app).stream().noneMatch(t -> t.startsWith("黄金要闻")), 15000));
 
         String title = newsTitles(app).get(0);
-        clickText(app, title);
+        app.clickText(title);
         assertTrue("no article", app.reach(AgentWebActivity.class, 10000));
         assertEquals(app.activity().getString(R.string.information_details),
                 ((TextView) app.activity().findViewById(R.id.tv_title)).getText().toString());
@@ -63,19 +61,19 @@ public class InformationActivityTest {
 
     @Test
     public void liveTabListsFlashesAndDataCardOpensItsDetail() {
-        AppRunner app = openMain();
+        AppRunner app = AppRunner.launch().reachMainScreen();
         homeSection(app, "热点资讯");
         app.click(R.id.tv_more);
         assertTrue("no news screen", app.reach(InformationActivity.class, 10000));
         String[] tabs = app.activity().getResources().getStringArray(R.array.trade_information_titles);
 
-        clickText(app, tabs[4]);
+        app.clickText(tabs[4]);
         assertTrue("no live flashes: " + app.texts(), app.waitFor(() -> rowTexts(app, R.id.tv_content).size() > 0, 15000));
 
-        clickText(app, tabs[3]);
+        app.clickText(tabs[3]);
         assertTrue("no data cards: " + app.texts(), app.waitFor(() -> rowTexts(app, R.id.tv_title).size() > 0, 15000));
         String first = rowTexts(app, R.id.tv_title).get(0);
-        clickText(app, first);
+        app.clickText(first);
         assertTrue("no data detail", app.reach(FinDataDetailActivity.class, 10000));
         // the first card is the payroll figure, shown with its unemployment rate
         assertTrue("detail not shown: " + app.texts(), app.waitFor(() -> app.texts().contains(first)

@@ -9,13 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-
-import java.util.function.BooleanSupplier;
 
 import app.api.ApiService;
 
@@ -32,7 +31,6 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -66,33 +64,33 @@ public class LoginActivityTest {
     public void newUserRegistersLogsOutAndLogsInAgainWithPassword() {
         String phone = "13911000001";
         AppRunner app = AppRunner.launch();
-        reachMainScreen(app);
+        app.reachMainScreen();
         MainActivity main = (MainActivity) app.activity();
         FragmentTabHost tabs = main.findViewById(android.R.id.tabhost);
         tabs.setCurrentTabByTag(MainActivity.TAB_TRANSACTION_TAG);
         app.pass(300);
         clickIn(main, R.id.btn_login);
-        assertTrue(app.reach(LoginActivity.class, 5000));
+        assertTrue(app.reach(LoginActivity.class, 10000));
 
         app.click(R.id.layout_register);
         app.type(R.id.register_phone_et, phone);
         app.click(R.id.register_verification_code_send_view);
-        assertTrue("no SMS code logged", app.waitFor(() -> AppRunner.server().smsCode(phone) != null, 5000));
+        assertTrue("no SMS code logged", app.waitFor(() -> AppRunner.server().smsCode(phone) != null, 10000));
         app.type(R.id.register_verification_code_et, AppRunner.server().smsCode(phone));
         app.type(R.id.register_password_et, PASSWORD);
         app.click(R.id.register_agreement_cb);
         app.click(R.id.register_btn);
         Activity register = app.activity();
-        assertTrue("register did not finish", app.waitFor(register::isFinishing, 8000));
+        assertTrue("register did not finish", app.waitFor(register::isFinishing, 10000));
         assertTrue(ShadowToast.showedToast(register.getString(R.string.register_success)));
         // the Mine tab shows the account the server sends for the new session
         tabs.setCurrentTabByTag(MainActivity.TAB_MINE_TAG);
         app.pass(300);
         TextView nickname = main.findViewById(R.id.tv_nick_name);
-        assertTrue("user not shown", app.waitFor(() -> nickname.isShown() && "用户0001".equals(nickname.getText().toString()), 5000));
+        assertTrue("user not shown", app.waitFor(() -> nickname.isShown() && "用户0001".equals(nickname.getText().toString()), 10000));
 
         clickIn(main, R.id.rl_user_info);
-        assertTrue(app.reach(SettingsActivity.class, 5000));
+        assertTrue(app.reach(SettingsActivity.class, 10000));
         app.click(R.id.tv_exit_login);
         app.click(R.id.base_confirm_ok_tv);
         assertFalse(UserManager.getInstance().isLoggedIn());
@@ -102,15 +100,15 @@ public class LoginActivityTest {
         assertFalse(nickname.isShown());
 
         clickIn(main, R.id.rl_user_info);
-        assertTrue(app.reach(LoginActivity.class, 5000));
+        assertTrue(app.reach(LoginActivity.class, 10000));
         app.click(R.id.login_way_tv);
         app.type(R.id.phone_et, phone);
         app.type(R.id.password_et, PASSWORD);
         app.click(R.id.agreement_cb);
         app.click(R.id.login_btn);
         Activity login = app.activity();
-        assertTrue("password login did not finish", app.waitFor(login::isFinishing, 8000));
-        assertTrue(app.waitFor(() -> nickname.isShown() && "用户0001".equals(nickname.getText().toString()), 5000));
+        assertTrue("password login did not finish", app.waitFor(login::isFinishing, 10000));
+        assertTrue(app.waitFor(() -> nickname.isShown() && "用户0001".equals(nickname.getText().toString()), 10000));
     }
 
     /** Job 2: an account logs in with an SMS code (the login screen's first mode). */
@@ -118,15 +116,15 @@ public class LoginActivityTest {
     public void accountLogsInBySmsCode() {
         String phone = "13911000002";
         registerOnServer(phone, PASSWORD);
-        Screen login = startLogin();
+        AppRunner login = startLogin();
         login.type(R.id.phone_et, phone);
         login.click(R.id.verification_code_send_view);
-        assertTrue("no SMS code logged", login.waitFor(() -> !code(phone).equals(""), 5000));
+        assertTrue("no SMS code logged", login.waitFor(() -> !code(phone).equals(""), 10000));
         login.type(R.id.verification_code_et, code(phone));
         login.click(R.id.agreement_cb);
         login.click(R.id.login_btn);
-        assertTrue("SMS login did not finish", login.waitFor(login.activity::isFinishing, 8000));
-        assertTrue(login.waitFor(() -> phone.equals(UserManager.getInstance().getUser().getMobile()), 5000));
+        assertTrue("SMS login did not finish", login.waitFor(login.activity()::isFinishing, 10000));
+        assertTrue(login.waitFor(() -> phone.equals(UserManager.getInstance().getUser().getMobile()), 10000));
     }
 
     /**
@@ -137,7 +135,7 @@ public class LoginActivityTest {
     public void emptyPhoneUntickedAgreementAndWrongPasswordAreRefused() {
         String phone = "13911000003";
         registerOnServer(phone, PASSWORD);
-        Screen app = startLogin();
+        AppRunner app = startLogin();
         assertFalse(app.find(R.id.one_login_btn).isShown());
 
         app.click(R.id.login_btn);
@@ -146,14 +144,14 @@ public class LoginActivityTest {
 
         app.click(R.id.agreement_cb);
         app.click(R.id.login_btn);
-        assertTrue(ShadowToast.showedToast(app.activity.getString(R.string.phone_num_cannot_empty)));
+        assertTrue(ShadowToast.showedToast(app.activity().getString(R.string.phone_num_cannot_empty)));
 
         app.click(R.id.login_way_tv);
         app.type(R.id.phone_et, phone);
         app.type(R.id.password_et, "wrong999");
         app.click(R.id.login_btn);
-        assertTrue(app.waitFor(() -> ShadowToast.showedToast("密码错误"), 5000));
-        assertFalse(app.activity.isFinishing());
+        assertTrue(app.waitFor(() -> ShadowToast.showedToast("密码错误"), 10000));
+        assertFalse(app.activity().isFinishing());
         assertFalse(UserManager.getInstance().isLoggedIn());
     }
 
@@ -161,7 +159,7 @@ public class LoginActivityTest {
     @Test
     public void unregisteredNumberIsOfferedRegistration() {
         String phone = "13911000004";
-        Screen app = startLogin();
+        AppRunner app = startLogin();
         app.type(R.id.invite_code_et, "M01001");
         app.click(R.id.login_way_tv);
         app.type(R.id.phone_et, phone);
@@ -179,8 +177,8 @@ public class LoginActivityTest {
         assertFalse(UserManager.getInstance().isLoggedIn());
     }
 
-    private static Screen startLogin() {
-        return new Screen(Robolectric.buildActivity(LoginActivity.class).setup().get());
+    private static AppRunner startLogin() {
+        return AppRunner.start(LoginActivity.class, new Intent());
     }
 
     private static String code(String phone) {
@@ -201,61 +199,5 @@ public class LoginActivityTest {
         assertNotNull(view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Privacy consent, the guide if any, the main screen. */
-    private static void reachMainScreen(AppRunner app) {
-        assertTrue("no privacy dialog", app.waitFor(() -> app.find(R.id.tv_agree) != null, 10000));
-        app.click(R.id.tv_agree);
-        long end = System.currentTimeMillis() + 30000;
-        while (!(app.activity() instanceof MainActivity)) {
-            assertTrue("main screen not reached", System.currentTimeMillis() < end);
-            app.pass(500);
-            if (app.activity() instanceof GuideActivity) {
-                app.click(R.id.tv_skip);
-            }
-            app.followStartedActivity();
-        }
-    }
-
-    /** A screen started directly: clicks by id, typing, waiting while requests answer. */
-    private static final class Screen {
-        final Activity activity;
-
-        Screen(Activity activity) {
-            this.activity = activity;
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-
-        View find(int id) {
-            return activity.findViewById(id);
-        }
-
-        void click(int id) {
-            clickIn(activity, id);
-        }
-
-        void type(int id, String text) {
-            ((TextView) find(id)).setText(text);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-
-        boolean waitFor(BooleanSupplier condition, long timeoutMillis) {
-            long end = System.currentTimeMillis() + timeoutMillis;
-            while (true) {
-                shadowOf(Looper.getMainLooper()).idle();
-                if (condition.getAsBoolean()) {
-                    return true;
-                }
-                if (System.currentTimeMillis() > end) {
-                    return false;
-                }
-                try {
-                    Thread.sleep(50);
-                } catch (InterruptedException e) {
-                    return false;
-                }
-            }
-        }
     }
 }

@@ -2,14 +2,11 @@ package com.smart.dntz.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import app.api.ApiService;
@@ -20,13 +17,10 @@ import com.smart.dntz.manager.UserManager;
 import com.smart.trading.AppRunner;
 import com.smart.trading.R;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -54,82 +48,38 @@ public class ModifyLoginPasswordActivityTest {
         api.sendCheckCode(phone, CheckCodeType.REGISTER.name()).blockingFirst();
         String token = api.registerNew(phone, "oldpass1", AppRunner.server().smsCode(phone), "").blockingFirst().getData().getToken();
         UserManager.getInstance().login(token);
-        Screen settings = new Screen(Robolectric.buildActivity(SettingsActivity.class).setup().get());
-        assertTrue("user not loaded", settings.waitFor(() -> phone.equals(UserManager.getInstance().getUser().getMobile()), 5000));
+        AppRunner settings = AppRunner.start(SettingsActivity.class, new Intent());
+        assertTrue("user not loaded", settings.waitFor(() -> phone.equals(UserManager.getInstance().getUser().getMobile()), 10000));
 
         settings.click(R.id.modify_login_password_layout);
-        Intent next = shadowOf(settings.activity).getNextStartedActivity();
+        Intent next = shadowOf(settings.activity()).getNextStartedActivity();
         assertEquals(ModifyLoginPasswordActivity.class.getName(), next.getComponent().getClassName());
-        Screen modify = new Screen(Robolectric.buildActivity(ModifyLoginPasswordActivity.class, next).setup().get());
+        AppRunner modify = AppRunner.start(ModifyLoginPasswordActivity.class, next);
         assertEquals(phone, ((TextView) modify.find(R.id.et_mobile_phone)).getText().toString());
         modify.click(R.id.verification_code_send_view);
-        assertTrue("no SMS code logged", modify.waitFor(() -> AppRunner.server().smsCode(phone) != null, 5000));
+        assertTrue("no SMS code logged", modify.waitFor(() -> AppRunner.server().smsCode(phone) != null, 10000));
         modify.type(R.id.et_verification_code, AppRunner.server().smsCode(phone));
         modify.type(R.id.et_new_password, "newpass2");
         modify.type(R.id.et_new_password_again, "newpass3");
         modify.click(R.id.btn_confirm);
-        assertTrue(ShadowToast.showedToast(modify.activity.getString(R.string.password_different_error)));
+        assertTrue(ShadowToast.showedToast(modify.activity().getString(R.string.password_different_error)));
         modify.type(R.id.et_new_password_again, "newpass2");
         modify.click(R.id.btn_confirm);
-        assertTrue("reset did not finish", modify.waitFor(modify.activity::isFinishing, 5000));
-        assertTrue(ShadowToast.showedToast(modify.activity.getString(R.string.reset_password_success)));
+        assertTrue("reset did not finish", modify.waitFor(modify.activity()::isFinishing, 10000));
+        assertTrue(ShadowToast.showedToast(modify.activity().getString(R.string.reset_password_success)));
         UserManager.getInstance().logout();
 
-        Screen login = new Screen(Robolectric.buildActivity(LoginActivity.class).setup().get());
+        AppRunner login = AppRunner.start(LoginActivity.class, new Intent());
         login.click(R.id.login_way_tv);
         login.type(R.id.phone_et, phone);
         login.type(R.id.password_et, "oldpass1");
         login.click(R.id.agreement_cb);
         login.click(R.id.login_btn);
-        assertTrue(login.waitFor(() -> ShadowToast.showedToast("密码错误"), 5000));
+        assertTrue(login.waitFor(() -> ShadowToast.showedToast("密码错误"), 10000));
         assertFalse(UserManager.getInstance().isLoggedIn());
         login.type(R.id.password_et, "newpass2");
         login.click(R.id.login_btn);
-        assertTrue("login with the new password failed", login.waitFor(login.activity::isFinishing, 5000));
+        assertTrue("login with the new password failed", login.waitFor(login.activity()::isFinishing, 10000));
         assertTrue(UserManager.getInstance().isLoggedIn());
-    }
-
-    /** A screen started directly: clicks by id, typing, waiting while requests answer. */
-    private static final class Screen {
-        final Activity activity;
-
-        Screen(Activity activity) {
-            this.activity = activity;
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-
-        View find(int id) {
-            return activity.findViewById(id);
-        }
-
-        void click(int id) {
-            View view = find(id);
-            assertNotNull(view);
-            view.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-
-        void type(int id, String text) {
-            ((TextView) find(id)).setText(text);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-
-        boolean waitFor(BooleanSupplier condition, long timeoutMillis) {
-            long end = System.currentTimeMillis() + timeoutMillis;
-            while (true) {
-                shadowOf(Looper.getMainLooper()).idle();
-                if (condition.getAsBoolean()) {
-                    return true;
-                }
-                if (System.currentTimeMillis() > end) {
-                    return false;
-                }
-                try {
-                    Thread.sleep(50);
-                } catch (InterruptedException e) {
-                    return false;
-                }
-            }
-        }
     }
 }

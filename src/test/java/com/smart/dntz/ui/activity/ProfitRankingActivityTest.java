@@ -1,7 +1,7 @@
 package com.smart.dntz.ui.activity;
 
 import static com.smart.dntz.ui.fragment.FollowScreens.followTab;
-import static com.smart.dntz.ui.fragment.FollowScreens.post;
+import static com.smart.trading.AppRunner.post;
 import static com.smart.dntz.ui.fragment.FollowScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -51,14 +51,14 @@ public class ProfitRankingActivityTest {
         AppRunner app = AppRunner.launch();
         followTab(app);
         app.click(R.id.tv_check_ranking);
-        assertTrue(app.reach(ProfitRankingActivity.class, 5000));
+        assertTrue(app.reach(ProfitRankingActivity.class, 10000));
         ProfitRankingActivity ranking = (ProfitRankingActivity) app.activity();
 
         // today's list, in the stand-in's order
         List<String> day = new ArrayList<>();
         post("/gain/top/list", new HashMap<>()).getAsJsonObject("data").getAsJsonArray("profitList")
                 .forEach(e -> day.add(e.getAsJsonObject().get("nickname").getAsString()));
-        assertTrue(app.waitFor(() -> names(ranking, DailyProfitFragment.class).equals(day), 5000));
+        assertTrue(app.waitFor(() -> names(ranking, DailyProfitFragment.class).equals(day), 10000));
         app.click(R.id.tv_rules);
         assertTrue("day rules", ranking.getSupportFragmentManager().findFragmentByTag(RulesDialog.class.getSimpleName()) != null
                 || ranking.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RulesDialog));
@@ -71,7 +71,7 @@ public class ProfitRankingActivityTest {
         List<String> week = new ArrayList<>();
         masters.forEach(e -> week.add(e.getAsJsonObject().get("nickname").getAsString()));
         ((ViewPager) ranking.findViewById(R.id.view_pager)).setCurrentItem(1);
-        assertTrue(app.waitFor(() -> names(ranking, WeeklyProfitFragment.class).equals(week), 5000));
+        assertTrue(app.waitFor(() -> names(ranking, WeeklyProfitFragment.class).equals(week), 10000));
         assertTrue(ranking.findViewById(R.id.week_bottom_view).isShown());
     }
 

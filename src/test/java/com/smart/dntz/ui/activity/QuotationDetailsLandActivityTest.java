@@ -3,9 +3,7 @@ package com.smart.dntz.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -33,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** The landscape chart: opened from the quotation tab, and another commodity picked in it. */
@@ -57,8 +54,7 @@ public class QuotationDetailsLandActivityTest {
         AppRunner app = QuotationSubFragmentTest.openQuotationTab(PHONE);
         assertTrue(app.waitFor(() -> app.find(R.id.iv_full_screen) != null, 10000));
         app.click(R.id.iv_full_screen);
-        Intent full = started(app, app.activity());
-        assertNotNull("full screen did not start", full);
+        Intent full = AppRunner.routed();
         assertEquals(QuotationDetailsLandActivity.class.getName(), full.getComponent().getClassName());
         ActivityController<QuotationDetailsLandActivity> controller =
                 Robolectric.buildActivity(QuotationDetailsLandActivity.class, full).setup();
@@ -93,27 +89,13 @@ public class QuotationDetailsLandActivityTest {
                 gold >= 0 && rows.findViewHolderForAdapterPosition(gold) != null);
         rows.findViewHolderForAdapterPosition(gold).itemView.performClick();
         app.pass(200);
-        Intent pick = started(app, land);
-        assertNotNull("no commodity switch", pick);
+        Intent pick = AppRunner.routed();
         assertEquals(QuotationDetailsLandActivity.class.getName(), pick.getComponent().getClassName());
         controller.newIntent(pick);
         assertTrue("name not switched", app.waitFor(() -> "黄金".equals(name.getText().toString()), 15000));
         assertEquals("AU", detail.contractCode);
         assertTrue("chart not reloaded", app.waitFor(() -> candles(detail) != null && candles(detail).size() > 1
                 && candles(detail).get(candles(detail).size() - 1).close < silver / 2, 15000));
-    }
-
-    /** The activity the router started (its interceptors answer on another thread). */
-    private static Intent started(AppRunner app, Activity from) {
-        Intent[] next = new Intent[1];
-        app.waitFor(() -> {
-            next[0] = shadowOf(from).getNextStartedActivity();
-            if (next[0] == null) {
-                next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            }
-            return next[0] != null;
-        }, 10000);
-        return next[0];
     }
 
     private static List<KLineInfo> candles(QuotationDetailsLandFragment detail) {

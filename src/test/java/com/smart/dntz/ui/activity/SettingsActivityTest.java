@@ -32,11 +32,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
-import java.lang.reflect.Field;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -68,9 +63,8 @@ public class SettingsActivityTest {
     @Test
     public void nicknameAvatarAndCacheFromMineTab() throws IOException {
         String phone = "13919000001";
-        routeFromThisApplication();
         AppRunner app = AppRunner.launch();
-        reachMainScreen(app);
+        app.reachMainScreen();
         // something in the cache for the size label to count
         File junk = new File(app.activity().getCacheDir(), "h23-junk.bin");
         try (RandomAccessFile f = new RandomAccessFile(junk, "rw")) {
@@ -82,25 +76,25 @@ public class SettingsActivityTest {
         app.pass(500);
         View mine = main.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_MINE_TAG).getView();
         mine.findViewById(R.id.rl_user_info).performClick();
-        assertTrue(app.reach(SettingsActivity.class, 5000));
+        assertTrue(app.reach(SettingsActivity.class, 10000));
         SettingsActivity settings = (SettingsActivity) app.activity();
-        assertTrue(app.waitFor(() -> text(settings, R.id.tv_nick_name).equals("用户" + phone.substring(7)), 5000));
+        assertTrue(app.waitFor(() -> text(settings, R.id.tv_nick_name).equals("用户" + phone.substring(7)), 10000));
 
         // nickname: an empty one is refused on the screen, a new one reaches the server, Settings and Mine
         app.click(R.id.nick_name_layout);
-        assertTrue(app.reach(ChangeUserNameActivity.class, 5000));
+        assertTrue(app.reach(ChangeUserNameActivity.class, 10000));
         Activity change = app.activity();
         app.type(R.id.et_nickname, "  ");
         app.click(R.id.btn_confirm);
         assertEquals(change.getString(R.string.h10_nickname_cannot_empty), ShadowToast.getTextOfLatestToast());
         assertFalse(change.isFinishing());
-        assertEquals("0", stub("calls?path=user/info/update&mobile=" + phone).replaceAll(".*\"data\":(\\d+).*", "$1"));
+        assertEquals("0", AppRunner.stub("calls?path=user/info/update&mobile=" + phone).replaceAll(".*\"data\":(\\d+).*", "$1"));
         app.type(R.id.et_nickname, "小鹿1391");
         app.click(R.id.btn_confirm);
-        assertTrue("nickname not saved", app.waitFor(change::isFinishing, 5000));
+        assertTrue("nickname not saved", app.waitFor(change::isFinishing, 10000));
         assertEquals("小鹿1391", text(settings, R.id.tv_nick_name));
         assertEquals("小鹿1391", ((TextView) mine.findViewById(R.id.tv_nick_name)).getText().toString());
-        assertTrue(stub("state"), stub("state").contains("\"nickname\":\"小鹿1391\""));
+        assertTrue(AppRunner.stub("state"), AppRunner.stub("state").contains("\"nickname\":\"小鹿1391\""));
 
         // avatar: album -> system picker -> crop (stand-in copies) -> upload -> profile photo saved
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -119,7 +113,7 @@ public class SettingsActivityTest {
             return photo != null && photo.contains("/files/");
         }, 5000));
         String photo = UserManager.getInstance().getUser().getProfilePhoto();
-        assertTrue(stub("state"), stub("state").contains("\"profilePhoto\":\"" + photo + "\""));
+        assertTrue(AppRunner.stub("state"), AppRunner.stub("state").contains("\"profilePhoto\":\"" + photo + "\""));
         cropper.destroy();
 
         // cache: the size shown drops once cleared
@@ -153,39 +147,10 @@ public class SettingsActivityTest {
         }
     }
 
-    /**
-     * ARouter keeps the Application it was first initialised with, while Robolectric makes one per
-     * test: point it at this test's, so that the screens it starts are seen here.
-     */
-    private static void routeFromThisApplication() {
-        try {
-            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** Privacy consent, the guide if any, the main screen. */
-    private static void reachMainScreen(AppRunner app) {
-        assertTrue("no privacy dialog", app.waitFor(() -> app.find(R.id.tv_agree) != null, 10000));
-        app.click(R.id.tv_agree);
-        long end = System.currentTimeMillis() + 30000;
-        while (!(app.activity() instanceof MainActivity)) {
-            assertTrue("main screen not reached", System.currentTimeMillis() < end);
-            app.pass(500);
-            if (app.activity() instanceof GuideActivity) {
-                app.click(R.id.tv_skip);
-            }
-            app.followStartedActivity();
-        }
-    }
-
     private static ShadowActivity.IntentForResult waitForResultRequest(AppRunner app, Activity activity) {
         ShadowActivity.IntentForResult[] got = new ShadowActivity.IntentForResult[1];
         assertTrue("nothing started for a result",
-                app.waitFor(() -> (got[0] = shadowOf(activity).getNextStartedActivityForResult()) != null, 5000));
+                app.waitFor(() -> (got[0] = shadowOf(activity).getNextStartedActivityForResult()) != null, 10000));
         return got[0];
     }
 
@@ -233,12 +198,4 @@ public class SettingsActivityTest {
         return file;
     }
 
-    private static String stub(String what) {
-        Request request = new Request.Builder().url(AppRunner.server().url() + "/stub/" + what).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return response.body().string();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
 }

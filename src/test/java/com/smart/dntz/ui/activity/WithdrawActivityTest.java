@@ -1,6 +1,7 @@
 package com.smart.dntz.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -32,19 +33,18 @@ public class WithdrawActivityTest {
     public void withdrawFromMineScreenWithSmsCodeChangesBalanceAndRecords() {
         String phone = "13917000301";
         AppRunner app = AppRunner.launch();
-        FundsScreen.reachMainScreen(app);
+        app.reachMainScreen();
         AppRunner.signIn(phone);
-        FundsScreen.verifyRealName(phone, "李四", "11010519491231002X", "6222020000000000000");
-        FundsScreen.stub("credit?mobile=" + phone + "&amount=500");
+        AppRunner.verifyRealName(phone, "李四", "11010519491231002X", "6222020000000000000");
+        AppRunner.stub("credit?mobile=" + phone + "&amount=500");
         FragmentTabHost tabs = app.activity().findViewById(android.R.id.tabhost);
         tabs.setCurrentTabByTag(MainActivity.TAB_MINE_TAG);
-        FundsScreen mine = FundsScreen.of(app.activity());
-        mine.await("balance on Mine", () -> "500.00".equals(text(mine, R.id.tv_amount)));
+        app.await("balance on Mine", () -> "500.00".equals(text(app, R.id.tv_amount)));
 
-        FundsScreen screen = FundsScreen.open(() -> mine.clickText("Withdraw"), WithdrawActivity.class);
+        AppRunner screen = AppRunner.open(() -> app.clickText("Withdraw"), WithdrawActivity.class);
         screen.await("card and balance", () -> screen.shows("工商银行") && screen.shows("500.00"));
         screen.type(R.id.et_cash_withdrawal_amount, "100");
-        screen.await("fee", () -> screen.shows(screen.activity.getString(R.string.withdraw_service_charge, "2.00")));
+        screen.await("fee", () -> screen.shows(screen.activity().getString(R.string.withdraw_service_charge, "2.00")));
 
         // The server asks for an SMS code (940); a wrong one is refused (923) and asked again.
         screen.click(R.id.tv_confirm_withdrawal);
@@ -57,22 +57,22 @@ public class WithdrawActivityTest {
         screen.await("code sent again", () -> AppRunner.server().smsCode(phone) != null);
         screen.type(R.id.et_verification_code, AppRunner.server().smsCode(phone));
         screen.click(R.id.tv_confirm);
-        screen.await("submitted", () -> screen.activity.isFinishing());
-        assertEquals(screen.activity.getString(R.string.withdrawal_success), ShadowToast.getTextOfLatestToast());
+        screen.await("submitted", () -> screen.activity().isFinishing());
+        assertEquals(screen.activity().getString(R.string.withdrawal_success), ShadowToast.getTextOfLatestToast());
 
         // Back on Mine (the tab shown again) the balance is the one after the withdrawal.
         tabs.setCurrentTabByTag(MainActivity.TAB_HOME_TAG);
-        mine.pass(300);
+        app.pass(300);
         tabs.setCurrentTabByTag(MainActivity.TAB_MINE_TAG);
-        mine.await("balance after", () -> "400.00".equals(text(mine, R.id.tv_amount)));
+        app.await("balance after", () -> "400.00".equals(text(app, R.id.tv_amount)));
 
-        FundsScreen records = FundsScreen.open(() -> mine.clickText("Records"), FlowRecordActivity.class);
+        AppRunner records = AppRunner.open(() -> app.clickText("Records"), FlowRecordActivity.class);
         records.clickText("Withdrawals");
         records.await("withdrawal record", () -> records.shows("审核中"));
         assertTrue(records.texts().toString(), records.shows("¥100"));
     }
 
-    private static String text(FundsScreen screen, int id) {
+    private static String text(AppRunner screen, int id) {
         TextView view = (TextView) screen.find(id);
         return view == null ? null : view.getText().toString();
     }
@@ -80,9 +80,9 @@ public class WithdrawActivityTest {
     @Test
     public void withoutRealNameAddCardOpensCertification() {
         AppRunner.signIn("13917000302");
-        FundsScreen screen = FundsScreen.open(WithdrawActivity::launch, WithdrawActivity.class);
-        screen.await("add card entry", () -> screen.find(R.id.csl_add_bank_card) != null);
-        assertTrue(screen.find(R.id.withdraw_card_layout) == null);
+        AppRunner screen = AppRunner.open(WithdrawActivity::launch, WithdrawActivity.class);
+        screen.await("add card entry", () -> screen.shows(R.id.csl_add_bank_card));
+        assertFalse(screen.shows(R.id.withdraw_card_layout));
 
         screen.click(R.id.csl_add_bank_card);
         screen.await("certification", () -> screen.peekStarted() != null);

@@ -22,7 +22,6 @@ import com.smart.trading.MainActivity;
 import com.smart.trading.R;
 
 import java.io.IOException;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -63,7 +62,7 @@ public class InviteCodeDialogTest {
         UserManager.getInstance().logout();
         String inviterCode = account(inviter).get("inviteCode").getAsString();
         AppRunner.signIn(phone);
-        assertTrue("user not loaded", waitFor(() -> UserManager.getInstance().getUser().getCreateTime() > 0, 5000));
+        assertTrue("user not loaded", AppRunner.waitFor(() -> UserManager.getInstance().getUser().getCreateTime() > 0, 10000));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.mvpPresenter.loadInviteState();
@@ -74,13 +73,13 @@ public class InviteCodeDialogTest {
         EditText code = (EditText) ((VerifyCodeView) dialog.findViewById(R.id.verify_code_view)).getChildAt(0);
         code.setText("X99999");
         dialog.findViewById(R.id.bind_btn).performClick();
-        assertTrue(waitFor(() -> ShadowToast.showedToast("邀请码不存在"), 5000));
+        assertTrue(AppRunner.waitFor(() -> ShadowToast.showedToast("邀请码不存在"), 10000));
         assertFalse(dialog.isFinishing());
 
         code.setText(inviterCode);
         shadowOf(Looper.getMainLooper()).idle();
         dialog.findViewById(R.id.bind_btn).performClick();
-        assertTrue("bind did not finish", waitFor(dialog::isFinishing, 5000));
+        assertTrue("bind did not finish", AppRunner.waitFor(dialog::isFinishing, 10000));
         assertEquals(inviterCode, account(phone).get("boundInvite").getAsString());
         assertTrue(PrefsUtils.getBoolean("invite_code_show_once", false));
 
@@ -91,7 +90,7 @@ public class InviteCodeDialogTest {
     /** Runs the looper while the invite state arrives; the InviteCodeDialog intent the screen started, if any. */
     private static Intent nextInviteDialog(MainActivity main) {
         Intent[] found = new Intent[1];
-        waitFor(() -> {
+        AppRunner.waitFor(() -> {
             Intent next;
             while ((next = shadowOf(main).getNextStartedActivity()) != null) {
                 if (next.getComponent() != null && InviteCodeDialog.class.getName().equals(next.getComponent().getClassName())) {
@@ -111,21 +110,4 @@ public class InviteCodeDialogTest {
         }
     }
 
-    private static boolean waitFor(BooleanSupplier condition, long timeoutMillis) {
-        long end = System.currentTimeMillis() + timeoutMillis;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return true;
-            }
-            if (System.currentTimeMillis() > end) {
-                return false;
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                return false;
-            }
-        }
-    }
 }

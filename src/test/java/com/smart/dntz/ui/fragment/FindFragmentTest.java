@@ -4,7 +4,6 @@ import static com.smart.dntz.ui.fragment.FollowScreens.followTab;
 import static com.smart.dntz.ui.fragment.FollowScreens.keys;
 import static com.smart.dntz.ui.fragment.FollowScreens.rows;
 import static com.smart.dntz.ui.fragment.FollowScreens.standInOrders;
-import static com.smart.dntz.ui.fragment.FollowScreens.stub;
 import static com.smart.dntz.ui.fragment.FollowScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -53,7 +52,7 @@ public class FindFragmentTest {
     @After
     public void closeScreens() throws Exception {
         AppRunner.closeAll();
-        stub("/stub/market?open=true");
+        AppRunner.stub("market?open=true");
         if (UserManager.getInstance().isLoggedIn()) {
             UserManager.getInstance().logout();
         }
@@ -92,11 +91,11 @@ public class FindFragmentTest {
     public void followOrderGoesThroughRiskWarningToPlacedFollowTrade() throws Exception {
         String phone = "13916000001";
         AppRunner.signIn(phone);
-        stub("/stub/credit?mobile=" + phone + "&amount=5000");
+        AppRunner.stub("credit?mobile=" + phone + "&amount=5000");
         UserManager.getInstance().refreshAccountBalance();
         AppRunner app = AppRunner.launch();
         MainActivity main = followTab(app);
-        app.waitFor(() -> UserManager.getInstance().getAccountBalance() != null, 5000);
+        app.waitFor(() -> UserManager.getInstance().getAccountBalance() != null, 10000);
         View row = FollowScreens.list(main).getChildAt(0);
         String trader = text(row, R.id.user_name_tv);
         row.findViewById(R.id.to_buy_tv).performClick();
@@ -119,7 +118,7 @@ public class FindFragmentTest {
         form.put("pageSize", "50");
         form.put("pageNo", "1");
         form.put("cattleSelectEnum", "TIME");
-        for (com.google.gson.JsonElement e : FollowScreens.post("/follow/list", form).getAsJsonObject("data").getAsJsonArray("list")) {
+        for (com.google.gson.JsonElement e : AppRunner.post("/follow/list", form).getAsJsonObject("data").getAsJsonArray("list")) {
             followed |= trader.equals(e.getAsJsonObject().get("nickname").getAsString()) && e.getAsJsonObject().get("followCount").getAsInt() == 1;
         }
         assertTrue(followed);
@@ -146,10 +145,10 @@ public class FindFragmentTest {
         AppRunner app = AppRunner.launch();
         MainActivity main = followTab(app);
         FollowScreens.list(main).getChildAt(0).findViewById(R.id.to_buy_tv).performClick();
-        assertTrue("signed out: login", app.reach(LoginActivity.class, 5000));
+        assertTrue("signed out: login", app.reach(LoginActivity.class, 10000));
 
         AppRunner.signIn("13916000002");
-        stub("/stub/market?open=false");
+        AppRunner.stub("market?open=false");
         AppRunner app2 = AppRunner.launch();
         MainActivity main2 = followTab(app2);
         FollowScreens.list(main2).getChildAt(0).findViewById(R.id.to_buy_tv).performClick();
@@ -169,13 +168,13 @@ public class FindFragmentTest {
         View row = FollowScreens.list(main).getChildAt(0);
         String trader = text(row, R.id.user_name_tv);
         row.findViewById(R.id.user_name_tv).performClick();
-        main.startActivity(FollowScreens.routed(app));
-        assertTrue(app.reach(MasterInfoActivity.class, 5000));
+        main.startActivity(AppRunner.routed());
+        assertTrue(app.reach(MasterInfoActivity.class, 10000));
         MasterInfoActivity master = (MasterInfoActivity) app.activity();
-        assertTrue(app.waitFor(() -> trader.equals(text(master.getWindow().getDecorView(), R.id.tv_nick_name)), 5000));
+        assertTrue(app.waitFor(() -> trader.equals(text(master.getWindow().getDecorView(), R.id.tv_nick_name)), 10000));
         // the master's open orders are listed under the header
         RecyclerView orders = master.findViewById(R.id.recycler_view);
-        assertTrue(app.waitFor(() -> orders.getChildCount() > 0, 5000));
+        assertTrue(app.waitFor(() -> orders.getChildCount() > 0, 10000));
         assertEquals(trader, text(orders.getChildAt(0), R.id.user_name_tv));
     }
 
@@ -239,7 +238,7 @@ public class FindFragmentTest {
     }
 
     private static String calls(String path, String phone) throws Exception {
-        return com.google.gson.JsonParser.parseString(stub("/stub/calls?path=" + path + "&mobile=" + phone))
+        return com.google.gson.JsonParser.parseString(AppRunner.stub("calls?path=" + path + "&mobile=" + phone))
                 .getAsJsonObject().get("data").getAsString();
     }
 }

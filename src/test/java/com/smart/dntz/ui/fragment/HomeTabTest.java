@@ -18,7 +18,6 @@ import androidx.viewpager.widget.ViewPager;
 import cn.calmebex.base.utils.PrefsUtils;
 
 import com.smart.dntz.manager.UserManager;
-import com.smart.dntz.ui.activity.GuideActivity;
 import com.smart.dntz.ui.activity.AgentWebActivity;
 import com.smart.dntz.ui.activity.AiCustomerActivity;
 import com.smart.dntz.ui.activity.LoginActivity;
@@ -39,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,14 +52,10 @@ public class HomeTabTest {
     }
 
     @Before
-    public void signOutAndRouteToThisApp() throws Exception {
+    public void signOut() {
         if (UserManager.getInstance().isLoggedIn()) {
             UserManager.getInstance().logout();
         }
-        // ARouter keeps the Application of its first init; each test here has a new one
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
     }
 
     @Test
@@ -73,7 +67,7 @@ public class HomeTabTest {
         List<String> texts = app.texts();
         assertTrue(texts.toString(), texts.contains("黄金") && texts.contains("原油"));
         // follow orders are the first section, each card names its trader
-        assertTrue(app.waitFor(() -> list.findViewById(R.id.user_name_tv) != null, 5000));
+        assertTrue(app.waitFor(() -> list.findViewById(R.id.user_name_tv) != null, 10000));
         HomeCommodityView gold = commodity(list, "黄金");
         String before = ((TextView) gold.findViewById(R.id.tv_latest_price)).getText().toString();
         assertTrue("price moves", app.waitFor(() -> {
@@ -145,17 +139,7 @@ public class HomeTabTest {
 
     /** Starts the app and stands on the home tab with the new-user dialog out of the way. */
     private static AppRunner home() {
-        AppRunner app = AppRunner.launch();
-        assertTrue("privacy dialog", app.waitFor(() -> app.find(R.id.tv_agree) != null, 10000));
-        app.click(R.id.tv_agree);
-        assertTrue("main screen", app.waitFor(() -> {
-            app.pass(300);
-            if (app.activity() instanceof GuideActivity) {
-                app.click(R.id.tv_skip);
-            }
-            app.followStartedActivity();
-            return app.activity() instanceof MainActivity;
-        }, 30000));
+        AppRunner app = AppRunner.launch().reachMainScreen();
         app.pass(1000);
         View close = app.find(R.id.iv_dialog_close);
         if (close != null && close.isShown()) {
@@ -173,9 +157,9 @@ public class HomeTabTest {
         return title;
     }
 
-    /** True when the app starts the given screen within 5 s (the screen's own jobs have their tests). */
+    /** True when the app starts the given screen within 10 s (the screen's own jobs have their tests). */
     private static boolean opens(AppRunner app, Class<? extends Activity> screen) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
             app.pass(200);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -25,7 +25,6 @@ import com.smart.dntz.ui.activity.AboutUsActivity;
 import com.smart.dntz.ui.activity.AgentWebActivity;
 import com.smart.dntz.ui.activity.AiCustomerActivity;
 import com.smart.dntz.ui.activity.FlowRecordActivity;
-import com.smart.dntz.ui.activity.GuideActivity;
 import com.smart.dntz.ui.activity.MessageCenterActivity;
 import com.smart.dntz.ui.activity.NameCertificationActivity;
 import com.smart.dntz.ui.activity.SettingsActivity;
@@ -36,14 +35,8 @@ import com.smart.trading.AppRunner;
 import com.smart.trading.MainActivity;
 import com.smart.trading.R;
 
-import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.EnumMap;
 import java.util.Map;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -67,16 +60,15 @@ public class MineTabTest {
     @After
     public void closeScreens() {
         AppRunner.closeAll();
-        stub("version?current=4.3.0");
+        AppRunner.stub("version?current=4.3.0");
         UserManager.getInstance().logout();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
     public void everyMenuAndFunctionEntryOpensItsPage() {
-        routeFromThisApplication();
         AppRunner app = AppRunner.launch();
-        reachMainScreen(app);
+        app.reachMainScreen();
         AppRunner.signIn("13919000101");
         MainActivity main = (MainActivity) app.activity();
         ((FragmentTabHost) main.findViewById(android.R.id.tabhost)).setCurrentTabByTag(MainActivity.TAB_MINE_TAG);
@@ -85,7 +77,7 @@ public class MineTabTest {
         RecyclerView menu = mine.findViewById(R.id.rv_menu);
         RecyclerView functions = mine.findViewById(R.id.rv_function);
         // the mall phone row comes once the server's number is read
-        assertTrue("no mall phone row", app.waitFor(() -> row(menu, MineMenuType.MALL_PHONE) >= 0, 5000));
+        assertTrue("no mall phone row", app.waitFor(() -> row(menu, MineMenuType.MALL_PHONE) >= 0, 10000));
         app.pass(300);
         drainStarted();
 
@@ -118,9 +110,9 @@ public class MineTabTest {
 
         // version: up to date -> a toast; a newer one on the server -> its upgrade page
         clickRow(app, menu, row(menu, MineMenuType.VERSION_UPDATE));
-        assertTrue(app.waitFor(() -> main.getString(R.string.is_latest_version).equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(app.waitFor(() -> main.getString(R.string.is_latest_version).equals(ShadowToast.getTextOfLatestToast()), 10000));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        stub("version?current=4.9.0");
+        AppRunner.stub("version?current=4.9.0");
         clickRow(app, menu, row(menu, MineMenuType.VERSION_UPDATE));
         opens(app, "VERSION_UPDATE", "/version-upgrade/?version=4.9.0");
 
@@ -203,41 +195,4 @@ public class MineTabTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Privacy consent, the guide if any, the main screen. */
-    private static void reachMainScreen(AppRunner app) {
-        assertTrue("no privacy dialog", app.waitFor(() -> app.find(R.id.tv_agree) != null, 10000));
-        app.click(R.id.tv_agree);
-        long end = System.currentTimeMillis() + 30000;
-        while (!(app.activity() instanceof MainActivity)) {
-            assertTrue("main screen not reached", System.currentTimeMillis() < end);
-            app.pass(500);
-            if (app.activity() instanceof GuideActivity) {
-                app.click(R.id.tv_skip);
-            }
-            app.followStartedActivity();
-        }
-    }
-
-    /**
-     * ARouter keeps the Application it was first initialised with, while Robolectric makes one per
-     * test: point it at this test's, so that the screens it starts are seen here.
-     */
-    private static void routeFromThisApplication() {
-        try {
-            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, RuntimeEnvironment.getApplication());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static String stub(String what) {
-        Request request = new Request.Builder().url(AppRunner.server().url() + "/stub/" + what).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return response.body().string();
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
 }

@@ -10,7 +10,6 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.smart.dntz.ui.activity.GuideActivity;
 import com.smart.dntz.ui.activity.QuotationDetailsActivity;
 import com.smart.trading.AppRunner;
 import com.smart.trading.MainActivity;
@@ -36,17 +35,7 @@ public class QuotationFragmentTest {
 
     @Test
     public void hotAndChannelListsShowPricesAndOpenTheDetail() {
-        QuotationSubFragmentTest.resetLibraryStatics();
-        AppRunner app = AppRunner.launch();
-        assertTrue(app.waitFor(() -> app.find(R.id.tv_agree) != null, 10000));
-        app.click(R.id.tv_agree);
-        assertTrue("main screen not reached", app.waitFor(() -> {
-            if (app.activity() instanceof GuideActivity && app.find(R.id.tv_skip) != null) {
-                app.click(R.id.tv_skip);
-            }
-            return app.followStartedActivity() && app.activity() instanceof MainActivity
-                    || app.activity() instanceof MainActivity;
-        }, 30000));
+        AppRunner app = AppRunner.launch().reachMainScreen();
         MainActivity main = (MainActivity) app.activity();
         QuotationFragment market = new QuotationFragment();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, market).commitNow();

@@ -23,10 +23,6 @@ public class StompMessage {
         return mStompCommand;
     }
 
-    public List<StompHeader> getStompHeaders() {
-        return mStompHeaders;
-    }
-
     public String getPayload() {
         return mPayload;
     }

@@ -221,11 +221,6 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData>
         mAxisRendererLeft = renderer;
     }
 
-    public void setRendererRightYAxis(YAxisRenderer renderer) {
-        renderer.setTransformer(mRightAxisTransformer);
-        mAxisRendererRight = renderer;
-    }
-
     public void setXAxisRenderer(XAxisRenderer renderer) {
         renderer.setAxis(mXAxis, mLeftAxisTransformer);
         mXAxisRenderer = renderer;
@@ -336,10 +331,6 @@ public abstract class BarLineChartBase<T extends BarLineScatterCandleBubbleData>
 
     public void setOnChartGestureListener(OnChartGestureListener listener) {
         mGestureListener = listener;
-    }
-
-    public OnChartGestureListener getOnChartGestureListener() {
-        return mGestureListener;
     }
 
     public void setOnDrawListener(OnDrawListener listener) {

@@ -31,10 +31,6 @@ public abstract class AxisBase extends ComponentBase {
         this.drawAxisLine = enabled;
     }
 
-    public boolean isDrawAxisLineEnabled() {
-        return drawAxisLine;
-    }
-
     public void setDrawLabels(boolean enabled) {
         this.drawLabels = enabled;
     }

@@ -49,10 +49,6 @@ public class YAxis extends AxisBase {
         this.drawZeroLine = enabled;
     }
 
-    public boolean isDrawZeroLineEnabled() {
-        return drawZeroLine;
-    }
-
     public void setLabelCount(int count, boolean force) {
         this.labelCount = Math.max(0, count);
         this.forceLabels = force;
@@ -60,10 +56,6 @@ public class YAxis extends AxisBase {
 
     public int getLabelCount() {
         return labelCount;
-    }
-
-    public boolean isForceLabelsEnabled() {
-        return forceLabels;
     }
 
     public void setSpaceTop(float percent) {
@@ -84,10 +76,6 @@ public class YAxis extends AxisBase {
 
     public void setValueFormatter(YAxisValueFormatter formatter) {
         this.valueFormatter = formatter;
-    }
-
-    public YAxisValueFormatter getValueFormatter() {
-        return valueFormatter;
     }
 
     public String getFormattedLabel(float value) {

@@ -77,14 +77,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet {
         return found;
     }
 
-    /**
-     * The entry at exactly that x index, or null.
-     */
-    public T getEntryAtXIndex(int xIndex) {
-        T e = getEntryForXIndex(xIndex);
-        return e != null && e.getXIndex() == xIndex ? e : null;
-    }
-
     @SuppressWarnings("unchecked")
     @Override
     public void addEntry(Entry e) {
@@ -131,10 +123,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet {
     @Override
     public int getColor(int index) {
         return colors.isEmpty() ? getColor() : colors.get(index % colors.size());
-    }
-
-    public List<Integer> getColors() {
-        return colors;
     }
 
     public void setColor(int color) {

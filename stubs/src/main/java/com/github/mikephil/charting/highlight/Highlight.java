@@ -34,10 +34,6 @@ public class Highlight {
         return dataSetIndex;
     }
 
-    public int getDataIndex() {
-        return dataIndex;
-    }
-
     public int getStackIndex() {
         return stackIndex;
     }

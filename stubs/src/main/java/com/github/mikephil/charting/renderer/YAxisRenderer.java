@@ -42,10 +42,6 @@ public class YAxisRenderer {
         this.mTrans = trans;
     }
 
-    public YAxis getAxis() {
-        return mYAxis;
-    }
-
     /**
      * The label values for the range min..max.
      */

@@ -18,11 +18,6 @@ public class Transformer {
         this.viewPortHandler = viewPortHandler;
     }
 
-    public void prepareMatrixValuePx(float xChartMin, float deltaX, float deltaY, float yChartMin) {
-        prepareX(xChartMin, deltaX);
-        prepareY(yChartMin, deltaY);
-    }
-
     public void prepareX(float xChartMin, float deltaX) {
         this.xMin = xChartMin;
         this.deltaX = deltaX > 0 ? deltaX : 1f;

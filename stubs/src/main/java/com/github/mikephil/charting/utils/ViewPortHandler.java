@@ -81,11 +81,6 @@ public class ViewPortHandler {
         return v[Matrix.MTRANS_X];
     }
 
-    public void setMinimumScaleX(float scale) {
-        this.minScaleX = Math.max(1f, scale);
-        limitTransAndScale();
-    }
-
     public void setMaximumScaleX(float scale) {
         this.maxScaleX = Math.max(1f, scale);
         limitTransAndScale();

@@ -13,8 +13,4 @@ public class MLFrame {
     public static MLFrame fromBitmap(Bitmap bitmap) {
         return new MLFrame(bitmap);
     }
-
-    public Bitmap getBitmap() {
-        return bitmap;
-    }
 }

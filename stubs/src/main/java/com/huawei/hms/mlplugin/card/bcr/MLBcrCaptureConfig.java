@@ -12,10 +12,6 @@ public class MLBcrCaptureConfig {
         this.imageLoader = factory.imageLoader;
     }
 
-    public int getOrientation() {
-        return orientation;
-    }
-
     public IImageLoader getImageLoader() {
         return imageLoader;
     }

@@ -1,0 +1,60 @@
+package com.smart.trading;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.fragment.app.FragmentManager;
+
+import cn.calmebex.base.widget.FragmentTabHost;
+
+import com.smart.dntz.manager.UserManager;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The promotion pop-ups of the main screen: the stand-in's home alert, then the POPUP advert once a day. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeAlertTest {
+
+    @BeforeClass
+    public static void startServer() {
+        AppRunner.server();
+    }
+
+    @Test
+    public void homeAlertOpensItsDialogOnceThenTheAdvertOnceADay() {
+        AppRunner app = AppRunner.launch().reachMainScreen();
+        // logged out, the home tab offers the register coupons; the user closes that and signs in
+        assertTrue(app.waitFor(() -> app.find(R.id.iv_dialog_close) != null, 10000));
+        app.click(R.id.iv_dialog_close);
+        app.pass(500);
+        // a new account holds new-user coupons: the stand-in's home alert names them
+        AppRunner.signIn("13912000001");
+        FragmentManager fm = ((MainActivity) app.activity()).getSupportFragmentManager();
+        assertTrue("coupon dialog", app.waitFor(() -> fm.findFragmentByTag("NewUserCouponDialog") != null, 10000));
+        assertTrue(app.texts().toString(), app.texts().contains("白银体验券"));
+        app.click(R.id.iv_dialog_close);
+        app.pass(500);
+
+        // back on the home tab the alert is not repeated; the POPUP advert shows instead, once
+        FragmentTabHost tabs = app.activity().findViewById(android.R.id.tabhost);
+        tabs.setCurrentTabByTag(MainActivity.TAB_MINE_TAG);
+        app.pass(500);
+        tabs.setCurrentTabByTag(MainActivity.TAB_HOME_TAG);
+        assertTrue("advert", app.waitFor(() -> fm.findFragmentByTag("PopupAdvertDialog") != null, 10000));
+        assertNull(fm.findFragmentByTag("NewUserCouponDialog"));
+        assertTrue(app.texts().contains("新人专享"));
+        app.click(R.id.iv_dialog_close);
+        app.pass(500);
+
+        tabs.setCurrentTabByTag(MainActivity.TAB_MINE_TAG);
+        app.pass(500);
+        tabs.setCurrentTabByTag(MainActivity.TAB_HOME_TAG);
+        app.pass(1500);
+        assertNull("advert again the same day", fm.findFragmentByTag("PopupAdvertDialog"));
+        assertNull(fm.findFragmentByTag("NewUserCouponDialog"));
+        UserManager.getInstance().logout();
+    }
+}
