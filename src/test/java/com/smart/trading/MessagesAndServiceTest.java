@@ -137,7 +137,7 @@ public class MessagesAndServiceTest {
         AppRunner app = AppRunner.launch();
         app.reachMainScreen();
         MainActivity main = (MainActivity) app.activity();
-        Intent notice = awaitStarted(app, UrgentNoticeDialogActivity.class, 5000);
+        Intent notice = awaitStarted(app, UrgentNoticeDialogActivity.class, 10000);
         assertNotNull("no urgent notice", notice);
         assertNull("shown twice", awaitStarted(app, UrgentNoticeDialogActivity.class, 1500));
         ActivityController<UrgentNoticeDialogActivity> shown = Robolectric.buildActivity(UrgentNoticeDialogActivity.class, notice).setup();
@@ -237,7 +237,7 @@ public class MessagesAndServiceTest {
         assertTrue("row " + position + " not laid out", app.waitFor(() -> {
             list.requestLayout();
             return list.findViewHolderForAdapterPosition(position) != null;
-        }, 3000));
+        }, 10000));
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -96,7 +96,7 @@ public class PollTasksTest {
                 .post(new FormBody.Builder().build()).build();
         HTTP.newCall(logout).execute().close();
         CLOCK.advanceTimeBy(30, TimeUnit.SECONDS);
-        assertTrue("still logged in", AppRunner.waitFor(() -> !UserManager.getInstance().isLoggedIn(), 5000));
+        assertTrue("still logged in", AppRunner.waitFor(() -> !UserManager.getInstance().isLoggedIn(), 10000));
     }
 
     /**

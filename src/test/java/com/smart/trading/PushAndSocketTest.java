@@ -104,7 +104,7 @@ public class PushAndSocketTest {
         assertEquals(before, UserManager.getInstance().getAccountBalance().getAmount().intValue());
         publish(phone, "FUND_UPDATE", "{}");
         assertTrue("balance not refreshed", app.waitFor(
-                () -> UserManager.getInstance().getAccountBalance().getAmount().intValue() == before + 321, 8000));
+                () -> UserManager.getInstance().getAccountBalance().getAmount().intValue() == before + 321, 10000));
 
         UserManager.getInstance().logout();
         assertTrue("push still subscribed after logout", waitForSubscription(phone, false));

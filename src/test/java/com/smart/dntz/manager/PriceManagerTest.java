@@ -1,18 +1,17 @@
 package com.smart.dntz.manager;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import cn.calmebex.quotation.QuotationSocket;
 
 import com.smart.dntz.bean.UrlConfigInfo;
 import com.smart.dntz.event.PriceChangeEvent;
 import com.smart.dntz.net.ServerConfig;
+import com.smart.trading.AppRunner;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import okhttp3.Response;
@@ -44,7 +43,7 @@ public class PriceManagerTest {
     private final MockWebServer quotationServer = new MockWebServer();
     private final String[] apiUrls = ServerConfig.apiUrls;
     private final String[] quotationUrls = ServerConfig.quotationUrls;
-    private final List<PriceChangeEvent> events = new ArrayList<>();
+    private final List<PriceChangeEvent> events = Collections.synchronizedList(new ArrayList<>());
 
     @Before
     public void setUp() throws Exception {
@@ -96,11 +95,7 @@ public class PriceManagerTest {
         // As a url config from the server moves api and quotation hosts (the socket reconnects).
         ServerConfig.applyUrlConfig(new UrlConfigInfo(base(apiServer), base(quotationServer), null));
 
-        for (int i = 0; i < 300 && events.size() < 2; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        AppRunner.waitFor(() -> events.size() >= 2, 15000);
 
         // The repeated price (same value, other scale) posts nothing.
         assertEquals(2, events.size());

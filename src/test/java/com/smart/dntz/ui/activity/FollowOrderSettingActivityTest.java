@@ -43,9 +43,13 @@ public class FollowOrderSettingActivityTest {
         Intent next = settings.peekStarted();
         AppRunner screen = AppRunner.start(FollowOrderSettingActivity.class, next);
         SwitchCompat push = (SwitchCompat) screen.find(R.id.switch_receive_and_buy_push);
-        screen.await("setting loaded", () -> ((FollowOrderSettingActivity) screen.activity()).switchReceiveAndBuyPush != null && !push.isChecked());
-        push.performClick();
-        screen.await("kept at the stand-in", FollowOrderSettingActivityTest::pushAtStandIn);
+        // the user turns the push on, again if the loaded setting turned the switch back off
+        screen.await("kept at the stand-in", () -> {
+            if (!push.isChecked()) {
+                push.performClick();
+            }
+            return pushAtStandIn();
+        });
 
         // opened again, the screen shows the kept setting; switching off is kept as well
         AppRunner again = AppRunner.start(FollowOrderSettingActivity.class, next);

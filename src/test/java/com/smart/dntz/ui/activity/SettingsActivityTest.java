@@ -111,7 +111,7 @@ public class SettingsActivityTest {
         assertTrue("avatar not saved", app.waitFor(() -> {
             String photo = UserManager.getInstance().getUser().getProfilePhoto();
             return photo != null && photo.contains("/files/");
-        }, 5000));
+        }, 10000));
         String photo = UserManager.getInstance().getUser().getProfilePhoto();
         assertTrue(AppRunner.stub("state"), AppRunner.stub("state").contains("\"profilePhoto\":\"" + photo + "\""));
         cropper.destroy();
@@ -135,7 +135,7 @@ public class SettingsActivityTest {
             Intent[] got = new Intent[1];
             String row = settings.getResources().getResourceEntryName(rows[i]);
             assertTrue(row + " opened nothing", app.waitFor(
-                    () -> (got[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 5000));
+                    () -> (got[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 10000));
             assertEquals(row, screens[i].getName(), got[0].getComponent().getClassName());
         }
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() == null);

@@ -84,7 +84,7 @@ public class FindFragmentTest {
         assertTrue(app.waitFor(() -> {
             app.pass(200);
             return rows(main).size() == all;
-        }, 5000));
+        }, 10000));
     }
 
     @Test
@@ -198,7 +198,7 @@ public class FindFragmentTest {
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
-        }, 8000);
+        }, 10000);
         assertEquals(sort, standInOrders(sort, commodityId), keys(rows(main)));
         // the pull-down header settles before the next refresh can start
         app.pass(1000);

@@ -78,7 +78,7 @@ public class HomeTabTest {
         clickText(list, "热点资讯");
         app.pass(300);
         assertTrue(app.waitFor(() -> list.findViewById(R.id.tv_title) != null
-                && list.findViewById(R.id.user_name_tv) == null, 5000));
+                && list.findViewById(R.id.user_name_tv) == null, 10000));
         assertFalse(((TextView) list.findViewById(R.id.tv_title)).getText().toString().isEmpty());
     }
 

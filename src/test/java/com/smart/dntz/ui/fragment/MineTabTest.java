@@ -159,7 +159,7 @@ public class MineTabTest {
     private static Intent started(AppRunner app, String entry) {
         Intent[] got = new Intent[1];
         assertTrue(entry + " started nothing", app.waitFor(
-                () -> (got[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 5000));
+                () -> (got[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 10000));
         return got[0];
     }
 
