@@ -1,20 +1,24 @@
 package com.smart.trading;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.calmebex.base.utils.ClickUtils;
 import cn.calmebex.base.widget.FragmentTabHost;
 
 import com.smart.dntz.bean.MineMenuBean;
@@ -24,8 +28,12 @@ import com.smart.dntz.ui.activity.AiCustomerActivity;
 import com.smart.dntz.ui.activity.MessageCenterActivity;
 import com.smart.dntz.ui.activity.UrgentNoticeDialogActivity;
 import com.smart.dntz.ui.adapter.MineMenuAdapter;
+import com.smart.dntz.ui.dialog.OpenNotificationDialog;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.List;
 
 import org.junit.After;
@@ -173,7 +181,43 @@ public class MessagesAndServiceTest {
         assertNull("skipped version offered again", dialog((MainActivity) again.activity()));
     }
 
-    // ----------------------------------------------------------------- helpers
+    @Test
+    public void forcedUpdateCannotBeSkippedAndItsPackageGoesToTheInstaller() throws Exception {
+        AppRunner.stub("version?current=4.4.0&min=4.3.5");
+        AppRunner app = AppRunner.launch().reachMainScreen();
+        MainActivity main = (MainActivity) app.activity();
+        assertTrue("no update dialog", app.waitFor(() -> dialog(main) != null, 10000));
+        // only leaving the app gets past a forced update
+        assertFalse(app.shows(R.id.iv_close));
+        assertFalse(((DialogFragment) dialog(main)).isCancelable());
+        assertEquals(main.getString(R.string.exit_program), ((TextView) app.find(R.id.tv_cancel)).getText().toString());
+
+        app.click(R.id.tv_confirm);
+        Intent[] install = new Intent[1];
+        assertTrue("package not handed to the installer", app.waitFor(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && Intent.ACTION_VIEW.equals(next.getAction())) {
+                install[0] = next;
+            }
+            return install[0] != null;
+        }, 15000));
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+        File apk = new File(ClickUtils.getDownloadDirectory(main), main.getString(R.string.app_name) + "4.4.0.apk");
+        assertEquals("stand-in package app-4.4.0.apk", new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void notificationReminderComesOnceInSevenDaysWhileNotificationsAreOff() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        AppRunner.signIn("13918000004");
+        AppRunner.start(MessageCenterActivity.class, new Intent());
+        assertEquals(OpenNotificationDialog.class.getName(), AppRunner.routed().getComponent().getClassName());
+
+        AppRunner.start(MessageCenterActivity.class, new Intent());
+        AppRunner.pass(500);
+        assertNull("reminded again within seven days", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
 
     private static Fragment dialog(MainActivity main) {
         return main.getSupportFragmentManager().findFragmentByTag("VersionUpdateDialog");

@@ -1,16 +1,23 @@
 package com.smart.trading;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import org.greenrobot.eventbus.EventBus;
 
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.TestLifecycleApplication;
+import org.robolectric.shadows.ShadowStatFs;
 
+import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -19,8 +26,10 @@ import java.util.Map;
 /**
  * The app as Robolectric runs it in tests (Robolectric picks Test + the manifest's application
  * class): the same App, started as a fresh process would start it. Static state that a process
- * would not keep (the signed-in user and the device identity of an earlier test) is dropped first, and the screens a test
- * started are closed after it.
+ * would not keep (the signed-in user, the device identity and FileProvider's roots of an earlier
+ * test) is dropped first, the manifest's content providers are created before the app as Android
+ * creates them, storage reports the host disk's space, and the screens a test started are closed
+ * after it.
  */
 public class TestApp extends App implements TestLifecycleApplication {
 
@@ -34,7 +43,19 @@ public class TestApp extends App implements TestLifecycleApplication {
             instance.setAccessible(true);
             instance.set(null, null);
             com.smart.dntz.net.ServerConfig.deviceInfoCache = null;
-        } catch (ReflectiveOperationException e) {
+            Field roots = FileProvider.class.getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
+            // storage reports the host disk's space, as a device reports its own
+            File disk = getFilesDir();
+            int blocks = (int) Math.min(Integer.MAX_VALUE, disk.getTotalSpace() / ShadowStatFs.BLOCK_SIZE);
+            int free = (int) Math.min(Integer.MAX_VALUE, disk.getUsableSpace() / ShadowStatFs.BLOCK_SIZE);
+            ShadowStatFs.registerStats("/", blocks, free, free);
+            for (ProviderInfo provider : getPackageManager().getPackageInfo(getPackageName(),
+                    PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA).providers) {
+                Robolectric.buildContentProvider(Class.forName(provider.name).asSubclass(ContentProvider.class)).create(provider);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
         super.onCreate();
