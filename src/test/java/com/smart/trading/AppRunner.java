@@ -71,7 +71,7 @@ public final class AppRunner {
     private AppRunner() {
     }
 
-    /** Starts the stand-in server once; call before the app is created (e.g. in @BeforeClass). */
+    /** Starts the stand-in server once a JVM (TestApp does, before the app reads its address). */
     public static synchronized StubServer server() {
         if (server == null) {
             try {

@@ -9,7 +9,6 @@ import cn.calmebex.base.widget.FragmentTabHost;
 
 import com.smart.dntz.manager.UserManager;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,11 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The promotion pop-ups of the main screen: the stand-in's home alert, then the POPUP advert once a day. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAlertTest {
-
-    @BeforeClass
-    public static void startServer() {
-        AppRunner.server();
-    }
 
     @Test
     public void homeAlertOpensItsDialogOnceThenTheAdvertOnceADay() {

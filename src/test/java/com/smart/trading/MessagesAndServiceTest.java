@@ -28,6 +28,7 @@ import com.smart.dntz.ui.activity.AiCustomerActivity;
 import com.smart.dntz.ui.activity.MessageCenterActivity;
 import com.smart.dntz.ui.activity.UrgentNoticeDialogActivity;
 import com.smart.dntz.ui.adapter.MineMenuAdapter;
+import com.smart.dntz.ui.fragment.MineTabTest;
 import com.smart.dntz.ui.dialog.OpenNotificationDialog;
 
 import java.io.File;
@@ -38,7 +39,6 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,11 +49,6 @@ import org.robolectric.android.controller.ActivityController;
 /** Jobs 29-32: message center, AI customer chat, urgent notice, version update. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesAndServiceTest {
-
-    @BeforeClass
-    public static void startServer() {
-        AppRunner.server();
-    }
 
     /**
      * A device creates the manifest's content providers when the app starts; Robolectric only on
@@ -83,7 +78,7 @@ public class MessagesAndServiceTest {
         RecyclerView menu = mineMenu(app, main);
         // the menu is rebuilt (dots cleared) when the mall phone first comes; after that the
         // screen coming back shows what the server says
-        assertTrue("no mall phone row", app.waitFor(() -> row(menu, MineMenuType.MALL_PHONE) >= 0, 10000));
+        assertTrue("no mall phone row", app.waitFor(() -> MineTabTest.row(menu, MineMenuType.MALL_PHONE) >= 0, 10000));
         app.pass(300);
         controllerOf(main).pause();
         controllerOf(main).resume();
@@ -95,7 +90,7 @@ public class MessagesAndServiceTest {
         }, 10000));
 
         drainStarted();
-        clickRow(app, menu, row(menu, MineMenuType.MESSAGE_CENTER));
+        MineTabTest.clickRow(app, menu, MineTabTest.row(menu, MineMenuType.MESSAGE_CENTER));
         controllerOf(main).pause();
         assertTrue(app.reach(MessageCenterActivity.class, 10000));
         RecyclerView list = messageList(app);
@@ -116,7 +111,7 @@ public class MessagesAndServiceTest {
             app.pass(100);
             return !dotShown(menu);
         }, 10000);
-        MineMenuBean entry = ((MineMenuAdapter) menu.getAdapter()).getItem(row(menu, MineMenuType.MESSAGE_CENTER));
+        MineMenuBean entry = ((MineMenuAdapter) menu.getAdapter()).getItem(MineTabTest.row(menu, MineMenuType.MESSAGE_CENTER));
         assertTrue("dot still shown; tips=" + entry.getTips() + ", unread checks "
                 + AppRunner.stub("calls?path=message/newUnread&mobile=13918000001"), gone);
     }
@@ -130,7 +125,7 @@ public class MessagesAndServiceTest {
         MainActivity main = (MainActivity) app.activity();
         RecyclerView menu = mineMenu(app, main);
         drainStarted();
-        clickRow(app, menu, row(menu, MineMenuType.ONLINE_SERVICE));
+        MineTabTest.clickRow(app, menu, MineTabTest.row(menu, MineMenuType.ONLINE_SERVICE));
         assertTrue(app.reach(AiCustomerActivity.class, 10000));
         app.pass(500);
         app.type(R.id.etMessage, "我的余额是多少");
@@ -218,7 +213,6 @@ public class MessagesAndServiceTest {
         assertNull("reminded again within seven days", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-
     private static Fragment dialog(MainActivity main) {
         return main.getSupportFragmentManager().findFragmentByTag("VersionUpdateDialog");
     }
@@ -230,7 +224,7 @@ public class MessagesAndServiceTest {
     }
 
     private static boolean dotShown(RecyclerView menu) {
-        int row = row(menu, MineMenuType.MESSAGE_CENTER);
+        int row = MineTabTest.row(menu, MineMenuType.MESSAGE_CENTER);
         RecyclerView.ViewHolder holder = row < 0 ? null : menu.findViewHolderForAdapterPosition(row);
         if (holder == null) {
             menu.requestLayout();
@@ -265,25 +259,6 @@ public class MessagesAndServiceTest {
             }
         }
         return null;
-    }
-
-    private static int row(RecyclerView list, MineMenuType type) {
-        MineMenuAdapter adapter = (MineMenuAdapter) list.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            if (adapter.getItem(i).getMineMenuType() == type) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
-    private static void clickRow(AppRunner app, RecyclerView list, int position) {
-        assertTrue("row " + position + " not laid out", app.waitFor(() -> {
-            list.requestLayout();
-            return list.findViewHolderForAdapterPosition(position) != null;
-        }, 10000));
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The next started activity of this class, within the time; others started meanwhile are skipped. */

@@ -18,13 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
+import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /**
  * The polls the App starts call their endpoints on their periods: the online heartbeat every 30 s
@@ -33,13 +28,11 @@ import okhttp3.Response;
 @RunWith(RobolectricTestRunner.class)
 public class PollTasksTest {
 
-    private static final OkHttpClient HTTP = new OkHttpClient();
     private static final TestScheduler CLOCK = new TestScheduler();
     private static final String PHONE = "13920000101";
 
     @BeforeClass
     public static void useTestClock() {
-        AppRunner.server();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> CLOCK);
     }
 
@@ -82,7 +75,7 @@ public class PollTasksTest {
 
     /** A heartbeat the server refuses (402: the session ended elsewhere) logs the user out. */
     @Test
-    public void heartbeatRefusedForEndedSessionLogsOut() throws IOException {
+    public void heartbeatRefusedForEndedSessionLogsOut() {
         String phone = "13920000102";
         UserManager.getInstance().logout();
         AppRunner.signIn(phone);
@@ -91,10 +84,7 @@ public class PollTasksTest {
             return calls("onlineDevice/heartbeat", phone) == 1;
         }, 10000));
 
-        Request logout = new Request.Builder().url(AppRunner.server().url() + "/user/auth/logout")
-                .header("Authorization", UserManager.getInstance().getToken())
-                .post(new FormBody.Builder().build()).build();
-        HTTP.newCall(logout).execute().close();
+        AppRunner.post("/user/auth/logout", new HashMap<>());
         CLOCK.advanceTimeBy(30, TimeUnit.SECONDS);
         assertTrue("still logged in", AppRunner.waitFor(() -> !UserManager.getInstance().isLoggedIn(), 10000));
     }
@@ -111,11 +101,7 @@ public class PollTasksTest {
     }
 
     private static int calls(String path, String phone) {
-        String url = AppRunner.server().url() + "/stub/calls?path=" + path + (phone == null ? "" : "&mobile=" + phone);
-        try (Response response = HTTP.newCall(new Request.Builder().url(url).build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject().get("data").getAsInt();
-        } catch (IOException e) {
-            throw new AssertionError(url, e);
-        }
+        String call = "calls?path=" + path + (phone == null ? "" : "&mobile=" + phone);
+        return JsonParser.parseString(AppRunner.stub(call)).getAsJsonObject().get("data").getAsInt();
     }
 }

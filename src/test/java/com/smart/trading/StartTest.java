@@ -8,8 +8,6 @@ import androidx.fragment.app.Fragment;
 
 import cn.calmebex.base.widget.FragmentTabHost;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,16 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The start chain reaches the main screen, whose five tabs each open their page. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
-
-    @BeforeClass
-    public static void startServer() {
-        AppRunner.server();
-    }
-
-    @After
-    public void closeScreens() {
-        AppRunner.closeAll();
-    }
 
     @Test
     public void firstStartReachesMainScreenAndEachTabOpens() {

@@ -25,7 +25,8 @@ import java.util.Map;
 
 /**
  * The app as Robolectric runs it in tests (Robolectric picks Test + the manifest's application
- * class): the same App, started as a fresh process would start it. Static state that a process
+ * class): the same App, started as a fresh process would start it, pointed at the stand-in server
+ * (started once a JVM, before the first app reads its address). Static state that a process
  * would not keep (the signed-in user, the device identity and FileProvider's roots of an earlier
  * test) is dropped first, the manifest's content providers are created before the app as Android
  * creates them, storage reports the host disk's space, and the screens a test started are closed
@@ -38,6 +39,7 @@ public class TestApp extends App implements TestLifecycleApplication {
 
     @Override
     public void onCreate() {
+        AppRunner.server();
         try {
             java.lang.reflect.Field instance = com.smart.dntz.manager.UserManager.class.getDeclaredField("instance");
             instance.setAccessible(true);

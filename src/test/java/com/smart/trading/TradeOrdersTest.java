@@ -32,7 +32,6 @@ import com.smart.dntz.ui.dialog.PlaceOrderDialog;
 import com.smart.dntz.ui.dialog.TradeOrderModifyDialog;
 import com.smart.dntz.ui.fragment.TradeOrderRecordFragment;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,11 +44,6 @@ import java.util.List;
 /** Trading from the main screen: place an order, see it in positions, change it, close it, find it in history. */
 @RunWith(RobolectricTestRunner.class)
 public class TradeOrdersTest {
-
-    @BeforeClass
-    public static void startServer() {
-        AppRunner.server();
-    }
 
     /**
      * A rise order from the quotation tab opens positions, where its profit / loss follows the

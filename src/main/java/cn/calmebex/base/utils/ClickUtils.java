@@ -29,8 +29,7 @@ public class ClickUtils {
      */
     public static synchronized boolean isFastClick() {
         long now = SystemClock.elapsedRealtime();
-        // A clock behind the last tap (a restarted clock, as between test runs) does not count.
-        if (lastClickTime != 0 && now >= lastClickTime && now - lastClickTime < FAST_CLICK_INTERVAL_MS) {
+        if (lastClickTime != 0 && now - lastClickTime < FAST_CLICK_INTERVAL_MS) {
             return true;
         }
         lastClickTime = now;

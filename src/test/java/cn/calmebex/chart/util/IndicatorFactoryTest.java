@@ -14,14 +14,12 @@ import com.github.mikephil.charting.data.BarLineScatterCandleBubbleData;
 import com.github.mikephil.charting.data.CombinedData;
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.interfaces.datasets.IDataSet;
-import com.smart.trading.AppRunner;
 
 import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,15 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 public class IndicatorFactoryTest {
 
     private static final float EPS = 0.01f;
-
-    /**
-     * The app made for this test reads the server address once per JVM (ServerConfig), so the
-     * stand-in is named before it even here, for the screen tests that share the JVM.
-     */
-    @BeforeClass
-    public static void startServer() {
-        AppRunner.server();
-    }
 
     /** Closes 11, 12, 10, 13, 14 (open, close, high, low). */
     private static KLineData shortSeries() {

@@ -33,7 +33,6 @@ import com.smart.trading.AppRunner;
 import com.smart.trading.R;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,11 +51,6 @@ import java.util.Map;
 public class AgentWebActivityTest {
 
     private static final String PHONE = "13913000001";
-
-    @BeforeClass
-    public static void startServer() {
-        AppRunner.server();
-    }
 
     @After
     public void tearDown() {

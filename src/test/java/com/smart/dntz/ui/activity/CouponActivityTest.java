@@ -10,7 +10,6 @@ import com.smart.dntz.ui.dialog.PlaceOrderDialog;
 import com.smart.trading.AppRunner;
 import com.smart.trading.R;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,11 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Coupons: a new user's coupons listed, each one's button opening what it is for, the expired tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponActivityTest {
-
-    @BeforeClass
-    public static void startServer() {
-        AppRunner.server();
-    }
 
     @Test
     public void newUserCouponsListedAndOpened() {

@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.smart.trading.AppRunner;
 import com.smart.trading.R;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,16 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Expert analysis: opened from the home feed, the views from the stand-in, one opened in the H5 container. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpertAnalysisActivityTest {
-
-    @BeforeClass
-    public static void startServer() {
-        AppRunner.server();
-    }
-
-    @After
-    public void tearDown() {
-        AppRunner.closeAll();
-    }
 
     @Test
     public void homeExpertMoreListsViewsAndOpensOne() {

@@ -12,8 +12,6 @@ import com.haibin.calendarview.CalendarView;
 import com.smart.trading.AppRunner;
 import com.smart.trading.R;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,16 +22,6 @@ import java.util.Locale;
 /** The financial calendar: opened from the home menu, data and events of a picked date, a release's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class FinancialCalendarActivityTest {
-
-    @BeforeClass
-    public static void startServer() {
-        AppRunner.server();
-    }
-
-    @After
-    public void tearDown() {
-        AppRunner.closeAll();
-    }
 
     @Test
     public void pickedDateShowsItsDataAndEventsAndReleaseOpensDetail() {

@@ -12,7 +12,6 @@ import com.smart.trading.AppRunner;
 import com.smart.trading.R;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,11 +21,6 @@ import java.util.HashMap;
 /** Follow settings opened from Settings: the follow push switch is kept at the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowOrderSettingActivityTest {
-
-    @BeforeClass
-    public static void startServer() {
-        AppRunner.server();
-    }
 
     @After
     public void signOut() {

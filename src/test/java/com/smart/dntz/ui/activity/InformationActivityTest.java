@@ -15,7 +15,6 @@ import com.smart.trading.AppRunner;
 import com.smart.trading.R;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,11 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 /** The news screen: reached from the home feed, news by tab from the stand-in, an article in the H5 container. */
 @RunWith(RobolectricTestRunner.class)
 public class InformationActivityTest {
-
-    @BeforeClass
-    public static void startServer() {
-        AppRunner.server();
-    }
 
     @After
     public void tearDown() {

@@ -28,7 +28,6 @@ import com.smart.trading.MainActivity;
 import com.smart.trading.R;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,11 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 public class LoginActivityTest {
 
     private static final String PASSWORD = "abc12345";
-
-    @BeforeClass
-    public static void startServer() {
-        AppRunner.server();
-    }
 
     @After
     public void signOut() {

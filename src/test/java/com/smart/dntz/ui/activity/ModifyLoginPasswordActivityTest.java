@@ -18,7 +18,6 @@ import com.smart.trading.AppRunner;
 import com.smart.trading.R;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,11 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 3: Settings -> change the login password with an SMS code; the new password works at the next login. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyLoginPasswordActivityTest {
-
-    @BeforeClass
-    public static void startServer() {
-        AppRunner.server();
-    }
 
     @After
     public void signOut() {

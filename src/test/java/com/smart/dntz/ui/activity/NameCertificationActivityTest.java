@@ -2,7 +2,6 @@ package com.smart.dntz.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,7 +12,6 @@ import com.smart.dntz.ui.dialog.ShowRealNameSuccessDialog;
 import com.smart.trading.AppRunner;
 import com.smart.trading.R;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,11 +23,6 @@ import org.robolectric.shadows.ShadowToast;
 public class NameCertificationActivityTest {
 
     private static final String PHONE = "13917000201";
-
-    @BeforeClass
-    public static void startServer() {
-        AppRunner.server();
-    }
 
     @Test
     public void validIdAndLuhnCardPassOnceTheBadCardIsRefused() {

@@ -2,7 +2,6 @@ package com.smart.dntz.ui.activity;
 
 import static com.smart.dntz.ui.fragment.FollowScreens.followTab;
 import static com.smart.trading.AppRunner.post;
-import static com.smart.dntz.ui.fragment.FollowScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -19,8 +18,6 @@ import com.smart.dntz.ui.fragment.WeeklyProfitFragment;
 import com.smart.trading.AppRunner;
 import com.smart.trading.R;
 
-import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,16 +32,6 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp-xhdpi")
 public class ProfitRankingActivityTest {
-
-    @BeforeClass
-    public static void startServer() {
-        AppRunner.server();
-    }
-
-    @After
-    public void closeScreens() {
-        AppRunner.closeAll();
-    }
 
     @Test
     public void rankingShowsDayAndWeekLists() throws Exception {

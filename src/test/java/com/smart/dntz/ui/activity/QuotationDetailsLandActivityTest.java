@@ -26,7 +26,6 @@ import com.smart.trading.R;
 import java.util.List;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,11 +37,6 @@ import org.robolectric.android.controller.ActivityController;
 public class QuotationDetailsLandActivityTest {
 
     private static final String PHONE = "13914000003";
-
-    @BeforeClass
-    public static void startServer() {
-        AppRunner.server();
-    }
 
     @After
     public void tearDown() {

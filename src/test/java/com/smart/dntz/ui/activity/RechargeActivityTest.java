@@ -20,7 +20,6 @@ import com.smart.trading.AppRunner;
 import com.smart.trading.MainActivity;
 import com.smart.trading.R;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,11 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Recharge: from the Mine screen to the pay page, the pending record, and the codes the server refuses with. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeActivityTest {
-
-    @BeforeClass
-    public static void startServer() {
-        AppRunner.server();
-    }
 
     @Test
     public void rechargeFromMineScreenStaysPendingInRecords() {

@@ -34,7 +34,6 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,11 +46,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 33: from the Mine tab into Settings: nickname, avatar (picker, crop, upload), cache clearing, the other rows. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
-
-    @BeforeClass
-    public static void startServer() {
-        AppRunner.server();
-    }
 
     @After
     public void closeScreens() {

@@ -14,7 +14,6 @@ import com.smart.trading.AppRunner;
 import com.smart.trading.MainActivity;
 import com.smart.trading.R;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowToast;
@@ -23,11 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 /** Withdraw: the card of the real-name record, the fee, the SMS code the server asks for, the record and the balance after. */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawActivityTest {
-
-    @BeforeClass
-    public static void startServer() {
-        AppRunner.server();
-    }
 
     @Test
     public void withdrawFromMineScreenWithSmsCodeChangesBalanceAndRecords() {

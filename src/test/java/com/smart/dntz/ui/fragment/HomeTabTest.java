@@ -30,7 +30,6 @@ import com.smart.trading.R;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,11 +44,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class HomeTabTest {
-
-    @BeforeClass
-    public static void startServer() {
-        AppRunner.server();
-    }
 
     @Before
     public void signOut() {

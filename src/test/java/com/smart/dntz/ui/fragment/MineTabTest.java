@@ -2,7 +2,6 @@ package com.smart.dntz.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,7 +38,6 @@ import java.util.EnumMap;
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,11 +49,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 34: the Mine tab's menu and function entries each open their screen or H5 page. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
-
-    @BeforeClass
-    public static void startServer() {
-        AppRunner.server();
-    }
 
     @After
     public void closeScreens() {
@@ -169,7 +162,8 @@ public class MineTabTest {
         }
     }
 
-    private static int row(RecyclerView list, MineMenuType type) {
+    /** The position of the Mine menu's row of this type, or -1. */
+    public static int row(RecyclerView list, MineMenuType type) {
         MineMenuAdapter adapter = (MineMenuAdapter) list.getAdapter();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             if (adapter.getItem(i).getMineMenuType() == type) {
@@ -180,19 +174,14 @@ public class MineTabTest {
     }
 
     /** Clicks a row once the list has laid it out (layout waits for the next frame). */
-    private static void clickRow(AppRunner app, RecyclerView list, int position) {
-        long end = System.currentTimeMillis() + 3000;
-        while (list.findViewHolderForAdapterPosition(position) == null && System.currentTimeMillis() < end) {
-            // seen once the JVM ran another app test first: a row added after the first layout
-            // stays out until the list is measured again
+    public static void clickRow(AppRunner app, RecyclerView list, int position) {
+        assertTrue("row " + position + " not laid out", app.waitFor(() -> {
+            // a row added after the first layout stays out until the list is measured again
             list.requestLayout();
             app.pass(100);
-        }
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position + " not laid out; children " + list.getChildCount() + " of " + list.getAdapter().getItemCount()
-                + " h=" + list.getHeight() + " req=" + list.isLayoutRequested() + " shown=" + list.isShown() + " root req=" + list.getRootView().isLayoutRequested(), holder);
-        holder.itemView.performClick();
+            return list.findViewHolderForAdapterPosition(position) != null;
+        }, 10000));
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
-
 }

@@ -15,7 +15,6 @@ import com.smart.trading.AppRunner;
 import com.smart.trading.MainActivity;
 import com.smart.trading.R;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,11 +26,6 @@ import org.robolectric.RuntimeEnvironment;
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuotationFragmentTest {
-
-    @BeforeClass
-    public static void startServer() {
-        AppRunner.server();
-    }
 
     @Test
     public void hotAndChannelListsShowPricesAndOpenTheDetail() {
