@@ -290,12 +290,10 @@ public final class AppRunner {
         return intent != null ? intent : shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
     }
 
-    /** Clicks the first visible text equal to this one, through the nearest view that takes clicks. */
+    /** Clicks the first visible text equal to this one (once it shows), through the nearest view that takes clicks. */
     public void clickText(String text) {
+        await("no text " + text, () -> findText(text) != null);
         View view = findText(text);
-        if (view == null) {
-            throw new AssertionError("no text " + text + " in " + texts());
-        }
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }

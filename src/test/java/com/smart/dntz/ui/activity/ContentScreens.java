@@ -28,7 +28,12 @@ final class ContentScreens {
         RecyclerView feed = (RecyclerView) app.find(R.id.recycler_view);
         boolean found = app.waitFor(() -> {
             if (app.find(R.id.rv_synthesis) == null) {
-                feed.scrollBy(0, 400);
+                // down the feed; from its end back to the top, as the row may arrive above
+                if (feed.canScrollVertically(1)) {
+                    feed.scrollBy(0, 400);
+                } else {
+                    feed.scrollToPosition(0);
+                }
                 return false;
             }
             return AppRunner.find(app.activity().getWindow().getDecorView(), v -> v instanceof TextView
