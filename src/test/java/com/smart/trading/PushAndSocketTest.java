@@ -123,7 +123,7 @@ public class PushAndSocketTest {
     /** Moves silver's price at the server until the quotation tab shows it (the socket subscribes a moment after it opens). */
     private static boolean movedPriceShown(AppRunner app, String price) {
         return app.waitFor(() -> {
-            stub("price?id=AG&price=" + price);
+            stub("price?id=100200018&price=" + price);
             app.pass(300);
             return app.texts().contains(price);
         }, 15000);

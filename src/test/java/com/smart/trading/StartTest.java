@@ -1,6 +1,7 @@
 package com.smart.trading;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,8 +12,9 @@ import cn.calmebex.base.widget.FragmentTabHost;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
-/** The start chain reaches the main screen, whose five tabs each open their page. */
+/** The start chain reaches the main screen, whose five tabs each open their page, signed out. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -32,5 +34,7 @@ public class StartTest {
             assertNotNull(tag, page);
             assertTrue(tag, page.isResumed() && page.getView() != null && page.getView().isShown());
         }
+        // nobody is signed in: what the start loads for everyone (tasks too) asks for no sign-in
+        assertFalse(ShadowToast.showedToast("登录已失效，请重新登录"));
     }
 }

@@ -69,7 +69,7 @@ public class TradeOrdersTest {
 
         // Live profit / loss: (current - open) x 1 lot x weight 0.1 of AG8, as the price moves.
         BigDecimal open = new BigDecimal(text(main, R.id.tv_position_price));
-        AppRunner.stub("price?id=AG&price=" + open.add(BigDecimal.TEN));
+        AppRunner.stub("price?id=100200018&price=" + open.add(BigDecimal.TEN));
         assertTrue(app.waitFor(() -> !text(main, R.id.tv_current_price).equals(open.toPlainString()), 10000));
         BigDecimal now = new BigDecimal(text(main, R.id.tv_current_price));
         assertEquals(now.subtract(open).multiply(new BigDecimal("0.1")).setScale(2, java.math.RoundingMode.HALF_UP),
@@ -103,19 +103,8 @@ public class TradeOrdersTest {
     public void hangOrderIsPendingModifiedAndCancelled() throws Exception {
         MainActivity main = startWithBalance("13915000002", "1000");
         AppRunner app = current;
-        PlaceOrderDialog dialog = openOrderScreen(app, main, R.id.tv_pending_order);
-        // far below the price, so that it stays pending
-        String price = new BigDecimal(((TextView) view(dialog, R.id.et_hang_price)).getText().toString())
-                .subtract(new BigDecimal(300)).toPlainString();
-        app.type(R.id.et_hang_price, price);
-        app.click(R.id.cb_hang_order_statement);
-        app.click(R.id.tv_place_order);
-        assertTrue("hang order placed", app.waitFor(() -> shown(dialog, ConfirmDialog.class) != null, 10000));
-        clickIn(shown(dialog, ConfirmDialog.class), R.id.base_confirm_ok_tv);
-        main.onNewIntent(AppRunner.routed());
-        app.pass(1000);
+        String price = placeHangOrder(app, main);
         assertEquals(1, ((ViewPager) main.findViewById(R.id.vp_trade)).getCurrentItem());
-        assertTrue("pending order shown", app.waitFor(() -> view(main, R.id.tv_pending_price) != null, 10000));
         assertEquals(price, text(main, R.id.tv_pending_price));
         assertTrue(app.waitFor(() -> "991.20".equals(text(main, R.id.tv_available_balance)), 10000));
 
@@ -133,6 +122,18 @@ public class TradeOrdersTest {
         clickIn(shown(main, ConfirmDialog.class), R.id.base_confirm_ok_tv);
         assertTrue("pending order gone", app.waitFor(() -> view(main, R.id.tv_pending_price) == null, 10000));
         assertTrue(app.waitFor(() -> "1000.00".equals(text(main, R.id.tv_available_balance)), 10000));
+    }
+
+    /** A hang order fills once the price enters its range: it leaves pending orders and shows in positions. */
+    @Test
+    public void filledHangOrderMovesToPositions() throws Exception {
+        MainActivity main = startWithBalance("13915000004", "1000");
+        AppRunner app = current;
+        String price = placeHangOrder(app, main);
+        AppRunner.stub("price?id=100200018&price=" + price);
+        assertTrue("filled order still pending", app.waitFor(() -> view(main, R.id.tv_pending_price) == null, 15000));
+        ((ViewPager) main.findViewById(R.id.vp_trade)).setCurrentItem(0);
+        assertTrue("filled order not in positions", app.waitFor(() -> view(main, R.id.tv_position_price) != null, 15000));
     }
 
     /**
@@ -189,6 +190,22 @@ public class TradeOrdersTest {
         assertTrue("order screen opened", app.reach(PlaceOrderDialog.class, 10000));
         assertTrue("quotation socket connected", app.waitFor(() -> cn.calmebex.quotation.QuotationSocket.getInstance().isConnected(), 10000));
         return (PlaceOrderDialog) app.activity();
+    }
+
+    /** Places a hang order 300 below the price, so that it stays pending, and waits for it there; its price. */
+    private static String placeHangOrder(AppRunner app, MainActivity main) {
+        PlaceOrderDialog dialog = openOrderScreen(app, main, R.id.tv_pending_order);
+        String price = new BigDecimal(((TextView) view(dialog, R.id.et_hang_price)).getText().toString())
+                .subtract(new BigDecimal(300)).toPlainString();
+        app.type(R.id.et_hang_price, price);
+        app.click(R.id.cb_hang_order_statement);
+        app.click(R.id.tv_place_order);
+        assertTrue("hang order placed", app.waitFor(() -> shown(dialog, ConfirmDialog.class) != null, 10000));
+        clickIn(shown(dialog, ConfirmDialog.class), R.id.base_confirm_ok_tv);
+        main.onNewIntent(AppRunner.routed());
+        app.pass(1000);
+        assertTrue("pending order shown", app.waitFor(() -> view(main, R.id.tv_pending_price) != null, 10000));
+        return price;
     }
 
     /** The view of the shown dialog of this class (child fragments included), or null. */

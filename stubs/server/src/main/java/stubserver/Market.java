@@ -12,6 +12,9 @@ import java.util.Random;
 
 final class Market {
 
+    /** The platform's contract codes (the app's own table: AnalyseHelper.quotationTimesKey). */
+    static final String AG = "100200018", AU = "100200020", CU = "100200024", PD = "100200022";
+
     static final long MINUTE = 60_000L;
     static final long DAY = 86_400_000L;
 
@@ -87,13 +90,13 @@ final class Market {
 
     Market(Random random, long now) {
         this.random = random;
-        add(new Contract("AG", "白银", null, null, 0, "1", "3", "7650", 1));
-        add(new Contract("AU", "黄金", null, null, 2, "0.01", "0.12", "612.40", 2));
-        add(new Contract("CU", "铜", null, null, 0, "10", "30", "78250", 3));
-        add(new Contract("OIL", "原油", null, null, 1, "0.1", "0.4", "566.8", 4));
-        add(new Contract("AUTD", "黄金T+D", "SGE", "上海黄金交易所", 2, "0.01", "0.1", "611.85", 5));
-        add(new Contract("AGTD", "白银T+D", "SGE", "上海黄金交易所", 0, "1", "3", "7642", 6));
-        add(new Contract("SC", "原油期货", "INE", "上海国际能源交易中心", 1, "0.1", "0.5", "548.3", 7));
+        add(new Contract(AG, "白银", null, null, 0, "1", "3", "7650", 1));
+        add(new Contract(AU, "黄金", null, null, 2, "0.01", "0.12", "612.40", 2));
+        add(new Contract(CU, "铜", null, null, 0, "10", "30", "78250", 3));
+        add(new Contract(PD, "钯", null, null, 2, "0.01", "0.1", "302.50", 4));
+        add(new Contract("100300020", "黄金T+D", "SGE", "上海黄金交易所", 2, "0.01", "0.1", "611.85", 5));
+        add(new Contract("100300018", "白银T+D", "SGE", "上海黄金交易所", 0, "1", "3", "7642", 6));
+        add(new Contract("100300040", "原油期货", "INE", "上海国际能源交易中心", 1, "0.1", "0.5", "548.3", 7));
         for (Contract c : contracts.values()) {
             seedHistory(c, now);
         }

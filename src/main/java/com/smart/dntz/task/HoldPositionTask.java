@@ -9,6 +9,8 @@ import cn.calmebex.base.net.bean.ResultBean;
 
 import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.bean.HoldPositionBean;
+import com.smart.dntz.constant.TradeType;
+import com.smart.dntz.event.HangOrderChangeEvent;
 import com.smart.dntz.manager.HoldPositionManager;
 import com.smart.dntz.manager.UserManager;
 
@@ -17,6 +19,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
@@ -24,9 +28,13 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Polls the hold position list every POLL_INTERVAL_SECONDS while a trading page is visible and
- * hands it to HoldPositionManager. Ticks while logged out are skipped.
+ * hands it to HoldPositionManager. Ticks while logged out are skipped. A position a hang order
+ * opened that no earlier poll had means the order filled: HangOrderChangeEvent reloads the pending
+ * orders.
  */
 public class HoldPositionTask {
     private static final int POLL_INTERVAL_SECONDS = 5;
@@ -34,6 +42,7 @@ public class HoldPositionTask {
     private Disposable disposable;
     private IRepositoryManager repositoryManager;
     private RxErrorHandler errorHandler;
+    private final Set<String> hangPositionIds = new HashSet<>();
 
     @Inject
     public HoldPositionTask(IRepositoryManager repositoryManager, RxErrorHandler errorHandler) {
@@ -63,6 +72,14 @@ public class HoldPositionTask {
                     public void onNext(@NonNull ResultBean<ListResultBean<HoldPositionBean>> result) {
                         ListResultBean<HoldPositionBean> data = result.getData();
                         HoldPositionManager.getInstance().setHoldPositions(data == null ? null : data.getList());
+                        boolean hangFilled = false;
+                        for (HoldPositionBean position : HoldPositionManager.getInstance().getHoldPositions()) {
+                            hangFilled |= position.getTradeType() == TradeType.HUNG
+                                    && hangPositionIds.add(position.getHoldPositionId());
+                        }
+                        if (hangFilled) {
+                            EventBus.getDefault().post(new HangOrderChangeEvent());
+                        }
                     }
 
                     @Override

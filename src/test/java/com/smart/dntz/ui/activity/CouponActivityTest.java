@@ -22,12 +22,12 @@ public class CouponActivityTest {
     public void newUserCouponsListedAndOpened() {
         AppRunner.signIn("13917000401");
         AppRunner screen = AppRunner.open(CouponActivity::start, CouponActivity.class);
-        screen.await("coupons", () -> screen.shows("白银体验券") && screen.shows("原油首充券"));
+        screen.await("coupons", () -> screen.shows("白银体验券") && screen.shows("钯首充券"));
 
         // An experience coupon opens the order dialog for its contract; one that a recharge activates opens recharge.
         AppRunner.open(() -> rowOf(screen, "白银体验券").findViewById(R.id.tv_coupon_now_use).performClick(),
                 PlaceOrderDialog.class).activity().finish();
-        AppRunner.open(() -> rowOf(screen, "原油首充券").findViewById(R.id.tv_coupon_recharge_use).performClick(),
+        AppRunner.open(() -> rowOf(screen, "钯首充券").findViewById(R.id.tv_coupon_recharge_use).performClick(),
                 RechargeActivity.class).activity().finish();
 
         // None of them has expired.

@@ -36,7 +36,7 @@ public class ExpertAnalysisActivityTest {
         assertTrue("no detail page", app.reach(AgentWebActivity.class, 10000));
         // the first view of the stand-in is id 1, on silver
         String url = shadowOf(webView(app.activity())).getLastLoadedUrl();
-        assertTrue(url, url.startsWith(AppRunner.server().url() + "/expert-view/detail/?id=1&commodityId=AG"));
+        assertTrue(url, url.startsWith(AppRunner.server().url() + "/expert-view/detail/?id=1&commodityId=100200018"));
     }
 
     private static View firstRow(AppRunner app) {

@@ -66,6 +66,7 @@ public class InformationActivityTest {
 
         app.clickText(tabs[3]);
         assertTrue("no data cards: " + app.texts(), app.waitFor(() -> rowTexts(app, R.id.tv_title).size() > 0, 15000));
+        assertTrue("cards read one value", new java.util.HashSet<>(rowTexts(app, R.id.tv_num)).size() > 1);
         String first = rowTexts(app, R.id.tv_title).get(0);
         app.clickText(first);
         assertTrue("no data detail", app.reach(FinDataDetailActivity.class, 10000));

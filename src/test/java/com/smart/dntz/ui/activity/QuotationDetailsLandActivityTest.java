@@ -74,7 +74,7 @@ public class QuotationDetailsLandActivityTest {
         List<CommodityPriceBean> prices = CommodityPriceManager.getInstance().getPrices();
         int gold = -1;
         for (int i = 0; i < prices.size(); i++) {
-            if ("AU".equals(prices.get(i).getCommodityId())) {
+            if ("100200020".equals(prices.get(i).getCommodityId())) {
                 gold = i;
             }
         }
@@ -87,7 +87,7 @@ public class QuotationDetailsLandActivityTest {
         assertEquals(QuotationDetailsLandActivity.class.getName(), pick.getComponent().getClassName());
         controller.newIntent(pick);
         assertTrue("name not switched", app.waitFor(() -> "黄金".equals(name.getText().toString()), 15000));
-        assertEquals("AU", detail.contractCode);
+        assertEquals("100200020", detail.contractCode);
         assertTrue("chart not reloaded", app.waitFor(() -> candles(detail) != null && candles(detail).size() > 1
                 && candles(detail).get(candles(detail).size() - 1).close < silver / 2, 15000));
     }

@@ -58,7 +58,7 @@ public class RechargeActivityTest {
         recharge.finish();
         AppRunner records = AppRunner.open(() -> app.clickText("Records"), FlowRecordActivity.class);
         records.await("pending record", () -> records.shows("待支付"));
-        assertTrue(records.texts().toString(), records.shows("¥300"));
+        assertTrue(records.texts().toString(), records.shows("¥300") && records.shows("支付宝充值"));
 
         records.clickText("待支付");
         records.await("detail", () -> records.activity() instanceof TransactionDetailActivity || records.followStartedActivity());

@@ -63,7 +63,7 @@ public class WithdrawActivityTest {
         AppRunner records = AppRunner.open(() -> app.clickText("Records"), FlowRecordActivity.class);
         records.clickText("Withdrawals");
         records.await("withdrawal record", () -> records.shows("审核中"));
-        assertTrue(records.texts().toString(), records.shows("¥100"));
+        assertTrue(records.texts().toString(), records.shows("¥100") && records.shows("银行卡提现"));
     }
 
     private static String text(AppRunner screen, int id) {

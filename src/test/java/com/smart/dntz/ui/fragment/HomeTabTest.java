@@ -59,7 +59,7 @@ public class HomeTabTest {
         assertTrue("banner, menu and commodity rows", app.waitFor(() -> list.findViewById(R.id.iv_banner) != null
                 && app.texts().contains("盈利榜") && !views(list, HomeCommodityView.class).isEmpty(), 10000));
         List<String> texts = app.texts();
-        assertTrue(texts.toString(), texts.contains("黄金") && texts.contains("原油"));
+        assertTrue(texts.toString(), texts.contains("黄金") && texts.contains("钯"));
         // follow orders are the first section, each card names its trader
         assertTrue(app.waitFor(() -> list.findViewById(R.id.user_name_tv) != null, 10000));
         HomeCommodityView gold = commodity(list, "黄金");

@@ -44,7 +44,7 @@ public class QuotationFragmentTest {
         assertNotNull("row did not open the detail", detail);
         assertEquals(QuotationDetailsActivity.class.getName(), detail.getComponent().getClassName());
         String hotCode = detail.getStringExtra(QuotationDetailsActivity.CONTRACT_CODE_EXTRA);
-        assertTrue(hotCode, java.util.Arrays.asList("AG", "AU", "CU", "OIL").contains(hotCode));
+        assertTrue(hotCode, java.util.Arrays.asList("100200018", "100200020", "100200024", "100200022").contains(hotCode));
 
         // Page 1 is the first channel: its own contracts, opened with the channel.
         market.mViewPager.setCurrentItem(1);
@@ -55,7 +55,7 @@ public class QuotationFragmentTest {
         detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull(detail);
         assertNotNull("no channel", detail.getStringExtra(QuotationDetailsActivity.CHANNEL_EXTRA));
-        assertTrue(!java.util.Arrays.asList("AG", "AU", "CU", "OIL")
+        assertTrue(!java.util.Arrays.asList("100200018", "100200020", "100200024", "100200022")
                 .contains(detail.getStringExtra(QuotationDetailsActivity.CONTRACT_CODE_EXTRA)));
     }
 
