@@ -8,9 +8,20 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.RippleDrawable;
+import android.os.IBinder;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -249,12 +260,13 @@ public final class AppRunner {
                 timeoutMillis);
     }
 
-    /** Clicks the view with this id in the current activity or in one of its dialogs. */
+    /** Clicks the view with this id in the current activity or in one of its dialogs, as a user can: only if it is seen. */
     public void click(int id) {
         View view = find(id);
         if (view == null) {
             throw new AssertionError("no view " + name(id) + " in " + current.getClass().getSimpleName());
         }
+        assertSeen(view, name(id));
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -294,9 +306,11 @@ public final class AppRunner {
     public void clickText(String text) {
         await("no text " + text, () -> findText(text) != null);
         View view = findText(text);
+        assertSeen(view, text);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
+        assertSeen(view, text);
         view.performClick();
         pass(200);
     }
@@ -342,11 +356,29 @@ public final class AppRunner {
         return out;
     }
 
-    /** Draws the current screen into a PNG file. */
+    /** Draws the current screen, and the dialogs shown over it (dimmed behind as the window asks), into a PNG file. */
     public void screenshot(File file) throws IOException {
         View root = current.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        IBinder activityToken = ((WindowManager.LayoutParams) root.getLayoutParams()).token;
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            WindowManager.LayoutParams params = (WindowManager.LayoutParams) window.getLayoutParams();
+            if (window == root || !window.isShown() || params.token != activityToken && params.token != root.getWindowToken()) {
+                continue;
+            }
+            if ((params.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb((int) (params.dimAmount * 255), 0, 0, 0));
+            }
+            Rect frame = new Rect();
+            Gravity.apply(params.gravity, window.getWidth(), window.getHeight(), new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()),
+                    params.x, params.y, frame);
+            canvas.save();
+            canvas.translate(frame.left, frame.top);
+            window.draw(canvas);
+            canvas.restore();
+        }
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -473,6 +505,64 @@ public final class AppRunner {
                 collectTexts(group.getChildAt(i), out);
             }
         }
+    }
+
+    /** Fails unless a user sees the view: shown, with a size, and a text, image or background on it or on a child. */
+    private static void assertSeen(View view, String name) {
+        if (!seen(view)) {
+            throw new AssertionError(name + " is not seen: shown " + view.isShown() + ", " + view.getWidth() + "x" + view.getHeight()
+                    + ", nothing drawn on it");
+        }
+    }
+
+    private static boolean seen(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || view.getAlpha() == 0) {
+            return false;
+        }
+        if (draws(view.getBackground())) {
+            return true;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            CharSequence shown = text.getText().length() > 0 ? text.getText() : text.getHint();
+            if (shown != null && shown.toString().trim().length() > 0) {
+                return true;
+            }
+            for (Drawable drawable : text.getCompoundDrawablesRelative()) {
+                if (draws(drawable)) {
+                    return true;
+                }
+            }
+        }
+        if (view instanceof ImageView && draws(((ImageView) view).getDrawable())
+                || view instanceof CompoundButton && draws(((CompoundButton) view).getButtonDrawable())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (seen(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A drawable that paints something at rest: not missing, not a clear colour, not a ripple with only its mask. */
+    private static boolean draws(Drawable drawable) {
+        if (drawable instanceof ColorDrawable) {
+            return ((ColorDrawable) drawable).getAlpha() > 0;
+        }
+        if (drawable instanceof RippleDrawable) {
+            RippleDrawable ripple = (RippleDrawable) drawable;
+            for (int i = 0; i < ripple.getNumberOfLayers(); i++) {
+                if (ripple.getId(i) != android.R.id.mask && draws(ripple.getDrawable(i))) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return drawable != null;
     }
 
     private static void sleep(long millis) {

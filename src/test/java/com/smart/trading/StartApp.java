@@ -1,5 +1,8 @@
 package com.smart.trading;
 
+import android.app.Activity;
+import android.content.Intent;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -8,12 +11,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.util.Arrays;
 
 /**
  * Starts the app as a first-time user does (README: the start command): privacy consent, guide,
  * main screen; prints what the main screen shows and saves target/screenshots/main.png. Further
  * steps a user would take come from -Dsteps, e.g.
  * -Dsteps="tab:tab_quotation,wait:3000,shot:quotation,tab:tab_transaction,click:btn_login,type:phone_et=13800000000,shot:login".
+ * With a "main" step, the steps start at launch and "main" goes on to the main screen, e.g.
+ * -Dsteps="shot:privacy,click:tv_agree,wait:1000,shot:guide,main".
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -27,10 +33,11 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        AppRunner app = AppRunner.launch().reachMainScreen();
-        app.pass(3000);
-        show(app, "main");
         String steps = System.getProperty("steps", "");
+        AppRunner app = AppRunner.launch();
+        if (!Arrays.asList(steps.split(",")).contains("main")) {
+            steps = "main," + steps;
+        }
         for (String step : steps.split(",")) {
             if (step.isEmpty()) {
                 continue;
@@ -56,11 +63,25 @@ public class StartApp {
                 case "shot":
                     show(app, arg);
                     break;
+                case "main":
+                    app.reachMainScreen();
+                    AppRunner.pass(3000);
+                    show(app, "main");
+                    break;
+                case "signin":
+                    AppRunner.signIn(arg);
+                    break;
+                case "stub":
+                    System.out.println(AppRunner.stub(arg));
+                    break;
+                case "start":
+                    app = AppRunner.start(Class.forName(arg).asSubclass(Activity.class), new Intent());
+                    break;
                 default:
                     throw new IllegalArgumentException("unknown step " + step);
             }
         }
-        if (!steps.isEmpty()) {
+        if (!steps.equals("main,")) {
             app.pass(1000);
             show(app, "last");
         }

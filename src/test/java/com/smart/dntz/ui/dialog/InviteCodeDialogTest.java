@@ -63,16 +63,17 @@ public class InviteCodeDialogTest {
         Intent offer = nextInviteDialog(main);
         assertNotNull("invite dialog not offered", offer);
 
-        InviteCodeDialog dialog = Robolectric.buildActivity(InviteCodeDialog.class, offer).setup().get();
+        AppRunner app = AppRunner.start(InviteCodeDialog.class, offer);
+        InviteCodeDialog dialog = (InviteCodeDialog) app.activity();
         EditText code = (EditText) ((VerifyCodeView) dialog.findViewById(R.id.verify_code_view)).getChildAt(0);
         code.setText("X99999");
-        dialog.findViewById(R.id.bind_btn).performClick();
+        app.click(R.id.bind_btn);
         assertTrue(AppRunner.waitFor(() -> ShadowToast.showedToast("邀请码不存在"), 10000));
         assertFalse(dialog.isFinishing());
 
         code.setText(inviterCode);
         shadowOf(Looper.getMainLooper()).idle();
-        dialog.findViewById(R.id.bind_btn).performClick();
+        app.click(R.id.bind_btn);
         assertTrue("bind did not finish", AppRunner.waitFor(dialog::isFinishing, 10000));
         assertEquals(inviterCode, account(phone).get("boundInvite").getAsString());
         assertTrue(PrefsUtils.getBoolean("invite_code_show_once", false));
