@@ -71,7 +71,8 @@ public class ProfitRankingActivityTest {
             ProfitRankingActivity ranking = screen.get();
             com.google.gson.JsonObject data = post("/gain/top/list", new HashMap<>()).getAsJsonObject("data");
             JsonArray list = data.getAsJsonArray("profitList");
-            String last = list.get(list.size() - 1).getAsJsonObject().get("profitAmount").getAsBigDecimal()
+            // just after midnight nobody may have a profit yet: then there is no gap to show
+            String last = list.size() == 0 ? "" : list.get(list.size() - 1).getAsJsonObject().get("profitAmount").getAsBigDecimal()
                     .subtract(data.get("profitAmount").getAsBigDecimal()).stripTrailingZeros().toPlainString();
             long end = System.currentTimeMillis() + 5000;
             while (!"0".equals(ranking.mRewardPointTv.getText().toString()) && System.currentTimeMillis() < end) {
