@@ -22,6 +22,7 @@ import com.smart.dntz.app.DaggerAppComponent;
 import com.smart.dntz.event.LoginStatusChangeEvent;
 import com.smart.dntz.event.MqttMessageEvent;
 import com.smart.dntz.manager.CommodityPriceManager;
+import com.smart.dntz.manager.FloatImgManager;
 import com.smart.dntz.manager.MqttManager;
 import com.smart.dntz.manager.UserManager;
 import com.smart.dntz.net.HeaderInterceptor;
@@ -130,6 +131,8 @@ public class App extends Application implements com.jess.arms.base.App, Applicat
         contractPriceTask.fetchPrices();
         // The commodity list of the landscape chart (QuotCommodityListDialog) reads these prices as it opens.
         CommodityPriceManager.getInstance().loadPrices();
+        // The home tab's floating image reads this as it opens.
+        FloatImgManager.getInstance().fetchFloatImg();
         pollingMarketStatusTask.startPolling();
         pollingGetSkuTask.startPolling();
         mqttInfoTask.fetchMqttInfo();
@@ -224,14 +227,20 @@ public class App extends Application implements com.jess.arms.base.App, Applicat
         }
     }
 
+    /**
+     * The first screen shown (at start or back from the background) opens push again.
+     */
     @Override
     public void onActivityStarted(@NonNull Activity activity) {
-        startedActivities++;
+        if (startedActivities++ == 0 && UserManager.getInstance().isLoggedIn()) {
+            mqttInfoTask.fetchMqttInfo();
+        }
     }
 
     /**
-     * When the last screen goes, the device is reported offline and push takes over (MqttInfoTask
-     * connects only while the app is in the background).
+     * When the last screen goes, the device is reported offline and push closes: the info fetched
+     * anew replaces the client, and MqttInfoTask connects only while a screen is shown (the pop-ups
+     * that pushes open need one).
      */
     @Override
     public void onActivityStopped(@NonNull Activity activity) {

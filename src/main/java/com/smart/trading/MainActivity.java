@@ -427,6 +427,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
         if (AppConfigManager.getInstance().isShowTrade()) {
             if (UserManager.getInstance().isLoggedIn()) {
                 mPresenter.loadHomeAlert();
+                mPresenter.loadPopup();
 
                 boolean hasShownInvite = PrefsUtils.getBoolean("invite_code_show_once");
                 // The invite code is offered only on this channel and only until the
@@ -611,9 +612,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
         if (mTabHost.getCurrentTabTag().equalsIgnoreCase(TAB_MINE_TAG)) return;
 
         TabWidget tabWidget = mTabHost.getTabWidget();
-        // Index 4 is the Mine indicator only while five tabs exist in the order initTabs adds
-        // them. After the trade tab is removed on logout, child 4 no longer exists and getChildAt
-        // returns null, so this line throws.
+        // Index 4 is the Mine indicator in the order initTabs adds the five tabs.
         View tabChild = tabWidget.getChildAt(4);
         ImageView unreadBadge = tabChild.findViewById(R.id.iv_unread);
         unreadBadge.setVisibility(View.VISIBLE);
@@ -912,18 +911,15 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
             AppConfigManager.getInstance().loadRemoteConfig();
             UserManager.getInstance().refreshCoupons();
         } else {
-            // Index 2 is the quotation tab in the order initTabs adds them, not the trade tab. The
-            // trade tab is at index 3.
-            if (mTabHost.getCurrentTab() == 2) {
+            // A user on the trade tab goes home. The trade fragment is dropped while its tab stays,
+            // so the tab builds it afresh (with its logged-out sign-in button) when next opened.
+            if (TAB_TRANSACTION_TAG.equals(mTabHost.getCurrentTabTag())) {
                 mTabHost.setCurrentTab(0);
             }
             Fragment tradeFragment = getSupportFragmentManager().findFragmentByTag(TAB_TRANSACTION_TAG);
             if (tradeFragment != null) {
                 getSupportFragmentManager().beginTransaction().remove(tradeFragment).commit();
             }
-            // Removing the tab after the fragment transaction is committed means a later switch to
-            // this tag finds no fragment to reattach. The next login does not add the tab back.
-            mTabHost.removeTab(TAB_TRANSACTION_TAG);
         }
     }
 

@@ -1,7 +1,10 @@
 package com.smart.trading;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -13,7 +16,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The promotion pop-ups of the main screen: the stand-in's home alert, then the POPUP advert once a day. */
+/**
+ * The promotion pop-ups of the main screen: the stand-in's home alert, then the POPUP advert once a
+ * day; the new user's gift popup and the home tab's floating image.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAlertTest {
 
@@ -28,6 +34,8 @@ public class HomeAlertTest {
         AppRunner.signIn("13912000001");
         FragmentManager fm = ((MainActivity) app.activity()).getSupportFragmentManager();
         assertTrue("coupon dialog", app.waitFor(() -> fm.findFragmentByTag("NewUserCouponDialog") != null, 10000));
+        // the same coupon, pushed two seconds after registering, finds this dialog open and adds none
+        AppRunner.waitFor(() -> false, 3500);
         assertTrue(app.texts().toString(), app.texts().contains("白银体验券"));
         app.click(R.id.iv_dialog_close);
         app.pass(500);
@@ -50,5 +58,23 @@ public class HomeAlertTest {
         assertNull("advert again the same day", fm.findFragmentByTag("PopupAdvertDialog"));
         assertNull(fm.findFragmentByTag("NewUserCouponDialog"));
         UserManager.getInstance().logout();
+    }
+
+    /** A new account that has not paid yet gets the gift popup (until closed) and the floating recharge image the stand-in serves. */
+    @Test
+    public void giftPopupAndFloatingImageShowForNewUser() {
+        AppRunner.signIn("13912000002");
+        AppRunner app = AppRunner.launch().reachMainScreen();
+        assertTrue("gift popup", app.waitFor(() -> shown(app, R.id.iv_popup), 10000));
+        assertTrue("floating image", app.waitFor(() -> shown(app, R.id.iv_recharge), 10000));
+
+        app.click(R.id.iv_popup_close);
+        assertFalse(app.shows(R.id.iv_popup));
+        UserManager.getInstance().logout();
+    }
+
+    /** The image view is on screen with a picture in it. */
+    private static boolean shown(AppRunner app, int id) {
+        return app.shows(id) && ((ImageView) app.find(id)).getDrawable() != null;
     }
 }

@@ -20,9 +20,9 @@ import java.util.ArrayList;
  * live in the TabWidget with id android:id/tabs (added at the bottom when the layout has none);
  * a tap on one selects its tab. Each tab's fragment is created the first time the tab is selected
  * and added under the tab's tag (so findFragmentByTag(tag) finds it); switching tabs hides the old
- * fragment and shows the new one, so every tab keeps its fragment and views. Tabs can also be
- * removed again by tag. The API follows TabHost (newTabSpec, setIndicator, addTab, current tab
- * by index or tag, OnTabChangeListener) but keeps its own state.
+ * fragment and shows the new one, so every tab keeps its fragment and views; a tab whose fragment
+ * was removed builds a new one. The API follows TabHost (newTabSpec, setIndicator, addTab, current
+ * tab by index or tag, OnTabChangeListener) but keeps its own state.
  */
 public class FragmentTabHost extends FrameLayout {
 
@@ -128,51 +128,6 @@ public class FragmentTabHost extends FrameLayout {
         addIndicator(info);
         if (currentTab == -1) {
             setCurrentTab(0);
-        }
-    }
-
-    /**
-     * Removes the tab with this tag, with its fragment and indicator. If it was the current tab
-     * the first tab becomes current (and the listener hears of it); otherwise the current tab
-     * stays, at its new index.
-     */
-    public void removeTab(String tag) {
-        int index = indexOfTag(tag);
-        if (index < 0) {
-            return;
-        }
-        TabInfo info = tabs.get(index);
-        Fragment fragment = info.fragment;
-        if (fragment != null && fragmentManager != null) {
-            // The caller may already have a removal of this fragment pending; run it first so
-            // the fragment is not removed twice.
-            try {
-                fragmentManager.executePendingTransactions();
-            } catch (IllegalStateException ignored) {
-                // already inside a transaction: the check below still holds
-            }
-            if (fragment.isAdded() && !fragment.isRemoving()) {
-                fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
-            }
-        }
-        tabs.remove(index);
-        if (lastTab == info) {
-            lastTab = null;
-        }
-        boolean wasCurrent = index == currentTab;
-        if (index < currentTab) {
-            currentTab--;
-        }
-        if (info.indicator != null && tabWidget != null) {
-            tabWidget.removeView(info.indicator);
-        }
-        if (wasCurrent) {
-            currentTab = -1;
-            if (!tabs.isEmpty()) {
-                setCurrentTab(0);
-            }
-        } else {
-            selectIndicator(currentTab);
         }
     }
 
@@ -284,7 +239,7 @@ public class FragmentTabHost extends FrameLayout {
                 ft.hide(lastTab.fragment);
             }
             if (newTab != null) {
-                if (newTab.fragment == null || newTab.fragment.isRemoving()) {
+                if (newTab.fragment == null || !newTab.fragment.isAdded()) {
                     newTab.fragment = fragmentManager.getFragmentFactory()
                             .instantiate(context.getClassLoader(), newTab.clss.getName());
                     newTab.fragment.setArguments(newTab.args);

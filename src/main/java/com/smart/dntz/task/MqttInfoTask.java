@@ -77,12 +77,12 @@ public class MqttInfoTask {
                         if (result != null && result.getData() != null) {
                             MqttInfoBean mqttInfo = result.getData();
 
-                            // The info is always stored. A connection is only opened here when the
-                            // app is in the background. Login is checked again because it may have
-                            // changed during retries. This runs on an io thread.
+                            // The info is always stored. A connection is only opened here while a
+                            // screen is shown (the pushes open its pop-ups). Login is checked again
+                            // because it may have changed during retries. This runs on an io thread.
                             MqttManager.getInstance().init(mqttInfo);
 
-                            if (!App.getInstance().isInForeground() && UserManager.getInstance().isLoggedIn()) {
+                            if (App.getInstance().isInForeground() && UserManager.getInstance().isLoggedIn()) {
                                 MqttManager.getInstance().connect();
                             }
                         }

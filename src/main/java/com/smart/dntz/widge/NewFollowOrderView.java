@@ -230,10 +230,8 @@ public class NewFollowOrderView extends ConstraintLayout {
                     followCount > 3 ? R.string.hoem_follow_order_user_string_more :
                             R.string.home_follow_order_user_string, followCount, pointBack);
             followUserTv.setText(followUserText);
-
+            followUserTv.setVisibility(View.VISIBLE);
         } else {
-            // The label is hidden when there are no followers, but the non-empty branch never sets
-            // it back to visible, so a recycled view that was hidden stays hidden.
             followUserTv.setVisibility(View.GONE);
         }
     }

@@ -224,7 +224,12 @@ public class CouponListAdapter extends BaseRecyclerAdapter<CouponBean, CouponLis
             }
 
             // Each status sets visibility for the views it uses, because recycled holders keep
-            // whatever state the previous coupon left.
+            // whatever state the previous coupon left; the go-active views and the time, which
+            // only some statuses change, are reset first.
+            tvActive.setVisibility(View.GONE);
+            tvGoActiveTitle.setVisibility(View.GONE);
+            tvGoActiveDesc.setVisibility(View.GONE);
+            tvCouponTime.setVisibility(View.VISIBLE);
             if (coupon.getCouponStatus() == CouponBean.CouponStatusEnum.WILL_ENABLE) {
                 tvReceive.setVisibility(View.GONE);
                 tvCouponNotYetUse.setVisibility(View.VISIBLE);
@@ -254,9 +259,6 @@ public class CouponListAdapter extends BaseRecyclerAdapter<CouponBean, CouponLis
                 tvCouponRechargeUse.setVisibility(View.GONE);
                 tvCouponTime.setText(itemView.getResources().getString(R.string.coupon_end_time, DateFormat.format("yyyy-MM-dd HH:mm", coupon.getEndTime())));
             } else if (coupon.getCouponStatus() == CouponBean.CouponStatusEnum.GO_ACTIVE) {
-                // tvActive and the go-active views are only ever made visible in this branch and
-                // never hidden elsewhere, so a recycled holder may keep showing them for another
-                // status.
                 tvActive.setVisibility(View.VISIBLE);
                 tvGoActiveTitle.setVisibility(View.VISIBLE);
                 tvGoActiveDesc.setVisibility(View.VISIBLE);
@@ -266,9 +268,6 @@ public class CouponListAdapter extends BaseRecyclerAdapter<CouponBean, CouponLis
                 useCouponBtn.setVisibility(View.INVISIBLE);
                 ivArrowRight.setVisibility(View.INVISIBLE);
                 tvCouponRechargeUse.setVisibility(View.GONE);
-                // Hides the time here; only the last branch makes it visible again, so the
-                // WILL_ENABLE, EXPIRED, WILL_ACTIVE and CAN_GET branches rely on it not having
-                // been hidden.
                 tvCouponTime.setVisibility(View.INVISIBLE);
             } else if (coupon.getCouponStatus() == CouponBean.CouponStatusEnum.ACT_COUPON) {
                 tvCouponType.setVisibility(View.VISIBLE);

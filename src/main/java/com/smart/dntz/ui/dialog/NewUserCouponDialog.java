@@ -11,12 +11,15 @@ import com.smart.trading.MainActivity;
 import com.smart.trading.R;
 import com.smart.dntz.bean.CouponBean;
 import com.smart.dntz.bean.ThreeNewRegisterCouponBean;
+import com.smart.dntz.event.ThreeNewRegisterCouponUpdateEvent;
 import com.smart.dntz.event.UserCouponDialogDismissEvent;
 import com.smart.dntz.manager.AppConfigManager;
 import com.smart.dntz.ui.activity.LoginActivity;
 import com.smart.dntz.ui.activity.RechargeActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * New-user coupon pop-up. Without a coupon (logged out) it advertises the register coupons and
@@ -68,6 +71,26 @@ public class NewUserCouponDialog extends BaseSimpleDialog {
             mContentTv.setText(getString(R.string.h10_new_user_coupon_gain, amount));
             mConfirmTv.setText(R.string.h10_use_now);
         }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
+    }
+
+    /**
+     * The register coupons the server sends replace the defaults the dialog may have opened with.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onThreeNewRegisterCouponUpdateEvent(ThreeNewRegisterCouponUpdateEvent event) {
+        bind();
     }
 
     @Override

@@ -147,9 +147,8 @@ public class NewUserCouponGainDialog extends BaseDialogFragment {
         if (countDownDisposable != null && !countDownDisposable.isDisposed()) {
             return;
         }
-        // Emits 3,600,000 values one second apart starting at once, so it does not stop after the
-        // one hour the text counts down.
-        countDownDisposable = Observable.intervalRange(0, 3600 * 1000, 0, 1, TimeUnit.SECONDS)
+        // Emits 0 to 3600 one second apart starting at once: the text counts one hour down to 00:00:00.
+        countDownDisposable = Observable.intervalRange(0, 3600 + 1, 0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::updateCountDown, NewUserCouponGainDialog::onCountDownError);

@@ -134,7 +134,7 @@ public class TradeFragment extends BaseFragment<TradePresenter> implements Accou
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onLoginStatusChangeEvent(LoginStatusChangeEvent event) {
-        // On logout MainActivity may remove this tab during the same post; EventBus still calls
+        // On logout MainActivity removes this fragment during the same post; EventBus still calls
         // the removed fragment then.
         if (!isAdded()) {
             return;

@@ -52,7 +52,8 @@ public class LoginActivityTest {
 
     /**
      * Jobs 2 and 4 from the app's start: a new user registers with the SMS code the stand-in
-     * logged, logs out in Settings (the trade tab goes away), and logs in again with the password.
+     * logged, logs out in Settings (the trade page is dropped, its tab stays), and logs in again with
+     * the password.
      */
     @Test
     public void newUserRegistersLogsOutAndLogsInAgainWithPassword() {
@@ -89,7 +90,7 @@ public class LoginActivityTest {
         app.click(R.id.base_confirm_ok_tv);
         assertFalse(UserManager.getInstance().isLoggedIn());
         assertTrue(app.activity().isFinishing());
-        assertEquals(4, tabs.getTabWidget().getTabCount());
+        assertEquals(5, tabs.getTabWidget().getTabCount());
         assertNull(main.getSupportFragmentManager().findFragmentByTag(MainActivity.TAB_TRANSACTION_TAG));
         assertFalse(nickname.isShown());
 
