@@ -1,5 +1,7 @@
 package com.smart.trading;
 
+import android.view.View;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,7 +15,8 @@ import java.io.File;
  * Starts the app as a first-time user does (README: the start command): privacy consent, guide,
  * main screen; prints what the main screen shows and saves target/screenshots/main.png. Further
  * steps a user would take come from -Dsteps, e.g.
- * -Dsteps="tab:tab_quotation,wait:3000,shot:quotation,tab:tab_transaction,click:btn_login,type:phone_et=13800000000,shot:login".
+ * -Dsteps="tab:tab_quotation,wait:3000,shot:quotation,tab:tab_transaction,click:btn_login,type:phone_et=13800000000,shot:login";
+ * "text:Buy rise" taps a shown text, "signin:13800000000" signs that number in (AppRunner.signIn).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,6 +44,20 @@ public class StartApp {
                 case "click":
                     app.click(id(app, arg));
                     app.followStartedActivity();
+                    break;
+                case "text":
+                    // the nearest view that takes taps: a list row, or a tab (which has no click listener)
+                    app.await("no text " + arg, () -> app.findText(arg) != null);
+                    View view = app.findText(arg);
+                    while (!view.isClickable() && view.getParent() instanceof View) {
+                        view = (View) view.getParent();
+                    }
+                    view.performClick();
+                    app.pass(200);
+                    app.followStartedActivity();
+                    break;
+                case "signin":
+                    AppRunner.signIn(arg);
                     break;
                 case "type":
                     String[] kv = arg.split("=", 2);

@@ -46,14 +46,17 @@ import java.util.List;
 public class TradeOrdersTest {
 
     /**
-     * A rise order from the quotation tab opens positions, where its profit / loss follows the
-     * price; its take-profit is changed, it is closed, and history shows it with the balance moved.
+     * A rise order from the quotation tab (the SKU and quantity tapped in the order screen) opens
+     * positions, where its profit / loss follows the price; its take-profit is changed, it is
+     * closed, and history shows it with the balance moved.
      */
     @Test
     public void riseOrderIsPlacedShownModifiedClosedAndRecorded() throws Exception {
         MainActivity main = startWithBalance("13915000001", "1000");
         AppRunner app = current;
         PlaceOrderDialog dialog = openOrderScreen(app, main, R.id.rl_buy_rise);
+        app.clickText("8");
+        app.clickText("3");
         app.click(R.id.rb_balance_payment);
         app.click(R.id.tv_place_order);
         assertTrue("order placed", app.waitFor(() -> shown(dialog, CreateOrderSuccessDialog.class) != null, 10000));
@@ -65,14 +68,14 @@ public class TradeOrdersTest {
         assertEquals(MainActivity.TAB_TRANSACTION_TAG, tabHost.getCurrentTabTag());
         assertEquals(0, ((ViewPager) main.findViewById(R.id.vp_trade)).getCurrentItem());
         assertTrue("position shown", app.waitFor(() -> view(main, R.id.tv_position_price) != null, 10000));
-        assertTrue(texts(main).contains("All orders (1)"));
+        assertTrue(texts(main).contains("All orders (3)"));
 
-        // Live profit / loss: (current - open) x 1 lot x weight 0.1 of AG8, as the price moves.
+        // Live profit / loss: (current - open) x 3 lots x weight 0.1 of AG8, as the price moves.
         BigDecimal open = new BigDecimal(text(main, R.id.tv_position_price));
         AppRunner.stub("price?id=AG&price=" + open.add(BigDecimal.TEN));
         assertTrue(app.waitFor(() -> !text(main, R.id.tv_current_price).equals(open.toPlainString()), 10000));
         BigDecimal now = new BigDecimal(text(main, R.id.tv_current_price));
-        assertEquals(now.subtract(open).multiply(new BigDecimal("0.1")).setScale(2, java.math.RoundingMode.HALF_UP),
+        assertEquals(now.subtract(open).multiply(new BigDecimal("0.3")).setScale(2, java.math.RoundingMode.HALF_UP),
                 new BigDecimal(text(main, R.id.tv_gain_and_loss).replace("元", "").replace("+", "")).setScale(2));
 
         // Take-profit one point further out.
@@ -93,7 +96,7 @@ public class TradeOrdersTest {
         assertTrue("history shows the trade", app.waitFor(() -> record(main, R.id.tv_time) != null, 10000));
         assertEquals("Buy rise", record(main, R.id.tv_side));
         BigDecimal net = new BigDecimal(record(main, R.id.tv_gain_and_loss).replace("¥", ""));
-        assertTrue(record(main, R.id.tv_price).startsWith("1 lots open " + open.toPlainString()));
+        assertTrue(record(main, R.id.tv_price).startsWith("3 lots open " + open.toPlainString()));
         String balance = new BigDecimal("1000").add(net).setScale(2).toPlainString();
         assertTrue(app.waitFor(() -> balance.equals(text(main, R.id.tv_available_balance)), 10000));
     }
