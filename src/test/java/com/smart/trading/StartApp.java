@@ -2,6 +2,7 @@ package com.smart.trading;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -20,6 +21,7 @@ import java.util.Arrays;
  * -Dsteps="tab:tab_quotation,wait:3000,shot:quotation,tab:tab_transaction,click:btn_login,type:phone_et=13800000000,shot:login".
  * With a "main" step, the steps start at launch and "main" goes on to the main screen, e.g.
  * -Dsteps="shot:privacy,click:tv_agree,wait:1000,shot:guide,main".
+ * "text:Buy rise" taps a shown text.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,6 +49,17 @@ public class StartApp {
             switch (parts[0]) {
                 case "click":
                     app.click(id(app, arg));
+                    app.followStartedActivity();
+                    break;
+                case "text":
+                    // the nearest view that takes taps: a list row, or a tab (which has no click listener)
+                    app.await("no text " + arg, () -> app.findText(arg) != null);
+                    View view = app.findText(arg);
+                    while (!view.isClickable() && view.getParent() instanceof View) {
+                        view = (View) view.getParent();
+                    }
+                    view.performClick();
+                    app.pass(200);
                     app.followStartedActivity();
                     break;
                 case "type":
