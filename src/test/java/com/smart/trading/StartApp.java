@@ -53,7 +53,8 @@ public class StartApp {
                     break;
                 case "text":
                     // the nearest view that takes taps: a list row, or a tab (which has no click listener)
-                    app.await("no text " + arg, () -> app.findText(arg) != null);
+                    AppRunner screen = app;
+                    screen.await("no text " + arg, () -> screen.findText(arg) != null);
                     View view = app.findText(arg);
                     while (!view.isClickable() && view.getParent() instanceof View) {
                         view = (View) view.getParent();
