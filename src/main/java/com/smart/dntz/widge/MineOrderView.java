@@ -333,6 +333,9 @@ public class MineOrderView extends ConstraintLayout {
         // state rather than any earlier toggle.
         if (isExpand) {
             mDetailCsl.setVisibility(VISIBLE);
+            // ConstraintLayout takes in its children only when one of them asks for layout; those
+            // of a block that was hidden since inflation never do, so the block would stay empty.
+            mDetailCsl.getChildAt(0).requestLayout();
             mExpandShrinkTv.setText(getResources().getString(R.string.shrink));
             mExpandShrinkTv.setCompoundDrawables(null, null, shrinkIcon, null);
         } else {

@@ -134,6 +134,8 @@ public class MinePendingOrderView extends BasePriceView {
         mOrderAgreementTagTv.setVisibility(showAgreement ? VISIBLE : GONE);
 
         mDetailCsl.setVisibility(isExpand ? VISIBLE : GONE);
+        // as on the position card: the block hidden since inflation must ask for layout to be measured
+        mDetailCsl.getChildAt(0).requestLayout();
         mExpandShrinkTv.setText(isExpand ? R.string.shrink : R.string.expand);
 
         setContractCode(order.getCommodityId());

@@ -16,6 +16,8 @@ import androidx.viewpager.widget.ViewPager;
 import app.contract.AccountInfoContract;
 import app.di.TradeModule;
 
+import cn.calmebex.base.widget.magicindicator.PagerTitleViewFactory;
+
 import com.bumptech.glide.Glide;
 import com.jess.arms.base.BaseFragment;
 import com.jess.arms.di.component.AppComponent;
@@ -101,8 +103,7 @@ public class TradeFragment extends BaseFragment<TradePresenter> implements Accou
 
             @Override
             public IPagerTitleView getTitleView(Context context, int index) {
-                SimplePagerTitleView titleView = new SimplePagerTitleView(context);
-                titleView.setText(titles.get(index));
+                SimplePagerTitleView titleView = PagerTitleViewFactory.create(context, titles.get(index));
                 titleView.setOnClickListener(v -> viewPager.setCurrentItem(index));
                 return titleView;
             }
