@@ -361,6 +361,8 @@ public final class AppRunner {
         View root = current.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
+        // a pager ends its page scroll while it draws (computeScroll), after the indicator above it drew: draw twice
+        root.draw(canvas);
         root.draw(canvas);
         IBinder activityToken = ((WindowManager.LayoutParams) root.getLayoutParams()).token;
         for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
