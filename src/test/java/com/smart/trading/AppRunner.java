@@ -302,12 +302,12 @@ public final class AppRunner {
         return intent != null ? intent : shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
     }
 
-    /** Clicks the first visible text equal to this one (once it shows), through the nearest view that takes clicks. */
+    /** Clicks the first visible text equal to this one (once it shows), through the nearest view that takes clicks (a list row, a tab). */
     public void clickText(String text) {
         await("no text " + text, () -> findText(text) != null);
         View view = findText(text);
         assertSeen(view, text);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+        while (!view.isClickable() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
         assertSeen(view, text);

@@ -2,7 +2,6 @@ package com.smart.trading;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -52,15 +51,7 @@ public class StartApp {
                     app.followStartedActivity();
                     break;
                 case "text":
-                    // the nearest view that takes taps: a list row, or a tab (which has no click listener)
-                    AppRunner screen = app;
-                    screen.await("no text " + arg, () -> screen.findText(arg) != null);
-                    View view = app.findText(arg);
-                    while (!view.isClickable() && view.getParent() instanceof View) {
-                        view = (View) view.getParent();
-                    }
-                    view.performClick();
-                    app.pass(200);
+                    app.clickText(arg);
                     app.followStartedActivity();
                     break;
                 case "type":

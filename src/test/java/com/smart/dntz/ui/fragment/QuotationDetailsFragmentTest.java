@@ -66,7 +66,8 @@ public class QuotationDetailsFragmentTest {
             periods.getTabAt(i).view.performClick();
             LineType period = detail.lineType;
             assertEquals(periods.getTabAt(i).getText().toString(), period.getTag());
-            assertTrue("no candles for " + period, app.waitFor(() -> candles(detail) > 1, 15000));
+            // the chart may still hold the previous period's candles until this period's arrive
+            assertTrue("no candles for " + period, app.waitFor(() -> candles(detail) > 1 && spacing(detail) == period.getTime(), 15000));
             KLineData data = ((KChartFragment) shown(detail)).getKlineData();
             assertEquals(period.toString(), period.getTime(), data.get(data.size() - 1).time - data.get(data.size() - 2).time);
         }
@@ -90,6 +91,11 @@ public class QuotationDetailsFragmentTest {
 
     private static Fragment shown(QuotationDetailsFragment detail) {
         return detail.getChildFragmentManager().findFragmentById(R.id.fl_container);
+    }
+
+    private static long spacing(QuotationDetailsFragment detail) {
+        KLineData data = ((KChartFragment) shown(detail)).getKlineData();
+        return data == null || data.size() < 2 ? -1 : data.get(data.size() - 1).time - data.get(data.size() - 2).time;
     }
 
     private static int candles(QuotationDetailsFragment detail) {
