@@ -165,6 +165,51 @@ public class TradeOrdersTest {
                 .matcher(AppRunner.stub("state")).find());
     }
 
+    /**
+     * A one-lot coupon order uses one coupon. Paying with points: too few points are refused by the
+     * screen; enough buy 3 lots' coupons, the points dropping by the cost shown and the balance staying.
+     */
+    @Test
+    public void couponAndPointsPaymentsOpenCouponOrders() throws Exception {
+        MainActivity main = startWithBalance("13915000005", "500");
+        AppRunner app = current;
+        AppRunner.stub("credit?mobile=13915000005&amount=0&points=100");
+        UserManager.getInstance().refreshExperience();
+        PlaceOrderDialog dialog = openOrderScreen(app, main, R.id.rl_buy_rise);
+        int coupons = UserManager.getInstance().getCouponsForCommodity("100200018").size();
+        app.clickText("8");
+        app.clickText("1");
+        assertTrue("a coupon covers one lot", ((android.widget.RadioButton) view(dialog, R.id.rb_coupon_payment)).isChecked());
+        app.click(R.id.tv_place_order);
+        assertTrue("coupon order placed", app.waitFor(() -> shown(dialog, ConfirmDialog.class) != null, 10000));
+        assertTrue(app.waitFor(() -> UserManager.getInstance().getCouponsForCommodity("100200018").size() == coupons - 1, 10000));
+        clickIn(shown(dialog, ConfirmDialog.class), R.id.base_confirm_ok_tv);
+
+        app.clickText("80");
+        app.clickText("3");
+        app.click(R.id.rb_coupon_payment);
+        assertTrue(app.waitFor(() -> "Points: 100".equals(text(dialog, R.id.tv_current_integral)), 10000));
+        assertEquals("240", text(dialog, R.id.tv_total_price));
+        app.pass(1000);
+        app.click(R.id.tv_place_order);
+        assertEquals("Not enough points", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertTrue(AppRunner.stub("state").contains("\"balance\":500.00,\"positions\":1"));
+
+        AppRunner.stub("credit?mobile=13915000005&amount=0&points=400");
+        UserManager.getInstance().refreshExperience();
+        assertTrue(app.waitFor(() -> "Points: 500".equals(text(dialog, R.id.tv_current_integral)), 10000));
+        app.pass(1000);
+        app.click(R.id.tv_place_order);
+        assertTrue("points order placed", app.waitFor(() -> shown(dialog, ConfirmDialog.class) != null, 10000));
+        assertTrue(app.waitFor(() -> "Points: 260".equals(text(dialog, R.id.tv_current_integral)), 10000));
+        assertEquals("500.00 CNY", text(dialog, R.id.tv_account_balance));
+        clickIn(shown(dialog, ConfirmDialog.class), R.id.base_confirm_cancel_tv);
+        main.onNewIntent(AppRunner.routed());
+        app.pass(1000);
+        assertTrue("3 lots shown", app.waitFor(() -> texts(main).contains("All orders (3)"), 10000));
+        assertTrue(AppRunner.stub("state").contains("\"balance\":500.00,\"positions\":2"));
+    }
+
     // ------------------------------------------------------------------ helpers
 
     private static AppRunner current;

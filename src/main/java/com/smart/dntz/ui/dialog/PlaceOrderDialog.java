@@ -1173,6 +1173,7 @@ public class PlaceOrderDialog extends BaseActivity<PlaceOrderPresenter>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void setUserIntegral(ExperienceChangedEvent event) {
+        userExperience = UserManager.getInstance().getExperience();
         refreshOrderAmounts();
     }
 

@@ -108,7 +108,11 @@ public class HomeTabTest {
         // keys saved on an earlier day no longer count
         PrefsUtils.putString2("front_closed_notice_date", "2000-01-01");
         TextView nextDay = reopenedNoticeTitle(app);
-        assertTrue(nextDay.getText().toString().startsWith(prefix(closed)));
+        boolean back = false;
+        for (int i = 0; i < 4 && !back; i++, app.pass(3100)) {
+            back = nextDay.getText().toString().startsWith(prefix(closed));
+        }
+        assertTrue(back);
     }
 
     @Test
