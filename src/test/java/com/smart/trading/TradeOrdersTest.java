@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -179,7 +180,7 @@ public class TradeOrdersTest {
         int coupons = UserManager.getInstance().getCouponsForCommodity("100200018").size();
         app.clickText("8");
         app.clickText("1");
-        assertTrue("a coupon covers one lot", ((android.widget.RadioButton) view(dialog, R.id.rb_coupon_payment)).isChecked());
+        assertTrue("a coupon covers one lot", ((RadioButton) view(dialog, R.id.rb_coupon_payment)).isChecked());
         app.click(R.id.tv_place_order);
         assertTrue("coupon order placed", app.waitFor(() -> shown(dialog, ConfirmDialog.class) != null, 10000));
         assertTrue(app.waitFor(() -> UserManager.getInstance().getCouponsForCommodity("100200018").size() == coupons - 1, 10000));

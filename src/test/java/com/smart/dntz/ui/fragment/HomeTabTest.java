@@ -108,8 +108,10 @@ public class HomeTabTest {
         // keys saved on an earlier day no longer count
         PrefsUtils.putString2("front_closed_notice_date", "2000-01-01");
         TextView nextDay = reopenedNoticeTitle(app);
-        boolean back = false;
-        for (int i = 0; i < 4 && !back; i++, app.pass(3100)) {
+        // the notices rotate every 3 s: the reopened one comes round within four turns
+        boolean back = nextDay.getText().toString().startsWith(prefix(closed));
+        for (int i = 0; i < 4 && !back; i++) {
+            app.pass(3100);
             back = nextDay.getText().toString().startsWith(prefix(closed));
         }
         assertTrue(back);
