@@ -184,6 +184,12 @@ public class FragmentTabHost extends FrameLayout {
             tab.fragment = existing;
             if (tab.tag.equals(currentTag)) {
                 lastTab = tab;
+                if (existing.isHidden()) {
+                    if (ft == null) {
+                        ft = fragmentManager.beginTransaction();
+                    }
+                    ft.show(existing);
+                }
             } else if (!existing.isHidden()) {
                 if (ft == null) {
                     ft = fragmentManager.beginTransaction();
