@@ -105,8 +105,8 @@ public class VerifyCodeSendView extends AppCompatTextView {
         counting = false;
         secondsLeft = 0;
         setEnabled(true);
-        if (wasCounting && sendAgainStrResId != 0) {
-            setText(sendAgainStrResId);
+        if (wasCounting) {
+            setText(sendAgainStrResId != 0 ? sendAgainStrResId : R.string.base_send_code);
         }
     }
 
