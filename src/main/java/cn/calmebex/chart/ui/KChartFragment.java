@@ -168,7 +168,7 @@ public class KChartFragment extends Fragment implements LabelProvider {
             @Override
             public void onValueSelected(Entry entry, int position, Highlight h) {
                 int i = entry.getXIndex();
-                if (valueListener != null && i >= 0 && i <= klineData.size()) {
+                if (valueListener != null && i >= 0 && i < klineData.size()) {
                     valueListener.onKLineSelected(klineData.get(i));
                 }
             }
@@ -191,7 +191,7 @@ public class KChartFragment extends Fragment implements LabelProvider {
         assistChart.setOnDrawListener(new OnDrawListener() {
             @Override
             public void onDraw() {
-                if (!candleChart.valuesToHighlight()) {
+                if (!assistChart.valuesToHighlight()) {
                     updateAssistValue(assistChart.getHighestVisibleXIndex());
                 } else {
                     updateAssistValue(assistChart.getHighlighted()[0].getXIndex());
@@ -523,6 +523,7 @@ public class KChartFragment extends Fragment implements LabelProvider {
         assistChart = null;
         candleValueText = null;
         assistValueText = null;
+        chartsDrawn = false;
     }
 
     /**
