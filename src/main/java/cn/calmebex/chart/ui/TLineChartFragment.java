@@ -188,9 +188,9 @@ public class TLineChartFragment extends Fragment implements LabelProvider {
             @Override
             public void onValueSelected(Entry entry, int dataSetIndex, Highlight h) {
                 int index = entry.getXIndex();
-                // The bound allows index == getCount(), one past the last entry. getLineInfo
+                // The bound keeps index below getCount(), within the model entries. getLineInfo
                 // receives whatever passes this check.
-                if (chartListener != null && index >= 0 && index <= dataModel.getCount()) {
+                if (chartListener != null && index >= 0 && index < dataModel.getCount()) {
                     TLineInfo lineInfo = dataModel.getLineInfo(index);
                     chartListener.onTLineSelected(lineInfo);
                 }
@@ -453,6 +453,7 @@ public class TLineChartFragment extends Fragment implements LabelProvider {
         super.onDestroyView();
         rootView = null;
         chart = null;
+        dataLoaded = false;
         // Stops a pending delayed redraw from touching a chart that is being torn down.
         scrollHandler.removeMessages(0);
     }
