@@ -76,7 +76,7 @@ class FusedPayApiImpl implements IFusedPayApi {
                 try {
                     // For platform "7", orderRealPayType picks the flow. "A2" or a missing key
                     // opens the Alipay mini program, and "A" uses the plain Alipay URL flow. Any
-                    // other value does nothing and sends no callback.
+                    // other value is reported as an unsupported pay type.
                     json = new JSONObject(mpayInfo);
                     if (json.has("orderRealPayType")) {
                         String orderRealPayType = json.optString("orderRealPayType");
@@ -84,6 +84,11 @@ class FusedPayApiImpl implements IFusedPayApi {
                             launchAlipayMiniProgram(request);
                         }else if (orderRealPayType.equals("A")){
                             launchAlipay(request);
+                        }else {
+                            LogUtil.e("order pay type not support: " + orderRealPayType);
+                            result = "200";
+                            resultMessage = "支付类型不支持";
+                            sendResult(request.getCallbackSchemeId(), result, resultMessage);
                         }
                     }else {
                         launchAlipayMiniProgram(request);
