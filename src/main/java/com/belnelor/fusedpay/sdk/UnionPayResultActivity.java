@@ -34,6 +34,11 @@ public class UnionPayResultActivity extends Activity{
 		Bundle data = getIntent().getExtras();
 		if (data != null){
 			request = (FusedPayRequest) data.getSerializable("FusedPayRequest");
+			if (request == null) {
+				LogUtil.e("UnionPayResultActivity FusedPayRequest is null");
+				finish();
+				return;
+			}
 			try {
 				JSONObject dataJson = new JSONObject(request.getMpayInfo());
 				String tn = dataJson.optString("voucherNum");
@@ -41,13 +46,13 @@ public class UnionPayResultActivity extends Activity{
 			}catch (Exception e) {
 				LogUtil.e("launch ffanPay parse parameter error", e);
 
-				// Uses request, so a missing or null "FusedPayRequest" extra ends here in a
-				// NullPointerException rather than a result.
+				// request is not null here, so the parse error is sent back as a result.
 				sendResult(request.getCallbackSchemeId(), "400", "数据解析失败");
 			}
 		}else{
-			// request is still null on this branch, so this call throws before sendResult runs.
-			sendResult(request.getCallbackSchemeId(), "500", "data数据为空");
+			// request is still null on this branch, so there is no callback to send a result to.
+			LogUtil.e("UnionPayResultActivity data数据为空");
+			finish();
 		}
 	}
 
