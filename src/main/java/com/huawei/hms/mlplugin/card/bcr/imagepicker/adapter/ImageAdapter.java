@@ -40,11 +40,12 @@ public class ImageAdapter extends RecyclerView.Adapter {
      * as 1, so the first picture is returned; for example positions 0 and 1 both give items[0].
      */
     public ImageItem getPictureItem(int position) {
-        if (ImagePicker.getInstance().getEnabled() && position == 0) {
+        boolean enabled = ImagePicker.getInstance().getEnabled();
+        if (enabled && position == 0) {
             position++;
         }
-        // Returns null on an empty list; without the camera tile, position 0 would read index -1.
-        return ImageUtils.isEmpty(items) ? null : items.get(position - 1);
+        // Returns null on an empty list; without the camera tile, positions map directly to items.
+        return ImageUtils.isEmpty(items) ? null : items.get(enabled ? position - 1 : position);
     }
 
     @Override
