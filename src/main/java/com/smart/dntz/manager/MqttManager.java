@@ -49,8 +49,13 @@ public class MqttManager implements MqttCallbackExtended {
     public void init(MqttInfoBean mqttInfo) {
         // The client of an earlier init goes first: both would use one client id, and with
         // automatic reconnect each would keep pushing the other off the broker.
-        if (client != null && client.isConnected()) {
+        if (client != null) {
             disconnect();
+            try {
+                client.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
         this.mqttInfo = mqttInfo;
         serverUri = "tcp://" + mqttInfo.getHost() + ":" + 1883;
