@@ -74,9 +74,9 @@ public class VersionChecker {
 
     // Only a version string greater than "4.3.0" counts as an update
     private void dispatchVersion(VersionBean bean) {
-        // The comparison is a plain String.compareTo, character by character. For example, "4.3.1"
-        // is greater than "4.3.0" and "4.2.9" is not. Null or empty versions count as unavailable.
-        if (!(bean == null || TextUtils.isEmpty(bean.getCurrentVersion()) || bean.getCurrentVersion().compareTo("4.3.0") <= 0)) {
+        // The comparison goes component by component, numerically where possible. For example, "4.3.1"
+        // and "4.10.0" are greater than "4.3.0" and "4.2.9" is not. Null or empty versions count as unavailable.
+        if (!(bean == null || TextUtils.isEmpty(bean.getCurrentVersion()) || compareVersion(bean.getCurrentVersion(), "4.3.0") <= 0)) {
             if (listener != null) {
                 listener.onVersionAvailable(bean);
             }
@@ -85,6 +85,25 @@ public class VersionChecker {
                 listener.onVersionUnavailable();
             }
         }
+    }
+
+    public static int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String sa = i < pa.length ? pa[i] : "0";
+            String sb = i < pb.length ? pb[i] : "0";
+            int c;
+            try {
+                c = Long.compare(Long.parseLong(sa.trim()), Long.parseLong(sb.trim()));
+            } catch (NumberFormatException e) {
+                c = sa.compareTo(sb);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
     public void setListener(VersionCheckListener listener) {
