@@ -102,8 +102,14 @@ public class ChangeBankCardPresenter extends BasePresenter<BankCardContract.Bank
                         }
                     }
 
-                    // onError is not overridden here, so after a failure the loading state is left
-                    // to the subscriber's default handling.
+                    // After a failure the loading state is hidden and the error goes to the
+                    // subscriber's default handling.
+                    @Override
+                    public void onError(Throwable t) {
+                        mRootView.hideLoading();
+                        super.onError(t);
+                    }
+
                     @Override
                     public void onComplete() {
                         super.onComplete();
@@ -176,7 +182,7 @@ public class ChangeBankCardPresenter extends BasePresenter<BankCardContract.Bank
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {
 
                     // Nothing on the view changes after a successful unbind except hiding loading.
-                    // Errors are swallowed the same way and never reach the error handler.
+                    // Errors also hide loading and are then passed to the error handler.
                     @Override
                     public void onNext(@NonNull ResultBean<Object> stringResultBean) {
                         mRootView.hideLoading();
@@ -185,6 +191,7 @@ public class ChangeBankCardPresenter extends BasePresenter<BankCardContract.Bank
                     @Override
                     public void onError(@NonNull Throwable t) {
                         mRootView.hideLoading();
+                        super.onError(t);
                     }
                 });
     }
