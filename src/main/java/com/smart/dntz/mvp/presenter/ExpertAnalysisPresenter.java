@@ -51,9 +51,11 @@ public class ExpertAnalysisPresenter extends BasePresenter<ExpertAnalysisContrac
                     @Override
                     public void onNext(@NonNull ResultBean<PageResultBean<ExpertAnalysisBean>> resultBean) {
                         PageResultBean<ExpertAnalysisBean> data = resultBean.getData();
-                        // data is used without a null check, unlike the other list presenters. A
-                        // null result throws here and reaches onError, which shows the empty
-                        // state.
+                        // A null result shows the empty state, as onError does.
+                        if (data == null) {
+                            mRootView.showEmptyState();
+                            return;
+                        }
                         mRootView.showPage(data.isHaveNext(), data.getList());
                     }
 
