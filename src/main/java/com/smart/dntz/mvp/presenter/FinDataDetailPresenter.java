@@ -50,6 +50,12 @@ public class FinDataDetailPresenter extends BasePresenter<DataDetailContract.Dat
                             mRootView.showDataDetail(bean);
                         }
                     }
+
+                    @Override
+                    public void onError(@NonNull Throwable t) {
+                        mRootView.hideLoading();
+                        super.onError(t);
+                    }
                 });
     }
 }
