@@ -83,6 +83,7 @@ public class MinePendingOrderPresenter extends BasePresenter<PendingOrderContrac
                         PageResultBean<PendingOrderBean> resultBean = bean.getData();
                         //数据null的时候
                         if (resultBean == null) {
+                            mRootView.showPendingOrders(false, null);
                             return;
                         }
 
