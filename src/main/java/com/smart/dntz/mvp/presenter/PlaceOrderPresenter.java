@@ -254,6 +254,8 @@ public class PlaceOrderPresenter extends BasePresenter<PlaceOrderContract.PlaceO
                             } else {
                                 super.onError(t);
                             }
+                        } else {
+                            super.onError(t);
                         }
                     }
                 }));
