@@ -67,9 +67,9 @@ public class QuotationListPresenter extends BasePresenter<GuessCommodityContract
                             Timber.tag("GsonError").e(e, "Gson parse error");
                         }
                         // Each level of the response is checked before use, and a missing list
-                        // falls back to the start state. bzData.getData() itself is not checked,
-                        // so a response with no data object still throws here.
-                        if (bzData != null && bzData.getData().getAiJudge() != null
+                        // falls back to the start state, as does a response with no data object.
+                        if (bzData != null && bzData.getData() != null
+                                && bzData.getData().getAiJudge() != null
                                 && bzData.getData().getAiJudge().getList() != null) {
                             List<AIJudgeBean> ret = bzData.getData().getAiJudge().getList();
                             mRootView.showAiJudges(ret);
