@@ -111,7 +111,9 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeMo
                             // called.
                             if (realNameReward != null) {
                                 RealNameRewardTipsBean realNameRewardTipsBean = gson.fromJson(realNameReward, RealNameRewardTipsBean.class);
-                                mRootView.showRechargeError(realNameRewardTipsBean.getRechargePopover());
+                                if (realNameRewardTipsBean != null) {
+                                    mRootView.showRechargeError(realNameRewardTipsBean.getRechargePopover());
+                                }
                             }
                             mRootView.showConfigError(map.get("whiteUserShowExchange"));
                             mRootView.showOrderNo(map.get("aliPayIsOpenBrowser"));
