@@ -40,9 +40,14 @@ public class UserPresenter extends BasePresenter<AuthContract.AuthModel, AuthCon
                 .subscribe(new ErrorHandleSubscriber<ResultBean<TokenBean>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull ResultBean<TokenBean> stringResultBean) {
-                        // No null check: a response without data throws here, and the subscriber's
-                        // error path handles it instead of the view.
-                        mRootView.showAuthSuccess(stringResultBean.getData().getToken());
+                        // A response without data goes to the subscriber's error path instead of
+                        // the view.
+                        TokenBean data = stringResultBean.getData();
+                        if (data == null) {
+                            onError(new NullPointerException("Sign-in response has no data"));
+                            return;
+                        }
+                        mRootView.showAuthSuccess(data.getToken());
                     }
                 });
     }
