@@ -298,7 +298,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.WithdrawMo
                     public void onError(@androidx.annotation.NonNull Throwable t) {
                         mRootView.hideLoading();
                         // Codes 940 and 923 get their own view callbacks, and 940 shows no toast.
-                        // Errors that are not ApiException only hide loading and show nothing.
+                        // Errors that are not ApiException go to the shared error handler.
                         if (t instanceof ApiException) {
                             ApiException apiException = (ApiException) t;
                             if (apiException.getCode() == 940) {
@@ -310,6 +310,8 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.WithdrawMo
                                 super.onError(t);
                                 ToastUtils.showText(apiException.getMessage());
                             }
+                        } else {
+                            super.onError(t);
                         }
                     }
 
