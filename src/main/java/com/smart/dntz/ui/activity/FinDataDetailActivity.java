@@ -140,9 +140,10 @@ public class FinDataDetailActivity extends BaseActivity<FinDataDetailPresenter> 
 
     @Override
     public void showDataDetail(DataDetailBean data) {
-        // getActualValue() is dereferenced here before the null check below, so a null actual
-        // value throws at this line.
-        mActualValueTv.setText(data.getActualValue().getValueDisplay());
+        // The actual value is shown only when present; otherwise the layout default stays.
+        if (data.getActualValue() != null) {
+            mActualValueTv.setText(data.getActualValue().getValueDisplay());
+        }
         mCategoryNameTv.setText(data.getCategoryName());
 
         // The trend icon and label change only when both values are present; otherwise the layout
@@ -161,13 +162,17 @@ public class FinDataDetailActivity extends BaseActivity<FinDataDetailPresenter> 
             mPredictiveTv.setText(isGood ? "优于" : "差于预期");
         }
 
-        // Unlike the checks above, these two lines dereference the previous and predictive values
-        // without a null check.
-        mPreviousValueTv.setText(data.getPreviousValue().getValueDisplay());
-        mPredictiveValueTv.setText(data.getPredictiveValue().getValueDisplay());
+        // Like the checks above, the previous and predictive values are shown only when present.
+        if (data.getPreviousValue() != null) {
+            mPreviousValueTv.setText(data.getPreviousValue().getValueDisplay());
+        }
+        if (data.getPredictiveValue() != null) {
+            mPredictiveValueTv.setText(data.getPredictiveValue().getValueDisplay());
+        }
 
-        // Only category 1 shows the extra unemployment line; every other category hides the view.
-        if (data.getCategory() == 1) {
+        // Only category 1 with an unemployment value shows the extra line; otherwise the view is
+        // hidden.
+        if (data.getCategory() == 1 && data.getUnempActualValue() != null) {
             mOtherValueTv.setText("实际失业率:" + data.getUnempActualValue().getValueDisplay() + "%");
         } else {
             mOtherValueTv.setVisibility(View.GONE);
