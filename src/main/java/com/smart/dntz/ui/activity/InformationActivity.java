@@ -46,9 +46,10 @@ public class InformationActivity extends BaseActivity {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         mTitleTv.setText(getString(R.string.tab_information));
-        // Runs on every initData, so a new fragment is added to the container each time it is
-        // called.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_container, new InformationFragment()).commit();
+        // Adds the fragment only on first creation; after recreation the restored one is kept.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fl_container, new InformationFragment()).commit();
+        }
     }
 
     @OnClick({R.id.iv_back})
