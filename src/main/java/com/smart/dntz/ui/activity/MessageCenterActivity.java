@@ -140,11 +140,12 @@ public class MessageCenterActivity extends BaseActivity<MessageCenterPresenter> 
 
     @Override
     public void showMessageTypes(List<MessageCenterInfo> infos) {
-        // Runs on every result, and onResume reloads often, so each call adds another divider
-        // decoration to the same RecyclerView.
+        // Runs on every result, and onResume reloads often, so the divider decoration is only
+        // added while the RecyclerView has none yet.
         rvMessageType.setLayoutManager(new GridLayoutManager(this, 3));
         // Divider width is half a dp converted to pixels for the current screen density.
-        rvMessageType.addItemDecoration(new DividerDecoration.Builder(this).size(DensityUtils.dpToPx(0.5f)).color(R.color.color_E9E9E9).build());
+        if (rvMessageType.getItemDecorationCount() == 0)
+            rvMessageType.addItemDecoration(new DividerDecoration.Builder(this).size(DensityUtils.dpToPx(0.5f)).color(R.color.color_E9E9E9).build());
         messageTypeAdapter = new MessageCenterAdapter(this, infos);
         rvMessageType.setAdapter(messageTypeAdapter);
     }
