@@ -259,7 +259,8 @@ public class ProfitRankingActivity extends BaseActivity implements InformationPa
             } else {
                 // Ranks above 3 are parsed as integers, so the server must send a number here.
                 mWeekGainRateTv.setText(getString(R.string.master_difference_amount, "上一名", getProfitDifference(dailyProfitResult, Integer.valueOf(rank) - 1)));
-                mRewardPointTv.setText(String.valueOf(profitList.get(Integer.valueOf(rank) - 1).getPoint()));
+                // A rank past the end of the list earns no points.
+                mRewardPointTv.setText(Integer.valueOf(rank) - 1 < profitList.size() ? String.valueOf(profitList.get(Integer.valueOf(rank) - 1).getPoint()) : "0");
             }
         } else {
             mRewardPointTv.setText("0");
@@ -323,7 +324,7 @@ public class ProfitRankingActivity extends BaseActivity implements InformationPa
     private String getProfitDifference(DailyProfitResult result, int index) {
         String difference = "";
         if (profitList != null && profitList.size() > 0) {
-            if (index > profitList.size()) {
+            if (index >= profitList.size()) {
                 return difference;
             }
             // An index of -1 stands for the last entry. That is the one used when the user is not
@@ -378,7 +379,7 @@ public class ProfitRankingActivity extends BaseActivity implements InformationPa
         if (count <= 0) {
             return;
         }
-        dayCountdownDisposable = Observable.intervalRange(0, count, 0, 1, TimeUnit.SECONDS)
+        dayCountdownDisposable = Observable.intervalRange(0, count / 1000 + 1, 0, 1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
@@ -416,7 +417,7 @@ public class ProfitRankingActivity extends BaseActivity implements InformationPa
             if (count <= 0) {
                 return;
             }
-            weekCountdownDisposable = Observable.intervalRange(0, count, 0, 1, TimeUnit.SECONDS)
+            weekCountdownDisposable = Observable.intervalRange(0, count / 1000 + 1, 0, 1, TimeUnit.SECONDS)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> {
