@@ -479,7 +479,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
             submitRecharge();
             // The click is logged after submitRecharge returns. It is logged even when validation
             // rejected the amount.
-            UmengEventTracker.logEventWithParam(this, "recharge_now_click", "amount", selectedAmount.toString()); // 点击充值页-立即充值
+            UmengEventTracker.logEventWithParam(this, "recharge_now_click", "amount", String.valueOf(selectedAmount)); // 点击充值页-立即充值
         } else if (id == R.id.recharge_rule_tv) {
             // 点击“规则”：展示规则弹层并记录打开事件
             mRechargeRuleFloatCsl.setVisibility(View.VISIBLE);
