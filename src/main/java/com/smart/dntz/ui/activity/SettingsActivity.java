@@ -119,7 +119,9 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
                 // The camera wrote into the MediaStore row made in launchCamera, so the image is
                 // found again by its display name; this yields null if the row cannot be found.
                 Uri uri = queryUriForImage();
-                startCrop(uri);
+                if (uri != null) {
+                    startCrop(uri);
+                }
             } else if (requestCode == UCrop.REQUEST_CROP) {
                 Uri resultUri = UCrop.getOutput(data);
                 Logger.d(resultUri);
@@ -450,13 +452,13 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
     }
 
     private void pickImageFromGallery() {
-        // Gallery picker limited to one JPEG or PNG; capture(true) also offers in-picker capture.
+        // Gallery picker limited to one JPEG or PNG; in-picker capture is off, the camera has its own entry.
         Matisse.from(this)
                 .choose(MimeType.of(MimeType.JPEG, MimeType.PNG)
                         )
                 .theme(R.style.Matisse_Zhihu)
                 .countable(false)
-                .capture(true)
+                .capture(false)
                 .maxSelectable(1)
                 .gridExpectedSize(-1)
                 .thumbnailScale(0.85f)
