@@ -235,8 +235,11 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         // VIEW_TYPE_HOME_MALL.
         if (synthesisTypes.size() > 0) {
             items.add(VIEW_TYPE_SYNTHESIS);
-            // selectedSynthesisIndex is not clamped; if it is not below synthesisTypes.size(), get
-            // throws IndexOutOfBoundsException.
+            // selectedSynthesisIndex falls back to the first tab when it is not below
+            // synthesisTypes.size().
+            if (selectedSynthesisIndex >= synthesisTypes.size()) {
+                selectedSynthesisIndex = 0;
+            }
             SynthesisType synthesisType = synthesisTypes.get(selectedSynthesisIndex);
 
             switch (synthesisType) {
