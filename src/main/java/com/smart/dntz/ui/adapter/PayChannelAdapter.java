@@ -75,6 +75,7 @@ public class PayChannelAdapter extends BaseRecyclerAdapter<PayChannelBean, PayCh
             // Copies the text after the last placeholder. Without this the tail of the remark
             // would be lost.
             matcher.appendTail(sb);
+            holder.mRemarkTv.setVisibility(View.VISIBLE);
             holder.mRemarkTv.setText(sb.toString());
         } else if (TextUtils.isEmpty(remark)) {
             holder.mRemarkTv.setVisibility(View.GONE);
