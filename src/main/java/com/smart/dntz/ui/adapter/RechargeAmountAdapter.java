@@ -115,9 +115,9 @@ public class RechargeAmountAdapter extends BaseRecyclerAdapter<BigDecimal, Recha
                     }
                     BigDecimal maxNum = bean.getMaxPrice();
                     BigDecimal minNum = bean.getMinPrice();
-                    // The range includes both ends; a null max throws, and a null min skips the
-                    // entry.
-                    if(minNum != null && amount.compareTo(minNum) >= 0 && amount.compareTo(maxNum) <= 0){
+                    // The range includes both ends; a null max leaves it open above, and a null min
+                    // skips the entry.
+                    if(minNum != null && amount.compareTo(minNum) >= 0 && (maxNum == null || amount.compareTo(maxNum) <= 0)){
                         holder.mRemarkTv.setText(bean.getRemark());
                         holder.mRemarkTv.setVisibility(View.VISIBLE);
                         break;
