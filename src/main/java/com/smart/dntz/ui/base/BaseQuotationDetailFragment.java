@@ -777,6 +777,8 @@ public abstract class BaseQuotationDetailFragment extends BaseFragment<BaseQuota
             // is stopped.
             stopRefresh();
         } else {
+            // Restarting the poll requests the new pair's quote at once.
+            stopRefresh();
             startRefresh();
         }
     }
