@@ -36,12 +36,13 @@ public class InformPermissionDialog extends DialogFragment {
     @BindView(R.id.tv_tip)
     public TextView mTipsTv;
     /**
-     * Only the most recently shown instance is kept. Calling show() again replaces the reference
-     * without dismissing the earlier dialog.
+     * Only the most recently shown instance is kept. Calling show() again dismisses the earlier
+     * dialog before replacing the reference.
      */
     private static InformPermissionDialog instance;
 
     public static void show(FragmentManager manager, String title, String tips) {
+        close();
         instance = new InformPermissionDialog();
 
         Bundle arg = new Bundle();
