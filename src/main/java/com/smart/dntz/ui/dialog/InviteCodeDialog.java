@@ -84,6 +84,7 @@ public class InviteCodeDialog extends BaseActivity<InviteCodePresenter> implemen
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         setFinishOnTouchOutside(false);
+        setInviteCodeValid(false);
 
         codeView = findViewById(R.id.verify_code_view);
         codeView.setInputCompleteListener(new VerifyCodeView.InputCompleteListener() {
@@ -94,7 +95,7 @@ public class InviteCodeDialog extends BaseActivity<InviteCodePresenter> implemen
 
             @Override
             public void onInputIncomplete() {
-
+                setInviteCodeValid(false);
             }
         });
     }
