@@ -143,9 +143,9 @@ public class NewUserCouponLossDialog extends BaseDialogFragment {
             case R.id.iv_close:
                 dismiss();
                 break;
-            // The recharge button only dismisses; createOrder is not called from here.
+            // The recharge button calls createOrder.
             case R.id.tv_immediately_recharge:
-                dismiss();
+                createOrder();
                 break;
         }
     }
