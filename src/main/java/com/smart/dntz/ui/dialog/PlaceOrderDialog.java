@@ -782,6 +782,7 @@ public class PlaceOrderDialog extends BaseActivity<PlaceOrderPresenter>
                 }
                 orderNumAdapter.setData(list);
                 orderNumAdapter.setSelectedPosition(orderRes);
+                quantity = list.get(orderRes).getNum();
             } else {
                 int orderRes = 0;
                 for (int i = 0; i < list2.size(); i++) {
@@ -792,6 +793,7 @@ public class PlaceOrderDialog extends BaseActivity<PlaceOrderPresenter>
                 }
                 orderNumAdapter.setData(list2);
                 orderNumAdapter.setSelectedPosition(orderRes);
+                quantity = list2.get(orderRes).getNum();
             }
         } else {
             orderNumAdapter.setData(list);
