@@ -59,7 +59,7 @@ public class RechargePayeeDialog extends BaseDialogFragment {
             // Splits on the full-width comma "，", not ASCII ','. Example: "a，b" puts "a" in the
             // first view and "b" in the second; parts after the second are not shown.
             if (showExchange.contains("，")) {
-                String[] split = showExchange.split("，");
+                String[] split = showExchange.split("，", -1);
                 tvShowExchangeOne.setText(split[0]);
                 tvShowExchangeTwo.setText(split[1]);
             } else {
