@@ -162,6 +162,15 @@ public class TradeOrderModifyDialog extends BaseDialogFragment {
                 dismiss();
                 break;
             case R.id.tv_confirm:
+                // A dialog restored after the activity is recreated has lost its listener; the
+                // fragment that showed it is its parent.
+                if (listener == null && getParentFragment() instanceof OrderModifyListener) {
+                    listener = (OrderModifyListener) getParentFragment();
+                }
+                if (listener == null) {
+                    dismiss();
+                    break;
+                }
                 listener.onStopPricesSet(holdPosition, // 止盈价格
                         mStopProfitView.getStopPrice(), // 止损价格
                         mStopLossView.getStopPrice());
