@@ -1,5 +1,6 @@
 package com.smart.dntz.ui.dialog;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -29,6 +30,7 @@ import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed;
 import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend;
 import com.smart.trading.R;
 import com.smart.dntz.bean.VersionBean;
+import com.smart.dntz.manager.VersionChecker;
 
 import java.io.File;
 import java.util.List;
@@ -91,7 +93,7 @@ public class VersionUpdateDialog extends BaseDialogFragment {
         if (TextUtils.isEmpty(versionBean.getMinVersion())) {
             forceUpdate = false;
         } else {
-            forceUpdate = versionBean.getMinVersion().compareTo("4.3.0") > 0;
+            forceUpdate = VersionChecker.compareVersion(versionBean.getMinVersion(), "4.3.0") > 0;
         }
         if (forceUpdate) {
             mCloseIv.setVisibility(View.GONE);
@@ -108,6 +110,14 @@ public class VersionUpdateDialog extends BaseDialogFragment {
     @Override
     public void dismiss() {
         super.dismiss();
+        if (downloadTask != null) {
+            downloadTask.cancel();
+        }
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
         if (downloadTask != null) {
             downloadTask.cancel();
         }
@@ -212,6 +222,10 @@ public class VersionUpdateDialog extends BaseDialogFragment {
             @Override
             public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause, @Nullable Exception realCause, @NonNull SpeedCalculator model) {
                 status = StatusUtil.getStatus(downloadTask);
+                // A download cancelled by closing the dialog ends after its views are unbound.
+                if (mTitleTv == null) {
+                    return;
+                }
                 if (cause != EndCause.COMPLETED) {
                     mTitleTv.setText(versionBean.getTitle());
                     return;
