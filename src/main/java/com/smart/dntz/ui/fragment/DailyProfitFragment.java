@@ -100,13 +100,16 @@ public class DailyProfitFragment extends BaseRecyclerFragment<DailyProfitResult.
     }
 
     /**
-     * The result goes only to the listener, not into the list; a null result or a missing listener
-     * is silently dropped.
+     * The result goes only to the listener, not into the list; after the activity is recreated the
+     * listener is the activity. A null result or a missing listener is silently dropped.
      */
     @Override
     public void showDailyProfit(DailyProfitResult result) {
         if (result == null) {
             return;
+        }
+        if (listener == null && getActivity() instanceof OnDailyProfitListener) {
+            listener = (OnDailyProfitListener) getActivity();
         }
         if (listener != null) {
             listener.onDailyProfitLoaded(result);
