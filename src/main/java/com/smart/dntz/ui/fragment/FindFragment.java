@@ -437,6 +437,17 @@ public class FindFragment extends BaseFragment {
         refreshFollowOrderIfStale();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (dailyDisposable != null) {
+            dailyDisposable.dispose();
+        }
+        if (weeklyDisposable != null) {
+            weeklyDisposable.dispose();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * A lastRefreshTime of 0 means the child fragment has not loaded yet, so nothing is refreshed.
      * Otherwise it refreshes when more than 2 * 60 * 1000 = 120000 ms (2 minutes) have passed
