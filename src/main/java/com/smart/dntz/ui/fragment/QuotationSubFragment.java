@@ -577,6 +577,9 @@ public class QuotationSubFragment extends BaseFragment<QuotationListPresenter>
     selectedSkuIndex = 2;
     skus = SkuManager.getInstance().getSkusByWeightAndPrepay(contractCode, null, null);
     setupSkuTypes(skus);
+    if (selectedSkuIndex >= 0) {
+      updateWebUrl(skus.get(selectedSkuIndex).getSkuId());
+    }
 
     // AI judges are requested again for each contract whose SKUs are loaded.
     requestAiJudges();
@@ -653,6 +656,9 @@ public class QuotationSubFragment extends BaseFragment<QuotationListPresenter>
       quotationAdapter.setCoupons(UserManager.getInstance().getCoupons());
       quotationAdapter.notifyDataSetChanged();
       scrollToSelectedContract();
+      if (selectedContractIndex >= commodityPriceBeans.size()) {
+        selectedContractIndex = 0;
+      }
       quotationAdapter.setSelectedPosition(selectedContractIndex);
       // The contract in effect becomes whichever one sits at selectedContractIndex. That index is
       // moved to the matching contract by scrollToSelectedContract when the code is in the list.
