@@ -13,11 +13,8 @@ public class PriceSortUtils {
             new Comparator<>() {
         @Override
         public int compare(CommodityPriceBean a, CommodityPriceBean b) {
-            // Equal amounts return 1, so this comparator never returns 0.
-            if (a.getChangeAmount().compareTo(b.getChangeAmount()) != -1)
-                return 1;
-            else
-                return -1;
+            // Equal amounts return 0.
+            return a.getChangeAmount().compareTo(b.getChangeAmount());
         }
     };
 
@@ -27,10 +24,7 @@ public class PriceSortUtils {
         @Override
         public int compare(CommodityPriceBean a, CommodityPriceBean b) {
             // A lower amount sorts after a higher one, so this comparator orders from high to low.
-            if (a.getChangeAmount().compareTo(b.getChangeAmount()) == -1)
-                return 1;
-            else
-                return -1;
+            return b.getChangeAmount().compareTo(a.getChangeAmount());
         }
     };
 
@@ -39,10 +33,7 @@ public class PriceSortUtils {
             new Comparator<>() {
                 @Override
                 public int compare(CommodityPriceBean a, CommodityPriceBean b) {
-                    if (a.getChangeRate().compareTo(b.getChangeRate()) != -1)
-                        return 1;
-                    else
-                        return -1;
+                    return a.getChangeRate().compareTo(b.getChangeRate());
                 }
             };
 
@@ -51,10 +42,7 @@ public class PriceSortUtils {
             new Comparator<>() {
                 @Override
                 public int compare(CommodityPriceBean a, CommodityPriceBean b) {
-                    if (a.getChangeRate().compareTo(b.getChangeRate()) == -1)
-                        return 1;
-                    else
-                        return -1;
+                    return b.getChangeRate().compareTo(a.getChangeRate());
                 }
             };
 
