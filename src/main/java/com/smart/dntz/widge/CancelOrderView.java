@@ -129,9 +129,9 @@ public class CancelOrderView extends ConstraintLayout {
             mSideTv.setTextColor(ContextCompat.getColor(getContext(), R.color.color_06BF9B));
         }
 
-        // The open price is padded to the contract's quote decimals. setScale without a rounding
-        // mode throws ArithmeticException if the price has more digits than that.
-        mPositionPriceTv.setText(this.contractBean !=null ? this.holdPosition.getHoldPositionPrice().setScale(this.contractBean.getQuoteDecimalPlace()).toPlainString() : this.holdPosition.getHoldPositionPrice().toPlainString());
+        // The open price is padded to the contract's quote decimals, and truncated if the price
+        // has more digits than that, as on the position card.
+        mPositionPriceTv.setText(this.contractBean !=null ? this.holdPosition.getHoldPositionPrice().setScale(this.contractBean.getQuoteDecimalPlace(), RoundingMode.DOWN).toPlainString() : this.holdPosition.getHoldPositionPrice().toPlainString());
 
         if (this.skuBean != null) {
             mPriceTv.setText(this.skuBean.getPrePay().stripTrailingZeros().toPlainString() + getContext().getString(R.string.product_price_unit));
