@@ -83,7 +83,7 @@ public class CommodityQuotationView extends BasePriceView {
     @Override
     public void updateViews(@Nullable IPriceBean priceBean) {
         super.updateViews(priceBean);
-        if (mChangeRateTv != null) {
+        if (mChangeRateTv != null && priceBean != null) {
             mChangeRateTv.setTextColor(getResources().getColor(R.color.white));
             if (priceBean.getChangeAmount().signum() == -1) {
                 mChangeRateTv.setBackgroundResource(R.drawable.shape_corner_fall_label);
