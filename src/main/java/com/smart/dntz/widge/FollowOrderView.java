@@ -194,6 +194,9 @@ public class FollowOrderView extends ConstraintLayout {
             // read contract, which setData leaves null when ContractManager has no entry for the
             // commodity.
             case R.id.tv_quotation:
+                if (contract == null) {
+                    break;
+                }
                 //跳转到交易行情
                 QuotationDetailsActivity.openContract(contract.getCommodityId());
                 params.put("product", contract.getName());
@@ -201,6 +204,9 @@ public class FollowOrderView extends ConstraintLayout {
                 break;
 
             case R.id.ll_commodity:
+                if (contract == null) {
+                    break;
+                }
                 //跳转到交易行情
                 QuotationDetailsActivity.openContract(contract.getCommodityId());
                 params.put("product", contract.getName());
