@@ -250,6 +250,9 @@ public class MineOrderView extends ConstraintLayout {
                     .into(mSkuPhotoIv);
 
             mSkuNameTv.setText(sku.getShopName());
+        } else {
+            Glide.with(this).clear(mSkuPhotoIv);
+            mSkuNameTv.setText(null);
         }
         mTakeDeliveryOfGoodsTv.setVisibility(sku != null && sku.getCanDeliver() ? VISIBLE : GONE);
         if (this.contract != null) {
@@ -261,6 +264,9 @@ public class MineOrderView extends ConstraintLayout {
             mTpPriceTv.setText(ProfitLossFormatter.formatPointsDiffOrNotSet(getContext(), holdPosition.getTpPrice(), holdPosition.getHoldPositionPrice(), this.contract.getMinPriceUnit()));
             mSlPriceTv.setText(ProfitLossFormatter.formatPointsDiffOrNotSet(getContext(), holdPosition.getSlPrice(), holdPosition.getHoldPositionPrice(), this.contract.getMinPriceUnit()));
         } else {
+            mProductName.setText(null);
+            mTpPriceTv.setText(null);
+            mSlPriceTv.setText(null);
             mPositionPriceTv.setText(holdPosition.getHoldPositionPrice().toPlainString());
             mOrderPriceTv.setText(getResources().getString(R.string.order_monkey, holdPosition.getHoldPositionPrice().toPlainString()));
         }
@@ -294,19 +300,17 @@ public class MineOrderView extends ConstraintLayout {
             // a limit of 5 with a minimum price unit of 0.01 gives 500.
             BigDecimal lossPoint = sku.getLossLimit().divide(contract.getMinPriceUnit(), 0, RoundingMode.DOWN);
             BigDecimal dafLossPoint = sku.getExchangeDefaultLoss().divide(contract.getMinPriceUnit(), 0, RoundingMode.DOWN);
-            BigDecimal slPointDiff = holdPosition.getSlPrice().subtract(holdPosition.getHoldPositionPrice()).abs();
+            BigDecimal slPointDiff = holdPosition.getSlPrice().subtract(holdPosition.getHoldPositionPrice()).abs().divide(contract.getMinPriceUnit(), 0, RoundingMode.DOWN);
             // A distance greater than the SKU loss limit is replaced by the exchange default loss.
             // Otherwise the stop-loss distance is used as is. compareTo == 1 means strictly
             // greater, so a distance equal to the limit is kept.
             BigDecimal lossPointFinal = slPointDiff.compareTo(lossPoint) == 1 ? dafLossPoint : slPointDiff;
             BigDecimal loss = contract.getMinPriceUnit().multiply(lossPointFinal).multiply(sku.getWeight());
-            // The percentage is loss / prePay / minPriceUnit * 100, with each division rounded
-            // HALF_UP to 4 places. For example, unit 0.01, 50 units and weight 10 give a loss of
-            // 5. With prePay 100 that is 0.05, then 5 after the unit division, then 500.
-            // stripTrailingZeros drops any ".00".
+            // The percentage is loss / prePay * 100, with the division rounded HALF_UP to 4
+            // places. For example, unit 0.01, 50 units and weight 10 give a loss of 5. With prePay
+            // 100 that is 0.05, then 5. stripTrailingZeros drops any ".00".
             String lossTvStr = getResources().getString(R.string.value_percentage_reverse,
                     loss.divide(sku.getPrePay(), 4, RoundingMode.HALF_UP)
-                            .divide(contract.getMinPriceUnit(), 4, RoundingMode.HALF_UP)
                             .multiply(BigDecimal.valueOf(100)).stripTrailingZeros().toPlainString());
             lossTv.setText(lossTvStr);
 
@@ -314,13 +318,12 @@ public class MineOrderView extends ConstraintLayout {
             // profit and the take-profit price.
             BigDecimal profitPoint = sku.getProfitLimit().divide(contract.getMinPriceUnit(), 0, RoundingMode.DOWN);
             BigDecimal dafProfitPoint = sku.getExchangeDefaultProfit().divide(contract.getMinPriceUnit(), 0, RoundingMode.DOWN);
-            BigDecimal tpPointDiff = holdPosition.getTpPrice().subtract(holdPosition.getHoldPositionPrice()).abs();
+            BigDecimal tpPointDiff = holdPosition.getTpPrice().subtract(holdPosition.getHoldPositionPrice()).abs().divide(contract.getMinPriceUnit(), 0, RoundingMode.DOWN);
             BigDecimal profitPointFinal = tpPointDiff.compareTo(profitPoint) == 1 ? dafProfitPoint : tpPointDiff;
 
             BigDecimal profit = contract.getMinPriceUnit().multiply(profitPointFinal).multiply(sku.getWeight());
             String profitTvStr = getResources().getString(R.string.value_percentage,
                     profit.divide(sku.getPrePay(), 4, RoundingMode.HALF_UP)
-                            .divide(contract.getMinPriceUnit(), 4, RoundingMode.HALF_UP)
                             .multiply(BigDecimal.valueOf(100)).stripTrailingZeros().toPlainString());
             profitTv.setText(profitTvStr);
         } else {
@@ -428,8 +431,8 @@ public class MineOrderView extends ConstraintLayout {
             R.id.tv_take_delivery_of_goods,
             R.id.tv_product_name})
     public void onViewClick(View view) {
-        // Every action needs a bound position. The branches below also read contract, sku and the
-        // current user without further checks.
+        // Every action needs a bound position. The branches below also read the current user
+        // without further checks.
         if (holdPosition == null) {
             return;
         }
@@ -458,9 +461,14 @@ public class MineOrderView extends ConstraintLayout {
                 break;
             case R.id.tv_side:
             case R.id.tv_product_name:
-                QuotationDetailsActivity.openContract(contract.getCommodityId());
+                if (contract != null) {
+                    QuotationDetailsActivity.openContract(contract.getCommodityId());
+                }
                 break;
             case R.id.tv_order_agreement:
+                if (contract == null || sku == null) {
+                    break;
+                }
                 String phone = PhoneUtils.formatMobile(UserManager.getInstance().getUser().getMobile());
                 String productName = contract.getName();
                 String skuCode = contract.getCommodityId();
