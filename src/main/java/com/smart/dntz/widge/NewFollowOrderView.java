@@ -123,7 +123,7 @@ public class NewFollowOrderView extends ConstraintLayout {
     public void bind(final FollowOrderBean followOrder) {
         this.followOrder = followOrder;
         // sku and contract are looked up from their managers on every bind and may be null. Each
-        // use below guards against null, except the quotation click handler.
+        // use below guards against null.
         sku = SkuManager.getInstance().getSkuById(followOrder.getSkuId());
         contract = ContractManager.getInstance().getContract(followOrder.getCommodityId());
 
@@ -271,13 +271,14 @@ public class NewFollowOrderView extends ConstraintLayout {
         switch (v.getId()) {
             case R.id.quotation_tv:
                 MainActivity.navigateToQuotation("tab_quotation", followOrder.getCommodityId(), "");
-                // contract is dereferenced here without a null check, unlike every other use of
-                // contract in this class.
-                final Map<String, String> product = new HashMap<String, String>() {{
-                    put("product", contract.getShopName());
-                }};
-                UmengEventTracker.logEventWithParams(getContext(), "follow_order_quotation_click", product);
-                EventLogger.logEventWithParam("行情", "product_name", contract.getShopName());
+                // The product events are logged only when the contract is known.
+                if (contract != null) {
+                    final Map<String, String> product = new HashMap<String, String>() {{
+                        put("product", contract.getShopName());
+                    }};
+                    UmengEventTracker.logEventWithParams(getContext(), "follow_order_quotation_click", product);
+                    EventLogger.logEventWithParam("行情", "product_name", contract.getShopName());
+                }
                 break;
             case R.id.head_portrait_iv:
             case R.id.user_name_tv:
