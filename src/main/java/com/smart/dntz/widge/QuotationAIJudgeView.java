@@ -113,7 +113,7 @@ public class QuotationAIJudgeView extends ConstraintLayout {
 
     @OnClick(R.id.root_view)
     public void onViewClicked(View view) {
-        if (view.getId() == R.id.root_view) {
+        if (view.getId() == R.id.root_view && questions != null) {
             // 打开当前问题对应的详情网页
             String url = String.format(ServerConfig.UrlPaths.aiTradeAdviceDetailUrl, contractId, questions.get(questionIndex).getKey());
             AgentWebActivity.start(url, null);
