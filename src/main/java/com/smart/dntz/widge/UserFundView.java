@@ -99,13 +99,13 @@ public class UserFundView extends ConstraintLayout {
     }
 
     /**
-     * No visibility is applied here, so the masking state only takes effect after the first
-     * AccountShowHideEvent. The balance request is expected to come back as
-     * AccountBalanceChangedEvent.
+     * The stored masking state is applied here and again on each AccountShowHideEvent. The
+     * balance request is expected to come back as AccountBalanceChangedEvent.
      */
     private void init() {
         inflate(getContext(), R.layout.view_user_fund, this);
         ButterKnife.bind(this);
+        updateAmountVisibility();
 
         UserManager.getInstance().refreshAccountBalance();
     }
