@@ -47,7 +47,7 @@ public abstract class PersistablePacket extends MqttPacket implements MqttPersis
 
 	@Override
 	public int getPayloadLength() throws MqttPersistenceException {
-		return 0;
+		return getPayloadBytes().length;
 	}
 
 	@Override
