@@ -50,6 +50,10 @@ public class HourlyDataPresenter extends BasePresenter<HourlyDataContract.Hourly
                     @Override
                     public void onNext(@NonNull ResultBean<PageResultBean<HourlyDataBean>> resultBean) {
                         PageResultBean<HourlyDataBean> data = resultBean.getData();
+                        if (data == null) {
+                            mRootView.showError();
+                            return;
+                        }
                         // Expects a non-null page wrapper; the list and its has-next flag are
                         // passed on unchanged, even when the list is empty.
                         mRootView.showHourlyData(data.isHaveNext(), data.getList());
