@@ -151,8 +151,7 @@ public class NameCertificationPresenter extends BasePresenter<BankCardWithdrawCo
     }
 
     /**
-     * onError is not overridden, so on failure only errorHandler reacts and the loading shown here
-     * stays visible.
+     * On failure the loading shown here is hidden and the error goes to errorHandler.
      */
     public void confirmAgreement() {
         mRootView.showLoading();
@@ -163,6 +162,12 @@ public class NameCertificationPresenter extends BasePresenter<BankCardWithdrawCo
                     public void onNext(ResultBean<Object> objectResultBean) {
                         mRootView.hideLoading();
                         mRootView.showWithdrawSuccess();
+                    }
+
+                    @Override
+                    public void onError(@NonNull Throwable t) {
+                        mRootView.hideLoading();
+                        super.onError(t);
                     }
                 });
     }
