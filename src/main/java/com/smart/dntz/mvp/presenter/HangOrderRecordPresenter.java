@@ -48,13 +48,14 @@ public class HangOrderRecordPresenter extends BasePresenter<PendingOrderContract
                     @Override
                     public void onNext(@NonNull ResultBean<PageResultBean<PendingOrderBean>> resultBeanResultBean) {
                         PageResultBean<PendingOrderBean> pageResultBean = resultBeanResultBean.getData();
-                        // A null page returns without calling the view.
+                        // A null page is passed on as null and false, so the view can end its
+                        // loading state.
                         if (pageResultBean == null) {
+                            mRootView.onDataLoaded(false, null);
                             return;
                         }
 
-                        // A page with no list is passed on as null and false, unlike the null page
-                        // case, so the view can still end its loading state.
+                        // A page with no list is passed on the same way.
                         if (pageResultBean.getList() == null) {
                             mRootView.onDataLoaded(false, null);
                             return;
