@@ -100,6 +100,9 @@ public class WeeklyProfitFragment extends BaseRecyclerFragment<MasterBean, Weekl
     @Override
     public void onDataLoaded(boolean refresh, List<MasterBean> list) {
         super.onDataLoaded(refresh, list);
+        if (listener == null && getActivity() instanceof OnMasterSelectListener) {
+            listener = (OnMasterSelectListener) getActivity();
+        }
         if (list != null && list.size() > 0) {
             if (listener != null) {
                 listener.onMasterSelected(list.get(0));
