@@ -254,6 +254,17 @@ public final class AppRunner {
         return true;
     }
 
+    /** Recreates the current screen, as a rotation does. */
+    public void recreate() {
+        for (ActivityController<? extends Activity> controller : STARTED) {
+            if (controller.get() == current) {
+                current = controller.recreate().get();
+                break;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Follows started activities until one of the given class is on top. */
     public boolean reach(Class<? extends Activity> target, long timeoutMillis) {
         return waitFor(() -> target.isInstance(current) || (followStartedActivity() && target.isInstance(current)),

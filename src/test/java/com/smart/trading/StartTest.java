@@ -34,6 +34,13 @@ public class StartTest {
             assertNotNull(tag, page);
             assertTrue(tag, page.isResumed() && page.getView() != null && page.getView().isShown());
         }
+        // recreated on the last tab (a rotation), the screen shows its current tab's page again
+        app.recreate();
+        MainActivity again = (MainActivity) app.activity();
+        app.pass(500);
+        FragmentTabHost restored = again.findViewById(android.R.id.tabhost);
+        Fragment current = again.getSupportFragmentManager().findFragmentByTag(restored.getCurrentTabTag());
+        assertTrue(restored.getCurrentTabTag(), current.getView() != null && current.getView().isShown());
         // nobody is signed in: what the start loads for everyone (tasks too) asks for no sign-in
         assertFalse(ShadowToast.showedToast("登录已失效，请重新登录"));
     }

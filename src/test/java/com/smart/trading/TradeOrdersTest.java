@@ -55,15 +55,7 @@ public class TradeOrdersTest {
     public void riseOrderIsPlacedShownModifiedClosedAndRecorded() throws Exception {
         MainActivity main = startWithBalance("13915000001", "1000");
         AppRunner app = current;
-        PlaceOrderDialog dialog = openOrderScreen(app, main, R.id.rl_buy_rise);
-        app.clickText("8");
-        app.clickText("3");
-        app.click(R.id.rb_balance_payment);
-        app.click(R.id.tv_place_order);
-        assertTrue("order placed", app.waitFor(() -> shown(dialog, CreateOrderSuccessDialog.class) != null, 10000));
-        clickIn(shown(dialog, CreateOrderSuccessDialog.class), R.id.tv_dialog_confirm);
-        // MainActivity is singleTask: the "view order" navigation reaches the running one
-        main.onNewIntent(AppRunner.routed());
+        placeThreeLots(app, main);
         app.pass(1000);
         FragmentTabHost tabHost = main.findViewById(android.R.id.tabhost);
         assertEquals(MainActivity.TAB_TRANSACTION_TAG, tabHost.getCurrentTabTag());
@@ -211,6 +203,29 @@ public class TradeOrdersTest {
         assertTrue(AppRunner.stub("state").contains("\"balance\":500.00,\"positions\":2"));
     }
 
+    /** "Continue order" on a position opens the order screen with its lots, and the order keeps them. */
+    @Test
+    public void continueOrderPlacesThePositionsLots() throws Exception {
+        MainActivity main = startWithBalance("13915000006", "1000");
+        AppRunner app = current;
+        placeThreeLots(app, main);
+        assertTrue(app.waitFor(() -> view(main, R.id.tv_continue_to_order) != null, 10000));
+        click(main, R.id.tv_continue_to_order);
+        main.onNewIntent(AppRunner.routed());
+        assertTrue("order screen opened", app.waitFor(() -> app.followStartedActivity()
+                && app.activity() instanceof PlaceOrderDialog, 10000));
+        PlaceOrderDialog again = (PlaceOrderDialog) app.activity();
+        app.pass(1000);
+        app.click(R.id.rb_balance_payment);
+        app.click(R.id.tv_place_order);
+        assertTrue(app.waitFor(() -> shown(again, CreateOrderSuccessDialog.class) != null, 10000));
+        com.google.gson.JsonArray held = AppRunner.post("/trade/hold/list", new java.util.HashMap<>()).getAsJsonObject("data").getAsJsonArray("list");
+        assertEquals(2, held.size());
+        for (com.google.gson.JsonElement e : held) {
+            assertEquals(3, e.getAsJsonObject().get("num").getAsInt());
+        }
+    }
+
     // ------------------------------------------------------------------ helpers
 
     private static AppRunner current;
@@ -239,6 +254,19 @@ public class TradeOrdersTest {
         assertTrue("order screen opened", app.reach(PlaceOrderDialog.class, 10000));
         assertTrue("quotation socket connected", app.waitFor(() -> cn.calmebex.quotation.QuotationSocket.getInstance().isConnected(), 10000));
         return (PlaceOrderDialog) app.activity();
+    }
+
+    /** Places a rise order of 3 lots of SKU 8 from the balance and views it in positions. */
+    private static void placeThreeLots(AppRunner app, MainActivity main) {
+        PlaceOrderDialog dialog = openOrderScreen(app, main, R.id.rl_buy_rise);
+        app.clickText("8");
+        app.clickText("3");
+        app.click(R.id.rb_balance_payment);
+        app.click(R.id.tv_place_order);
+        assertTrue("order placed", app.waitFor(() -> shown(dialog, CreateOrderSuccessDialog.class) != null, 10000));
+        clickIn(shown(dialog, CreateOrderSuccessDialog.class), R.id.tv_dialog_confirm);
+        // MainActivity is singleTask: the "view order" navigation reaches the running one
+        main.onNewIntent(AppRunner.routed());
     }
 
     /** Places a hang order 300 below the price, so that it stays pending, and waits for it there; its price. */
