@@ -55,6 +55,8 @@ public class FindFragmentTest {
 
     @Test
     public void followOrdersComeInEachSortAndVariety() throws Exception {
+        // a closed market holds the masters' orders still while the lists are compared
+        AppRunner.stub("market?open=false");
         AppRunner app = AppRunner.launch();
         MainActivity main = followTab(app);
         // the tab opens sorted by floating profit (the "overall" button)
