@@ -78,7 +78,7 @@ public final class QuotationSubComponent2 implements QuotationSubComponent {
 
   /**
    * Runs after construction. The presenter is usable only once the error handler from
-   * appComponent.rxErrorHandler() is set, and a null from d() throws.
+   * appComponent.rxErrorHandler() is set, and a null from rxErrorHandler() throws.
    */
   private QuotationListPresenter injectPresenter(QuotationListPresenter instance) {
     QuotationListPresenterMembersInjector.injectErrorHandler(instance, Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler()));

@@ -26,7 +26,7 @@ public class MessageCenterDetailActivity extends SingleFragmentActivity {
     public TextView tvTitle;
 
     /**
-     * The "title" and "type" keys must match the ones read back in C0 and u.
+     * The "title" and "type" keys must match the ones read back in createFragment and initData.
      */
     public static void start(Context context, String title, String type) {
         Intent intent = new Intent(context, MessageCenterDetailActivity.class);

@@ -31,7 +31,7 @@ public final class BaseQuotationDetailFragment_MembersInjector implements Member
 
   @Override
   public void injectMembers(BaseQuotationDetailFragment instance) {
-    // The first provider's instance goes to f_2.b and the second to this class's own field. They
+    // The first provider's instance goes to BaseFragment_MembersInjector.injectMPresenter and the second to this class's own field. They
     // are separate get calls, so the two values need not be the same instance.
     BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     injectMBaseQuotationDetailPresenter(instance, mBaseQuotationDetailPresenterProvider.get());

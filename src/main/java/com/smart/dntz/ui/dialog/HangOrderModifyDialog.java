@@ -44,7 +44,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 public class HangOrderModifyDialog extends BaseDialogFragment implements HangOrderEditView.OnHangOrderStatementListener {
 
     /**
-     * Argument key for the order being edited; show() writes it and B2() reads it back.
+     * Argument key for the order being edited; show() writes it and initView() reads it back.
      */
     private final static String KEY_PENDING_ORDER_BEAN = "key_pending_order_bean";
     @BindView(R.id.view_hang_order)
@@ -186,7 +186,7 @@ public class HangOrderModifyDialog extends BaseDialogFragment implements HangOrd
 
     /**
      * Sends the edited price, range, stop loss and take profit for this hungId. If validation
-     * fails, nothing is sent and C2 is not called.
+     * fails, nothing is sent and showLoading is not called.
      */
     private void submitModification() {
         if (!mHangOrderView.validateInput()) {
@@ -212,7 +212,7 @@ public class HangOrderModifyDialog extends BaseDialogFragment implements HangOrd
                 .subscribe(new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {
                     @Override
                     public void onNext(ResultBean<Object> result) {
-                        // E2 is called in both onNext and onError, so it runs once per request
+                        // hideLoading is called in both onNext and onError, so it runs once per request
                         // whether it succeeds or fails.
                         hideLoading();
                         notifyModified();

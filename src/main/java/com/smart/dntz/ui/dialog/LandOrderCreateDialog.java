@@ -34,7 +34,7 @@ public class LandOrderCreateDialog extends BaseDialogFragment {
     private String contractCode;
 
     /**
-     * The code is written with putSerializable but read back in A2() with getString. This works
+     * The code is written with putSerializable but read back in initData() with getString. This works
      * only while the value stays a String.
      */
     public static void show(String contractCode, FragmentManager fragmentManager) {

@@ -58,7 +58,7 @@ public class NewUserCouponLossDialog extends BaseDialogFragment {
         if (!UserManager.getInstance().isLoggedIn()) {
             LoginActivity.navigateToLogin("优惠券-新人券-赔补");
         } else {
-            // Assumes popTypeBean is non-null; B2 does not ensure that.
+            // Assumes popTypeBean is non-null; initView does not ensure that.
             CreateOrderDialogParams params = CreateOrderDialogParams.builder(popTypeBean.getCommodityId())
                     .option(CreateOrderDialogParams.Option.CREATE_ORDER)
                     .skuId(popTypeBean.getSkuId())

@@ -68,7 +68,7 @@ public class QuotCommodityListDialog extends BaseDialogFragment implements OnIte
 
     @Override
     public void initData() {
-        // Needs the adapter created in B2. A null or empty price list leaves the list empty and
+        // Needs the adapter created in initView. A null or empty price list leaves the list empty and
         // nothing selected.
         List<CommodityPriceBean> prices = CommodityPriceManager.getInstance().getPrices();
         if (prices != null && prices.size() > 0) {

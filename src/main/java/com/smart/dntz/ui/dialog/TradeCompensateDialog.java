@@ -85,7 +85,7 @@ public class TradeCompensateDialog extends BaseDialogFragment {
                 .subscribe(new ErrorHandleSubscriber<ResultBean<TradeCompensatePointBean>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull ResultBean<TradeCompensatePointBean> resultBean) {
-                        // E2 is called before the null check, so it also runs when the response
+                        // hideLoading is called before the null check, so it also runs when the response
                         // carries no data. In that case the dialog keeps the layout defaults.
                         hideLoading();
                         TradeCompensatePointBean point = resultBean.getData();

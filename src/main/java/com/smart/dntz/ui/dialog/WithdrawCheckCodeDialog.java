@@ -52,7 +52,7 @@ public class WithdrawCheckCodeDialog extends BaseDialogFragment {
     private OnCheckCodeConfirmListener mListener;
 
     /**
-     * Sends a withdrawal code through the request built once in B2, so every call resubscribes to
+     * Sends a withdrawal code through the request built once in initView, so every call resubscribes to
      * that same request. The countdown starts at once, not when the server answers.
      */
     private void sendCheckCode() {

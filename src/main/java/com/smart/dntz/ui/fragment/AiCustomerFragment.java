@@ -65,7 +65,7 @@ public class AiCustomerFragment extends BaseFragment<AiCustomerPresenter> implem
     public SmartRefreshLayout mRefreshLayout;
 
     /**
-     * Stays true until showMessages reports otherwise; it gates the first history request in u.
+     * Stays true until showMessages reports otherwise; it gates the first history request in initData.
      */
     public Boolean hasMore = true;
     /**
@@ -380,7 +380,7 @@ public class AiCustomerFragment extends BaseFragment<AiCustomerPresenter> implem
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // chatManager is null if u never ran.
+        // chatManager is null if initData never ran.
         if (chatManager != null) {
             chatManager.cancel();
         }

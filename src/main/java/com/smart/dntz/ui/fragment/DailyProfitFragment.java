@@ -34,7 +34,7 @@ public class DailyProfitFragment extends BaseRecyclerFragment<DailyProfitResult.
         implements DailyProfitContract.DailyProfitView<DailyProfitResult.DailyProfitBean> {
 
     /**
-     * Filled by DailyProfitFragmentMembersInjector during setupFragmentComponent; J2 depends on
+     * Filled by DailyProfitFragmentMembersInjector during setupFragmentComponent; onLoadMore depends on
      * it.
      */
     @Inject

@@ -40,7 +40,7 @@ public class DiscountCouponFragment extends BaseRecyclerFragment<DiscountCouponB
     }
 
     /**
-     * Page size from B2() and the page number are sent as strings; no type key is added.
+     * Page size from getPageSize() and the page number are sent as strings; no type key is added.
      */
     @Override
     public void onLoadMore(int pageNo) {

@@ -53,7 +53,7 @@ public class ExpertAnalysisFragment extends BaseRecyclerFragment<ExpertAnalysisB
 
     @Override
     public void onLoadMore(int pageNo) {
-        // B2() supplies the page size
+        // getPageSize() supplies the page size
         mExpertAnalysisPresenter.loadExperts(getPageSize(), pageNo);
     }
 

@@ -141,7 +141,7 @@ public class FinancialCalendarFragment extends BaseFragment implements CalendarV
     @Override
     public Fragment getFragment(int position) {
         // Only positions 0 and 1 are stored for date updates; any other position gets a data
-        // fragment that p0 never updates.
+        // fragment that onCalendarSelect never updates.
         switch (position) {
             case 0:
                 dayFragment = FinancialDataFragment.newInstance(formatDate(mCalendarView.getSelectedCalendar()));

@@ -86,7 +86,7 @@ public class FlowRecordFragment extends BaseRecyclerFragment<FlowRecordBean, Flo
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // type is set only after super.onCreate, so C2 and J2 must not run before this assignment
+        // type is set only after super.onCreate, so createAdapter and onLoadMore must not run before this assignment
         // or the switch sees null.
         type = getArguments().getString(TYPE_KEY);
     }

@@ -30,7 +30,7 @@ public final class FlowRecordFragmentInjector implements MembersInjector<FlowRec
 
   @Override
   public void injectMembers(FlowRecordFragment instance) {
-    // The base-class presenter is set through f_2.b, and then the subclass's own field is set.
+    // The base-class presenter is set through BaseFragment_MembersInjector.injectMPresenter, and then the subclass's own field is set.
     BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     // Each provider is called once, so the two fields may hold different instances.
     injectPresenter(instance, secondPresenterProvider.get());

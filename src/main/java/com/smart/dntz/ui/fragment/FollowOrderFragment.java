@@ -108,13 +108,13 @@ public class FollowOrderFragment extends BaseRecyclerFragment<FollowOrderBean, F
     public void onLoadFailed() {
         super.onLoadFailed();
         if (refreshStateListener != null) {
-            // Reports false when g0 runs, after the base handling.
+            // Reports false when onLoadFailed runs, after the base handling.
             refreshStateListener.onRefreshStateChanged(false);
         }
     }
 
     public void refreshList() {
-        // Starts the refresh through the refresh layout, so the normal E0 path runs and updates
+        // Starts the refresh through the refresh layout, so the normal onRefresh path runs and updates
         // the timestamp as well.
         mSmartRefresh.autoRefresh();
     }

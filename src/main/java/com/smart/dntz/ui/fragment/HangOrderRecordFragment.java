@@ -34,18 +34,18 @@ public class HangOrderRecordFragment extends BaseRecyclerFragment<PendingOrderBe
 
 
     /**
-     * Asks the presenter for a page, then calls M2 with 200 straight after sending the request,
+     * Asks the presenter for a page, then calls setNoDataBottomMargin with 200 straight after sending the request,
      * before any response.
      */
     @Override
     public void onLoadMore(int pageNo) {
-        // B2() supplies the page size
+        // getPageSize() supplies the page size
         mHangOrderRecordPresenter.loadHangOrders(getPageSize(), pageNo);
         setNoDataBottomMargin(200);
     }
 
     /**
-     * Injects mHangOrderRecordPresenter; J2 relies on this having run.
+     * Injects mHangOrderRecordPresenter; onLoadMore relies on this having run.
      */
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {

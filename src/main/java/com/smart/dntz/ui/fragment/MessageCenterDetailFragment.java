@@ -93,7 +93,7 @@ public class MessageCenterDetailFragment extends BaseRecyclerFragment<MessageDet
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // type is read after super.onCreate; J2 sends it as the "type" request parameter.
+        // type is read after super.onCreate; onLoadMore sends it as the "type" request parameter.
         type = getArguments().getString("type");
     }
 
@@ -105,7 +105,7 @@ public class MessageCenterDetailFragment extends BaseRecyclerFragment<MessageDet
     @Override
     public void onLoadMore(int page) {
         Map<String, String> params = new HashMap<>();
-        // Page size is taken from B2, which is fixed at 10.
+        // Page size is taken from getPageSize, which is fixed at 10.
         params.put("pageSize", String.valueOf(getPageSize()));
         params.put("pageNo", String.valueOf(page));
         params.put("type", type);

@@ -110,7 +110,7 @@ public class MineOrderFragment extends BaseRecyclerFragment<HoldPositionBean, Mi
         mRecyclerView.setBackgroundResource(R.color.color_F7F8FA);
         ((MineOrderAdapter) mAdapter).setOnActionListener(this);
         setNoDataRetryText(getString(R.string.goto_create_order));
-        // 200 is passed as given to M2.
+        // 200 is passed as given to setNoDataBottomMargin.
         setNoDataBottomMargin(200);
         setNoDataTips("\u73b0\u91d1\u4e0b\u5355200%\u8d5a\u94b1\u7a7a\u95f4\n \u6b64\u9875\u9762\u7a7a\u7a7a\u5982\u4e5f\uff5e");
     }

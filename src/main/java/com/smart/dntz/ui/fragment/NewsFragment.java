@@ -97,7 +97,7 @@ public class NewsFragment extends BaseRecyclerFragment<NewsBean, NewsPresenter>
     }
 
     /**
-     * Reads the type back from the arguments; with no arguments newsType stays null and J2 will
+     * Reads the type back from the arguments; with no arguments newsType stays null and onLoadMore will
      * fail.
      */
     @Override

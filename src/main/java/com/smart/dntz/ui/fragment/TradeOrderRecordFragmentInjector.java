@@ -30,7 +30,7 @@ public final class TradeOrderRecordFragmentInjector implements MembersInjector<T
 
   @Override
   public void injectMembers(TradeOrderRecordFragment instance) {
-    // The first provider fills the base-class presenter through f_2.b; the second fills the
+    // The first provider fills the base-class presenter through BaseFragment_MembersInjector.injectMPresenter; the second fills the
     // subclass's own field.
     BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     // Both fields are set on every injection, and two provider calls may yield two separate

@@ -36,7 +36,7 @@ public class WeeklyProfitFragment extends BaseRecyclerFragment<MasterBean, Weekl
 
     /**
      * Filled by WeeklyProfitFragmentMembersInjector; null until setupFragmentComponent has run the
-     * injection, so J2 must not run before it.
+     * injection, so onLoadMore must not run before it.
      */
     @Inject
     public WeeklyProfitPresenter mWeeklyProfitPresenter;
@@ -44,8 +44,8 @@ public class WeeklyProfitFragment extends BaseRecyclerFragment<MasterBean, Weekl
     private Disposable disposable;
 
     /**
-     * Kept as a field because openMasterInfo reads items from it; set only in C2, so it stays null
-     * until C2 has run.
+     * Kept as a field because openMasterInfo reads items from it; set only in createAdapter, so it stays null
+     * until createAdapter has run.
      */
     private WeeklyProfitAdapter adapter;
     private OnMasterSelectListener listener;
@@ -58,7 +58,7 @@ public class WeeklyProfitFragment extends BaseRecyclerFragment<MasterBean, Weekl
 
 
     /**
-     * Keeps the adapter it builds so J2 can attach the click listener and openMasterInfo can read
+     * Keeps the adapter it builds so onLoadMore can attach the click listener and openMasterInfo can read
      * items.
      */
     @Override
@@ -69,11 +69,11 @@ public class WeeklyProfitFragment extends BaseRecyclerFragment<MasterBean, Weekl
 
     /**
      * Reattaches the click listener on every page load; it replaces the previous one, so repeats
-     * are harmless but need adapter already set by C2.
+     * are harmless but need adapter already set by createAdapter.
      */
     @Override
     public void onLoadMore(int pageNo) {
-        // B2() supplies the page size
+        // getPageSize() supplies the page size
         mWeeklyProfitPresenter.loadWeeklyProfit(getPageSize(), pageNo);
         adapter.setOnItemClickListener((view, position) -> openMasterInfo(view, position));
     }
