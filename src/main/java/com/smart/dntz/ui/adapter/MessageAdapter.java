@@ -100,7 +100,7 @@ public class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             switch (message.getMessageType()) {
                 case 1: return TYPE_SERVICE_VOICE;
                 case 2: return TYPE_SERVICE_IMAGE;
-                case 3: return TYPE_PRESET_QUESTIONS; // 预设问题类型为类型3
+                case Message.TYPE_PRESET_QUESTIONS: return TYPE_PRESET_QUESTIONS; // 预设问题类型为类型3
                 default: return TYPE_SERVICE_TEXT;
             }
         }

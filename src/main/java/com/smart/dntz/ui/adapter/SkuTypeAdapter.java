@@ -20,6 +20,7 @@ import com.smart.trading.R;
 import com.smart.dntz.bean.ContractBean;
 import com.smart.dntz.bean.CouponBean;
 import com.smart.dntz.bean.SkuBean;
+import com.smart.dntz.ui.dialog.PlaceOrderDialog;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -51,7 +52,7 @@ public class SkuTypeAdapter extends BaseRecyclerAdapter<SkuBean, SkuTypeAdapter.
         String stringProfit = multiply.stripTrailingZeros().toPlainString();
 
         // 每点盈利
-        holder.mProfitTv.setText(context.getString(direction == 1 ? R.string.profit_rise_per_point : R.string.profit_fall_per_point, stringProfit));
+        holder.mProfitTv.setText(context.getString(direction == PlaceOrderDialog.RISE_DIRECTION ? R.string.profit_rise_per_point : R.string.profit_fall_per_point, stringProfit));
 
         // vip专属
         if (item.isVip()) {
@@ -87,9 +88,9 @@ public class SkuTypeAdapter extends BaseRecyclerAdapter<SkuBean, SkuTypeAdapter.
         holder.mPriceTv.setText(item.getPrePay().stripTrailingZeros().toPlainString());
 
         if (item.isVip()) { // vip
-            holder.mSkuTypeCsl.setBackgroundResource(direction == 1 ? R.drawable.selector_sku_type_vip_rise : R.drawable.selector_sku_type_vip_fall);
+            holder.mSkuTypeCsl.setBackgroundResource(direction == PlaceOrderDialog.RISE_DIRECTION ? R.drawable.selector_sku_type_vip_rise : R.drawable.selector_sku_type_vip_fall);
         } else {
-            holder.mSkuTypeCsl.setBackgroundResource(direction == 1 ? R.drawable.selector_sku_type_rise : R.drawable.selector_sku_type_fall);
+            holder.mSkuTypeCsl.setBackgroundResource(direction == PlaceOrderDialog.RISE_DIRECTION ? R.drawable.selector_sku_type_rise : R.drawable.selector_sku_type_fall);
         }
 
         // 选中

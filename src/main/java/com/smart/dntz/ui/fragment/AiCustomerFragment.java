@@ -282,7 +282,7 @@ public class AiCustomerFragment extends BaseFragment<AiCustomerPresenter> implem
         // instead of adding a row.
         if (presetMessage == null) {
             presetMessage = new Message();
-            presetMessage.setMessageType(3);
+            presetMessage.setMessageType(Message.TYPE_PRESET_QUESTIONS);
             presetMessage.setFromType("qust");
             presetMessage.setPresetQuestions(questions);
             this.chatAdapter.addMessage(presetMessage);
@@ -308,7 +308,7 @@ public class AiCustomerFragment extends BaseFragment<AiCustomerPresenter> implem
             Message userMessage = new Message();
             userMessage.setContent(question);
             userMessage.setFromType("user");
-            userMessage.setMessageType(0);
+            userMessage.setMessageType(Message.TYPE_TEXT);
             userMessage.setTime(System.currentTimeMillis());
             // The user row goes in before the placeholder so the placeholder is the last item,
             // which the stream callbacks rely on.
@@ -318,7 +318,7 @@ public class AiCustomerFragment extends BaseFragment<AiCustomerPresenter> implem
             Message aiPlaceholder = new Message();
             aiPlaceholder.setContent("...");
             aiPlaceholder.setFromType("assistant");
-            aiPlaceholder.setMessageType(0);
+            aiPlaceholder.setMessageType(Message.TYPE_TEXT);
             aiPlaceholder.setTime(System.currentTimeMillis());
             chatAdapter.addMessage(aiPlaceholder);
 
