@@ -186,7 +186,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
     }
 
     private void initMessaging() {
-        UdeskManager.getInstance().initApiKey2(this, ApiConfig.UDESK_APP_KEY, ApiConfig.UDESK_DOMAIN, ApiConfig.UDESK_APP_ID);
+        UdeskManager.getInstance().initApiKey(this, ApiConfig.UDESK_APP_KEY, ApiConfig.UDESK_DOMAIN, ApiConfig.UDESK_APP_ID);
         UdeskSDKManager.getInstance().setNewMessage(MainActivity::onUdeskMessage);
     }
 
@@ -317,22 +317,22 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
                     // Clearing the cached device info before saving a new identifier, then calling
                     // ping, makes the server see the updated value.
                     ServerConfig.deviceInfoCache = null;
-                    PrefsUtils.putString2("imei", imei);
+                    PrefsUtils.putString("imei", imei);
                     mPresenter.ping();
                 } else if (TextUtils.isEmpty(PrefsUtils.getString("imei", ""))) {
                     ServerConfig.deviceInfoCache = null;
-                    PrefsUtils.putString2("imei", "ac" + CheckNumberGenerator.generateCheckedNumber());
+                    PrefsUtils.putString("imei", "ac" + CheckNumberGenerator.generateCheckedNumber());
                     mPresenter.ping();
                 }
             }
         } else {
             // Remembers the denial so the OAID callback does not show the permission explanation
             // dialog or ask again.
-            PrefsUtils.putBoolean2("is_show_permission_set", true);
+            PrefsUtils.putBoolean("is_show_permission_set", true);
             String storedImei = PrefsUtils.getString("imei", "");
             if (TextUtils.isEmpty(storedImei)) {
                 ServerConfig.deviceInfoCache = null;
-                PrefsUtils.putString2("imei", "ac" + CheckNumberGenerator.generateCheckedNumber());
+                PrefsUtils.putString("imei", "ac" + CheckNumberGenerator.generateCheckedNumber());
                 mPresenter.ping();
             }
         }
@@ -371,7 +371,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
                     String storedOaid = PrefsUtils.getString("oaid", "");
                     if (TextUtils.isEmpty(storedOaid)) {
                         ServerConfig.deviceInfoCache = null;
-                        PrefsUtils.putString2("oaid", oaid);
+                        PrefsUtils.putString("oaid", oaid);
                         mvpPresenter.ping();
                     }
                 } else {
@@ -389,12 +389,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
                             runOnUiThread(this::retryPermissionRequest);
                         } else if (TextUtils.isEmpty(PrefsUtils.getString("imei", ""))) {
                             ServerConfig.deviceInfoCache = null;
-                            PrefsUtils.putString2("imei", "ac" + CheckNumberGenerator.generateCheckedNumber());
+                            PrefsUtils.putString("imei", "ac" + CheckNumberGenerator.generateCheckedNumber());
                             MainActivity.this.mPresenter.ping();
                         }
                     } else if (TextUtils.isEmpty(PrefsUtils.getString("imei", ""))) {
                         ServerConfig.deviceInfoCache = null;
-                        PrefsUtils.putString2("imei", "ac" + CheckNumberGenerator.generateCheckedNumber());
+                        PrefsUtils.putString("imei", "ac" + CheckNumberGenerator.generateCheckedNumber());
                         MainActivity.this.mPresenter.ping();
                     }
                 }
@@ -413,7 +413,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements
             // saved and reported once, the first time it is non-empty.
             if (androidId != null && !TextUtils.isEmpty(androidId)) {
                 ServerConfig.deviceInfoCache = null;
-                PrefsUtils.putString2("android_id", androidId);
+                PrefsUtils.putString("android_id", androidId);
                 mPresenter.ping();
             }
         }

@@ -4,8 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * The app's key-value store, one SharedPreferences file. The put...2 forms are the same writes as
- * put...; both spellings are used by the app.
+ * The app's key-value store, one SharedPreferences file.
  */
 public class PrefsUtils {
 
@@ -46,11 +45,7 @@ public class PrefsUtils {
         prefs().edit().putBoolean(key, value).apply();
     }
 
-    public static void putBoolean2(String key, boolean value) {
-        putBoolean(key, value);
-    }
-
-    public static void putInt2(String key, int value) {
+    public static void putInt(String key, int value) {
         prefs().edit().putInt(key, value).apply();
     }
 
@@ -58,18 +53,10 @@ public class PrefsUtils {
         prefs().edit().putLong(key, value).apply();
     }
 
-    public static void putLong2(String key, long value) {
-        putLong(key, value);
-    }
-
     /**
      * A null value removes the key, so a later get returns its default.
      */
     public static void putString(String key, String value) {
         prefs().edit().putString(key, value).apply();
-    }
-
-    public static void putString2(String key, String value) {
-        putString(key, value);
     }
 }

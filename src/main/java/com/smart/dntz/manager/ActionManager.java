@@ -102,7 +102,7 @@ public class ActionManager {
         if (eventType.startsWith("first_")) {
             // The flag is written only after the server accepted the report, so a failed request
             // leaves it unset and the event is retried next time.
-            PrefsUtils.putBoolean2(eventType, true);
+            PrefsUtils.putBoolean(eventType, true);
             Logger.t(TAG).d("首次事件上报成功 %s", eventType);
         } else {
             Logger.t(TAG).d("事件上报成功 %s", eventType);
@@ -114,11 +114,11 @@ public class ActionManager {
      */
     private void recordConversion(String eventType, String params) {
         if (params != null && eventType.startsWith("rr_")) {
-            PrefsUtils.putBoolean2(eventType + "_" + params, true);
+            PrefsUtils.putBoolean(eventType + "_" + params, true);
             Logger.t(TAG).d("转化率事件上报成功 %s", eventType + "_" + params);
         }
         if (params == null && eventType.startsWith("rr_")) {
-            PrefsUtils.putBoolean2(eventType, true);
+            PrefsUtils.putBoolean(eventType, true);
             Logger.t(TAG).d("转化率事件上报成功 %s", eventType);
         }
     }
@@ -131,7 +131,7 @@ public class ActionManager {
         // recordConversion; a boolean and an int under one key come from different paths.
         int count = PrefsUtils.getInt(eventType, 0);
         // 自增
-        PrefsUtils.putInt2(eventType, ++count);
+        PrefsUtils.putInt(eventType, ++count);
         Logger.t(TAG).d("转化率事件自增 %s", eventType+"："+count);
     }
 

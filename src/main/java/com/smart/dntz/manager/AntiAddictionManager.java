@@ -50,7 +50,7 @@ public class AntiAddictionManager {
      * @param shown 是否已显示
      */
     public static void setAntiAddictionPopupShown(boolean shown) {
-        PrefsUtils.putBoolean2(ANTI_ADDICTION_POPUP_KEY, shown);
+        PrefsUtils.putBoolean(ANTI_ADDICTION_POPUP_KEY, shown);
     }
 
     /**
@@ -60,7 +60,7 @@ public class AntiAddictionManager {
     public static void setIndulgeRuleMessage(String message) {
         // Empty messages are ignored so the saved or default text is kept.
         if (!TextUtils.isEmpty(message)) {
-            PrefsUtils.putString2(INDULGE_RULE_POPUP_KEY, message);
+            PrefsUtils.putString(INDULGE_RULE_POPUP_KEY, message);
         }
     }
 

@@ -223,11 +223,11 @@ public class AppConfigManager {
         }
         if (limitBean.getCouponLossUpLimit() != null) {
             this.couponLossUpLimit = limitBean.getCouponLossUpLimit();
-            PrefsUtils.putString2(STOP_LOSS_KEY, this.couponLossUpLimit);
+            PrefsUtils.putString(STOP_LOSS_KEY, this.couponLossUpLimit);
         }
         if (limitBean.getCouponProfitUpLimit() != null) {
             this.couponProfitUpLimit = limitBean.getCouponProfitUpLimit();
-            PrefsUtils.putString2(STOP_PROFIT_KEY, this.couponProfitUpLimit);
+            PrefsUtils.putString(STOP_PROFIT_KEY, this.couponProfitUpLimit);
         }
         if (limitBean.getCashProfitLowerLimit() != null) {
             this.cashProfitLowerLimit = limitBean.getCashProfitLowerLimit();
@@ -440,7 +440,7 @@ public class AppConfigManager {
             return;
         }
         showTrade = show;
-        PrefsUtils.putBoolean2("show_trade", show);
+        PrefsUtils.putBoolean("show_trade", show);
         EventBus.getDefault().post(new ShowTradeChangeEvent(showTrade));
     }
 
@@ -449,7 +449,7 @@ public class AppConfigManager {
             return;
         }
         showLive = show;
-        PrefsUtils.putBoolean2("show_live", show);
+        PrefsUtils.putBoolean("show_live", show);
         EventBus.getDefault().post(new ShowLiveChangeEvent(showLive));
 
     }

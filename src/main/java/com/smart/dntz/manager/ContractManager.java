@@ -27,7 +27,7 @@ public class ContractManager {
             updateContracts(contractBeans);
         } catch (Exception e) {
             e.printStackTrace();
-            PrefsUtils.putString2("contract_bean_list", null);
+            PrefsUtils.putString("contract_bean_list", null);
         }
     }
 
@@ -115,7 +115,7 @@ public class ContractManager {
             return;
         }
         // Saved before updating memory; empty lists are neither saved nor applied.
-        PrefsUtils.putString2("contract_bean_list", new Gson().toJson(contractBeans));
+        PrefsUtils.putString("contract_bean_list", new Gson().toJson(contractBeans));
         updateContracts(contractBeans);
     }
 

@@ -47,7 +47,7 @@ public class MarketStatusManager {
 
     /**
      * Latest known status per commodity. An entry is written only when it differs from what
-     * isInTradeTime2 already reports.
+     * isInTradeTime already reports.
      */
     private Map<String, MarketStatusBean> statusByCommodity = new HashMap<>();
     private static MarketStatusManager sInstance;
@@ -167,7 +167,7 @@ public class MarketStatusManager {
      * is an out-of-trade one. An event is posted only when the in-trade state flips.
      */
     private synchronized void updateStatus(MarketStatusBean status) {
-        boolean inTradeTime = isInTradeTime2(status.getCommodityId());
+        boolean inTradeTime = isInTradeTime(status.getCommodityId());
         boolean statusInTradeTime = status.isInTradeTime();
         if (inTradeTime != statusInTradeTime) {
             statusByCommodity.put(status.getCommodityId(), status);
@@ -183,7 +183,7 @@ public class MarketStatusManager {
     /**
      * Returns true when no status is cached yet.
      */
-    public boolean isInTradeTime2(String commodityId) {
+    public boolean isInTradeTime(String commodityId) {
         MarketStatusBean bean = getStatus(commodityId);
         if (bean == null) {
             return true;

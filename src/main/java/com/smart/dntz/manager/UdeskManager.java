@@ -24,7 +24,7 @@ public class UdeskManager {
         return instance;
     }
 
-    public void initApiKey2(Context context, String appKey, String domain, String appId) {
+    public void initApiKey(Context context, String appKey, String domain, String appId) {
         UdeskSDKManager.getInstance().initApiKey(context, appKey, domain, appId);
     }
 

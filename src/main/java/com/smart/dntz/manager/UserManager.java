@@ -93,7 +93,7 @@ public class UserManager {
 
     private void setToken(String token) {
         this.token = token;
-        PrefsUtils.putString2("user_token", token);
+        PrefsUtils.putString("user_token", token);
     }
 
     public String getToken() {
@@ -278,7 +278,7 @@ public class UserManager {
 
     public void setUser(UserBean user) {
         this.user = user;
-        PrefsUtils.putString2("user_info", user == null ? null : new Gson().toJson(this.user));
+        PrefsUtils.putString("user_info", user == null ? null : new Gson().toJson(this.user));
     }
 
     public void setCoupons(List<CouponBean> coupons) {
@@ -287,7 +287,7 @@ public class UserManager {
 
     public void setExperience(UserExperienceBean experience) {
         this.experience = experience;
-        PrefsUtils.putString2("user_experience_info", experience == null ? null : new Gson().toJson(this.experience));
+        PrefsUtils.putString("user_experience_info", experience == null ? null : new Gson().toJson(this.experience));
     }
 
     /**

@@ -244,9 +244,9 @@ public class ServerConfig {
         try {
             // Stored values are cleared too, so a later load does not bring back an old index.
             if (isPrefsAvailable()) {
-                PrefsUtils.putInt2(apiServerIndexKey, 0);
-                PrefsUtils.putInt2(quotationServerIndexKey, 0);
-                PrefsUtils.putInt2(webServerIndexKey, 0);
+                PrefsUtils.putInt(apiServerIndexKey, 0);
+                PrefsUtils.putInt(quotationServerIndexKey, 0);
+                PrefsUtils.putInt(webServerIndexKey, 0);
             }
         } catch (Exception e) {
 
@@ -263,7 +263,7 @@ public class ServerConfig {
 
         try {
             if (isPrefsAvailable()) {
-                PrefsUtils.putInt2(apiServerIndexKey, index);
+                PrefsUtils.putInt(apiServerIndexKey, index);
             }
         } catch (Exception e) {
         }
@@ -275,7 +275,7 @@ public class ServerConfig {
 
         try {
             if (isPrefsAvailable()) {
-                PrefsUtils.putInt2(quotationServerIndexKey, index);
+                PrefsUtils.putInt(quotationServerIndexKey, index);
             }
         } catch (Exception e) {
 
@@ -288,7 +288,7 @@ public class ServerConfig {
 
         try {
             if (isPrefsAvailable()) {
-                PrefsUtils.putInt2(webServerIndexKey, index);
+                PrefsUtils.putInt(webServerIndexKey, index);
             }
         } catch (Exception e) {
         }

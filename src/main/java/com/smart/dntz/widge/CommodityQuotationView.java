@@ -91,7 +91,7 @@ public class CommodityQuotationView extends BasePriceView {
                 mChangeRateTv.setBackgroundResource(R.drawable.shape_corner_rise_label);
             }
         }
-        updateMarketClosedStyle(MarketStatusManager.getInstance().isInTradeTime2(contractCode));
+        updateMarketClosedStyle(MarketStatusManager.getInstance().isInTradeTime(contractCode));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -104,6 +104,6 @@ public class CommodityQuotationView extends BasePriceView {
     public void setData(AbPriceBean abPriceBean) {
         super.setPriceBean(abPriceBean);
         mNameTv.setText(abPriceBean.getContractName());
-        updateMarketClosedStyle(MarketStatusManager.getInstance().isInTradeTime2(contractCode));
+        updateMarketClosedStyle(MarketStatusManager.getInstance().isInTradeTime(contractCode));
     }
 }

@@ -238,7 +238,7 @@ public class FollowOrderView extends ConstraintLayout {
                     RiskWarningDialog.show(((FragmentActivity) context).getSupportFragmentManager(), new RiskWarningDialog.RiskWarningListener() {
                         @Override
                         public void onNeverNotice() {
-                            PrefsUtils.putBoolean2("is_show_risk_warning", true);
+                            PrefsUtils.putBoolean("is_show_risk_warning", true);
                             proceedFollowOrder(FollowOrderView.this);
                         }
 

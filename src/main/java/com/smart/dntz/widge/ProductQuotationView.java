@@ -88,14 +88,14 @@ public class ProductQuotationView extends BasePriceView {
         }
 
         // 更新交易休市时间的展现状态
-        updateMarketStatus(MarketStatusManager.getInstance().isInTradeTime2(contractCode));
+        updateMarketStatus(MarketStatusManager.getInstance().isInTradeTime(contractCode));
     }
 
     public void setData(CommodityPriceBean commodityPriceBean) {
         // The price bean is set first, so contractCode below refers to this commodity.
         super.setPriceBean(commodityPriceBean);
         mNameTv.setText(commodityPriceBean.getContractName());
-        updateMarketStatus(MarketStatusManager.getInstance().isInTradeTime2(contractCode));
+        updateMarketStatus(MarketStatusManager.getInstance().isInTradeTime(contractCode));
     }
 
     /**

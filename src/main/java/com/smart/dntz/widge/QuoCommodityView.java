@@ -68,7 +68,7 @@ public class QuoCommodityView extends BasePriceView {
         if (contractBean != null) {
             mNameTv.setText(contractBean.getShopName());
         }
-        if (AppConfigManager.getInstance().isShowTrade() && !MarketStatusManager.getInstance().isInTradeTime2(commodityPriceBean.getCommodityId())) {
+        if (AppConfigManager.getInstance().isShowTrade() && !MarketStatusManager.getInstance().isInTradeTime(commodityPriceBean.getCommodityId())) {
             mMarketClosedTv.setVisibility(VISIBLE);
         } else {
             mMarketClosedTv.setVisibility(GONE);

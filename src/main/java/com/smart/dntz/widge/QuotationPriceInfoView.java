@@ -55,7 +55,7 @@ public class QuotationPriceInfoView extends ConstraintLayout {
         setPrices(priceBean.getHighestPriceDisplay(), priceBean.getLowestPriceDisplay(), priceBean.getOpenPriceDisplay(), priceBean.getPreClosePriceDisplay());
         // Also stores the open price under the contract code as key, overwriting the previous
         // value for that contract.
-        PrefsUtils.putString2(priceBean.getContractCode(), priceBean.getOpenPriceDisplay());
+        PrefsUtils.putString(priceBean.getContractCode(), priceBean.getOpenPriceDisplay());
     }
 
     public void clearPrices() {

@@ -164,7 +164,7 @@ public class QuotationProductView extends BasePriceView {
             }
         }
         // Runs even for a null price, so the closed state is always re-checked.
-        setMarketStatus(MarketStatusManager.getInstance().isInTradeTime2(this.contractCode));
+        setMarketStatus(MarketStatusManager.getInstance().isInTradeTime(this.contractCode));
     }
 
     /**

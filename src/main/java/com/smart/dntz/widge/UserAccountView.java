@@ -391,7 +391,7 @@ public class UserAccountView extends ConstraintLayout {
                 // The analytics flag reports the new state, which is the inverse of the value read
                 // before toggling.
                 boolean originalValue = PrefsUtils.getBoolean("account_show_or_hide", true);
-                PrefsUtils.putBoolean2("account_show_or_hide", !originalValue);
+                PrefsUtils.putBoolean("account_show_or_hide", !originalValue);
                 EventBus.getDefault().post(new AccountShowHideEvent());
 
                 Map<String, String> map = new HashMap<String, String>();

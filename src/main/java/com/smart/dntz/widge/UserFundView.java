@@ -244,7 +244,7 @@ public class UserFundView extends ConstraintLayout {
             // including this one.
             case R.id.iv_show_hide_amount: {
                 boolean isShow = PrefsUtils.getBoolean("account_show_or_hide", true);
-                PrefsUtils.putBoolean2("account_show_or_hide", !isShow);
+                PrefsUtils.putBoolean("account_show_or_hide", !isShow);
                 EventBus.getDefault().post(new AccountShowHideEvent());
             }
                 break;

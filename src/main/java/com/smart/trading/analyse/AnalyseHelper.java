@@ -173,10 +173,10 @@ public class AnalyseHelper {
                 AnalyseHelper.recordTimes(TimesKeys.MENU_BEGINNER_GUIDE_TIMES);
                 // Stores which duration event is open and when it started; a later beginner guide
                 // click overwrites both, so only one timed menu visit is tracked at a time.
-                PrefsUtils.putString2("key_action_event_name", TimesKeys.MENU_BEGINNER_GUIDE_TIME_DIFF);
+                PrefsUtils.putString("key_action_event_name", TimesKeys.MENU_BEGINNER_GUIDE_TIME_DIFF);
                 // Wall-clock milliseconds, so a device clock change between start and end distorts
                 // the measured duration.
-                PrefsUtils.putLong2("key_action_event_start", System.currentTimeMillis());
+                PrefsUtils.putLong("key_action_event_start", System.currentTimeMillis());
                 break;
             case "任务中心":
                 AnalyseHelper.recordTimes(TimesKeys.MENU_TASK_CENTER_TIMES);

@@ -72,7 +72,7 @@ public final class DaggerFollowOrderComponent implements FollowOrderComponent {
             DoubleCheck.provider(FollowOrderViewFactory.create(followOrderModule));
     }
 
-    private FollowOrderFragment injectFragment2(FollowOrderFragment fragment) {
+    private FollowOrderFragment injectFollowOrderFragment(FollowOrderFragment fragment) {
         // createPresenter runs twice here, so these two calls receive different presenters over
         // the same model and view.
         BaseFragment_MembersInjector.injectMPresenter(fragment, createPresenter());
@@ -88,7 +88,7 @@ public final class DaggerFollowOrderComponent implements FollowOrderComponent {
 
     @Override
     public void injectFragment(FollowOrderFragment fragment) {
-        injectFragment2(fragment);
+        injectFollowOrderFragment(fragment);
     }
 
     public static final class FollowOrderComponentBuilder {

@@ -114,7 +114,7 @@ public class GuideActivity extends BaseActivity {
 
                 // Marks the guide as seen before opening MainActivity, and finish() removes the
                 // guide from the back stack.
-                PrefsUtils.putBoolean2("is_show_guide", true);
+                PrefsUtils.putBoolean("is_show_guide", true);
                 Intent intent = new Intent(GuideActivity.this, MainActivity.class);
                 startActivity(intent);
                 finish();

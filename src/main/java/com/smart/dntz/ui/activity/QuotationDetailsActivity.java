@@ -164,7 +164,7 @@ public class QuotationDetailsActivity extends BaseActivity
 
     private void refreshMarketStatus() {
         boolean closed = AppConfigManager.getInstance().isShowTrade()
-                && !MarketStatusManager.getInstance().isInTradeTime2(contractCode);
+                && !MarketStatusManager.getInstance().isInTradeTime(contractCode);
         mMarketClosedTv.setVisibility(closed ? View.VISIBLE : View.GONE);
     }
 

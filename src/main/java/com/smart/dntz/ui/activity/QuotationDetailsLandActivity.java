@@ -213,7 +213,7 @@ public class QuotationDetailsLandActivity extends BaseActivity
      */
     private void refreshMarketStatus() {
         if (AppConfigManager.getInstance().isShowTrade() && !MarketStatusManager.getInstance()
-                .isInTradeTime2(contractCode)) {
+                .isInTradeTime(contractCode)) {
             mMarketClosedTv.setVisibility(View.VISIBLE);
         } else {
             mMarketClosedTv.setVisibility(View.GONE);

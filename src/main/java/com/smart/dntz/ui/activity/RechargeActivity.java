@@ -365,7 +365,7 @@ public class RechargeActivity extends BaseActivity<RechargePresenter> implements
 
         if (!currentDate.equals(lastShowDate)) {
             mRechargeActivityTips.setVisibility(View.VISIBLE);
-            PrefsUtils.putString2("key_recharge_dialog_show_time", currentDate);
+            PrefsUtils.putString("key_recharge_dialog_show_time", currentDate);
         }else {
             mRechargeActivityTips.setVisibility(View.GONE);
         }

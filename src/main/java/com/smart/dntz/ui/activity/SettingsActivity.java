@@ -93,7 +93,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
     @Inject
     public SettingsPresenter presenter;
 
-    public static void start2(Context context) {
+    public static void start(Context context) {
         Intent intent = new Intent(context, SettingsActivity.class);
         context.startActivity(intent);
     }

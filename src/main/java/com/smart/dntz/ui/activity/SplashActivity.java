@@ -70,7 +70,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Pro
         } else {
             PrivacyPolicyDialog dialog = new PrivacyPolicyDialog();
             dialog.setListener(() -> {
-                PrefsUtils.putBoolean2(KEY_PRIVACY_AGREED, true);
+                PrefsUtils.putBoolean(KEY_PRIVACY_AGREED, true);
                 proceed();
             });
             dialog.show(getSupportFragmentManager(), "privacy");

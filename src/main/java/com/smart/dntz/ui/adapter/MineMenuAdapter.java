@@ -133,7 +133,7 @@ public class MineMenuAdapter extends BaseRecyclerAdapter<MineMenuBean, MineMenuA
                 AnalyseHelper.recordTimes("message_center_times");
                 break;
             case SETTING:
-                SettingsActivity.start2(itemView.getContext());
+                SettingsActivity.start(itemView.getContext());
                 AnalyseHelper.recordTimes("mine_setting_times");
                 break;
             case BE_INVITE:

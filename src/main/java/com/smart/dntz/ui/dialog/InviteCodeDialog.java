@@ -122,7 +122,7 @@ public class InviteCodeDialog extends BaseActivity<InviteCodePresenter> implemen
     @Override
     public void onActionDone() {
         // 记录 invite code 弹窗显示过
-        PrefsUtils.putBoolean2("invite_code_show_once", true);
+        PrefsUtils.putBoolean("invite_code_show_once", true);
 
         finish();
     }
@@ -166,7 +166,7 @@ public class InviteCodeDialog extends BaseActivity<InviteCodePresenter> implemen
                 submitInviteCode();
                 break;
             case R.id.invite_close_iv:
-                PrefsUtils.putBoolean2("invite_code_show_once", true);
+                PrefsUtils.putBoolean("invite_code_show_once", true);
                 finish();
                 break;
         }

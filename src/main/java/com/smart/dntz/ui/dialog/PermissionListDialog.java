@@ -98,7 +98,7 @@ public class PermissionListDialog extends BottomSheetDialogFragment {
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         // Set on every dismissal, whether from a button, back or a tap outside.
-        PrefsUtils.putBoolean2("is_show_permission_set", true);
+        PrefsUtils.putBoolean("is_show_permission_set", true);
     }
 
     @Override

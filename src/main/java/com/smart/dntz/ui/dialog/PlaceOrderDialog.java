@@ -608,7 +608,7 @@ public class PlaceOrderDialog extends BaseActivity<PlaceOrderPresenter>
             BigDecimal parsed = new BigDecimal(stored);
             // Re-saving normalises the stored text to plain BigDecimal form. An unparsable value
             // yields null, so the caller falls back to the sku default.
-            PrefsUtils.putString2(cacheKey, parsed.toPlainString());
+            PrefsUtils.putString(cacheKey, parsed.toPlainString());
             return parsed;
         } catch (Exception ignore) {
             return null;
@@ -645,12 +645,12 @@ public class PlaceOrderDialog extends BaseActivity<PlaceOrderPresenter>
     private void saveStopPrices(BigDecimal profitPrice, BigDecimal lossPrice) {
         String profitKey = buildPriceCacheKey(true);
         if (!TextUtils.isEmpty(profitKey) && profitPrice != null) {
-            PrefsUtils.putString2(profitKey, profitPrice.toPlainString());
+            PrefsUtils.putString(profitKey, profitPrice.toPlainString());
         }
 
         String lossKey = buildPriceCacheKey(false);
         if (!TextUtils.isEmpty(lossKey) && lossPrice != null) {
-            PrefsUtils.putString2(lossKey, lossPrice.toPlainString());
+            PrefsUtils.putString(lossKey, lossPrice.toPlainString());
         }
     }
 
@@ -805,8 +805,8 @@ public class PlaceOrderDialog extends BaseActivity<PlaceOrderPresenter>
     private void showSkuVipExplain() {
         // The VIP explanation is shown at most once, because the flag is stored on first display.
         if (!PrefsUtils.getBoolean("is_show_sku_vip_explain", false)) {
-            SkuVipExplainDialog.show5(getSupportFragmentManager());
-            PrefsUtils.putBoolean2("is_show_sku_vip_explain", true);
+            SkuVipExplainDialog.show(getSupportFragmentManager());
+            PrefsUtils.putBoolean("is_show_sku_vip_explain", true);
         }
     }
 
@@ -1247,7 +1247,7 @@ public class PlaceOrderDialog extends BaseActivity<PlaceOrderPresenter>
             if (PrefsUtils.getBoolean("is_show_follow_order_hint")) {
                 mFollowTipsIv.setVisibility(View.GONE);
             } else {
-                PrefsUtils.putBoolean2("is_show_follow_order_hint", true);
+                PrefsUtils.putBoolean("is_show_follow_order_hint", true);
                 mFollowTipsIv.setVisibility(View.VISIBLE);
             }
             followIntegral.setVisibility(View.VISIBLE);

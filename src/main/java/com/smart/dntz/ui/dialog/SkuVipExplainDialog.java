@@ -24,7 +24,7 @@ public class SkuVipExplainDialog extends BaseDialogFragment {
     /**
      * No arguments or listener are passed, so nothing needs to survive recreation.
      */
-    public static void show5(FragmentManager manager) {
+    public static void show(FragmentManager manager) {
         SkuVipExplainDialog explainDialog = new SkuVipExplainDialog();
         explainDialog.show(manager, "SkuVipExplainDialog");
     }

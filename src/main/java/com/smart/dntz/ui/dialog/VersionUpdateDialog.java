@@ -73,12 +73,12 @@ public class VersionUpdateDialog extends BaseDialogFragment {
     }
 
     public static void clearIgnoredVersion() {
-        PrefsUtils.putString2("ignored_version", "");
+        PrefsUtils.putString("ignored_version", "");
     }
 
     private void saveIgnoredVersion() {
         if (versionBean != null && !TextUtils.isEmpty(versionBean.getCurrentVersion())) {
-            PrefsUtils.putString2("ignored_version", versionBean.getCurrentVersion());
+            PrefsUtils.putString("ignored_version", versionBean.getCurrentVersion());
         }
     }
 

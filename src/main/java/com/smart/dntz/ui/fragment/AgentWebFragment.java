@@ -526,7 +526,7 @@ public class AgentWebFragment extends BaseFragment {
     private void callJsNoArg(String method) {
         Logger.d("loadJsMethod : " + method);
         String js = "javascript:" + method + "()";
-        callJs2(js);
+        callJs(js);
 
     }
 
@@ -543,7 +543,7 @@ public class AgentWebFragment extends BaseFragment {
             return;
         }
         String js = "javascript:" + method + "(" + params + ")";
-        callJs2(js);
+        callJs(js);
 
     }
 
@@ -573,7 +573,7 @@ public class AgentWebFragment extends BaseFragment {
     }
 
 
-    public void callJs2(String js) {
+    public void callJs(String js) {
         if (agentWeb == null) return;
         agentWeb.getJsAccessEntrace().callJs(js);
     }

@@ -68,8 +68,8 @@ public class ExpertAnalysisFragment extends BaseRecyclerFragment<ExpertAnalysisB
 
         // Saves an event name and start time in prefs so the time spent can be measured later; a
         // second tap overwrites both.
-        PrefsUtils.putString2("key_action_event_name", "home_expert_time_diff");
-        PrefsUtils.putLong2("key_action_event_start", System.currentTimeMillis());
+        PrefsUtils.putString("key_action_event_name", "home_expert_time_diff");
+        PrefsUtils.putLong("key_action_event_start", System.currentTimeMillis());
     }
 
     @Override

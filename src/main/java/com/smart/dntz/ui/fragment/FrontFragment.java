@@ -207,7 +207,7 @@ public class FrontFragment extends BaseFragment<HomePresenter> implements Inform
         switch (view.getId()) {
             case R.id.avatar_iv:
                 if (UserManager.getInstance().isLoggedIn()) {
-                    SettingsActivity.start2(getContext());
+                    SettingsActivity.start(getContext());
                 } else {
                     LoginActivity.navigateToLogin("首页-顶部-用户信息");
                 }
@@ -589,9 +589,9 @@ public class FrontFragment extends BaseFragment<HomePresenter> implements Inform
      */
     private void saveClosedNotices() {
         String today = getTodayDate();
-        PrefsUtils.putString2(noticeDateKey, today);
+        PrefsUtils.putString(noticeDateKey, today);
         Gson gson = new Gson();
-        PrefsUtils.putString2(noticeKeysKey, gson.toJson(closedNoticeKeys));
+        PrefsUtils.putString(noticeKeysKey, gson.toJson(closedNoticeKeys));
     }
 
     /**

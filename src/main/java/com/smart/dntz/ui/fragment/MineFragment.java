@@ -503,7 +503,7 @@ public class MineFragment extends BaseFragment<MinePresenter>
             }
         } else if (id == R.id.rl_user_info) {
             if (UserManager.getInstance().isLoggedIn()) {
-                SettingsActivity.start2(getContext());
+                SettingsActivity.start(getContext());
                 AnalyseHelper.recordTimes("user_head_times");
             } else {
                 LoginActivity.navigateToLogin("我的-用户信息");

@@ -370,7 +370,7 @@ public class QuotationSubFragment extends BaseFragment<QuotationListPresenter>
     }
 
     SkuBean sku = skus.get(selectedSkuIndex);
-    PrefsUtils.putString2(contractCode + "sku", sku.getSkuId());
+    PrefsUtils.putString(contractCode + "sku", sku.getSkuId());
     updateWebUrl(sku.getSkuId());
 
     // The params map carries the shop name for the click event.
@@ -446,7 +446,7 @@ public class QuotationSubFragment extends BaseFragment<QuotationListPresenter>
     }
 
     SkuBean sku = skus.get(selectedSkuIndex);
-    PrefsUtils.putString2(contractCode + "sku", sku.getSkuId());
+    PrefsUtils.putString(contractCode + "sku", sku.getSkuId());
 
     CreateOrderDialogParams params = CreateOrderDialogParams.builder(contractCode)
         .option(option)
@@ -496,7 +496,7 @@ public class QuotationSubFragment extends BaseFragment<QuotationListPresenter>
 
   private void refreshMarketStatus() {
     if (AppConfigManager.getInstance().isShowTrade()) {
-      MarketStatusManager.getInstance().isInTradeTime2(contractCode);
+      MarketStatusManager.getInstance().isInTradeTime(contractCode);
     }
   }
 

@@ -106,7 +106,7 @@ public class HomeTabTest {
         }
 
         // keys saved on an earlier day no longer count
-        PrefsUtils.putString2("front_closed_notice_date", "2000-01-01");
+        PrefsUtils.putString("front_closed_notice_date", "2000-01-01");
         TextView nextDay = reopenedNoticeTitle(app);
         // the notices rotate every 3 s: the reopened one comes round within four turns
         boolean back = nextDay.getText().toString().startsWith(prefix(closed));
