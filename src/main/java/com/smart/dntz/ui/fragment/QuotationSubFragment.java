@@ -63,7 +63,7 @@ import com.smart.dntz.task.HoldPositionTask;
 import com.smart.dntz.ui.activity.AgentWebActivity;
 import com.smart.dntz.ui.activity.LoginActivity;
 import com.smart.dntz.ui.adapter.QuotationProductAdapter;
-import com.smart.dntz.ui.adapter.SkuTypeAdapter2;
+import com.smart.dntz.ui.adapter.SkuTypeSelectorAdapter;
 import com.smart.dntz.ui.base.BaseQuotationDetailFragment;
 import com.smart.dntz.ui.dialog.CancelOrderDialog;
 import com.smart.dntz.ui.dialog.PlaceOrderDialog;
@@ -111,7 +111,7 @@ public class QuotationSubFragment extends BaseFragment<QuotationListPresenter>
   private QuotationDetailsFragment fragment;
   private NewQuotationWebFragment webFragment;
 
-  private SkuTypeAdapter2 skuTypeAdapter;
+  private SkuTypeSelectorAdapter skuTypeAdapter;
   public List<SkuBean> skus;
   public int selectedSkuIndex = 0;
 
@@ -228,7 +228,7 @@ public class QuotationSubFragment extends BaseFragment<QuotationListPresenter>
     SnapHelper skuSnapHelper = new GravitySnapHelper(Gravity.START);
     skuSnapHelper.attachToRecyclerView(skuTypeRv);
 
-    skuTypeAdapter = new SkuTypeAdapter2(getContext(), contract);
+    skuTypeAdapter = new SkuTypeSelectorAdapter(getContext(), contract);
     skuTypeAdapter.setOnItemClickListener((view, position) -> onSkuItemClick(position));
     skuTypeRv.setAdapter(skuTypeAdapter);
     skuTypeAdapter.setData(skus);

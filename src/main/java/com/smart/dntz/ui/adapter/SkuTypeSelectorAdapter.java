@@ -28,7 +28,7 @@ import com.smart.dntz.ui.holder.OnItemClickListener;
 /**
  * SKU cards showing shop name, icon and prepay amount, with one selected position.
  */
-public class SkuTypeAdapter2 extends BaseRecyclerAdapter<SkuBean, SkuTypeAdapter2.SkuTypeViewHolder> {
+public class SkuTypeSelectorAdapter extends BaseRecyclerAdapter<SkuBean, SkuTypeSelectorAdapter.SkuTypeViewHolder> {
 
     private Context context;
     private int selectedPosition;
@@ -71,7 +71,7 @@ public class SkuTypeAdapter2 extends BaseRecyclerAdapter<SkuBean, SkuTypeAdapter
         }
     }
 
-    public SkuTypeAdapter2(Context context,ContractBean contract) {
+    public SkuTypeSelectorAdapter(Context context,ContractBean contract) {
         super(context);
         this.context = context;
         this.contract = contract;
@@ -87,7 +87,7 @@ public class SkuTypeAdapter2 extends BaseRecyclerAdapter<SkuBean, SkuTypeAdapter
     @Override
     public @NonNull
     SkuTypeViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new SkuTypeAdapter2.SkuTypeViewHolder(getLayoutInflater().inflate(R.layout.item_sku_type_selector, parent, false),this);
+        return new SkuTypeSelectorAdapter.SkuTypeViewHolder(getLayoutInflater().inflate(R.layout.item_sku_type_selector, parent, false),this);
     }
 
 
