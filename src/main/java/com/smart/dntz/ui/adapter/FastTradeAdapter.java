@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 
 import cn.calmebex.base.utils.DensityUtils;
 import cn.calmebex.base.utils.ToastUtils;
-import cn.calmebex.base.widget.decoration.DividerDecoration2;
+import cn.calmebex.base.widget.decoration.ScrollIndicatorDecoration;
 import cn.calmebex.quotation.bean.CommodityPriceBean;
 
 import com.smart.trading.R;
@@ -197,7 +197,7 @@ public class FastTradeAdapter extends BaseRecyclerAdapter<CommodityPriceBean, Fa
             mProductTypeRv.setNestedScrollingEnabled(false);
             // The divider builder is given mode 3 and fixed dp sizes: a 60dp track with a 12x3dp
             // indicator.
-            mProductTypeRv.addItemDecoration(DividerDecoration2.builder()
+            mProductTypeRv.addItemDecoration(ScrollIndicatorDecoration.builder()
                     .backgroundColor(ContextCompat.getColor(context, R.color.color_F7F8FA))
                     .indicatorColor(ContextCompat.getColor(context, R.color.color_EB5455))
                     .trackWidth(DensityUtils.dp2px(60.0F))

@@ -26,7 +26,7 @@ import butterknife.OnClick;
 import cn.calmebex.base.utils.DensityUtils;
 import cn.calmebex.base.utils.DeviceUtils;
 import cn.calmebex.base.utils.PrefsUtils;
-import cn.calmebex.base.widget.decoration.DividerDecoration2;
+import cn.calmebex.base.widget.decoration.ScrollIndicatorDecoration;
 import cn.calmebex.chart.ui.TLineChartFragment;
 import cn.calmebex.chart.util.ScreenUtils;
 import cn.calmebex.quotation.bean.AbPriceBean;
@@ -274,7 +274,7 @@ public class QuotationSubFragment extends BaseFragment<QuotationListPresenter>
 
     // 商品列表
     recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
-    RecyclerView.ItemDecoration headerRange = DividerDecoration2.builder()
+    RecyclerView.ItemDecoration headerRange = ScrollIndicatorDecoration.builder()
         .color(ContextCompat.getColor(getContext(), R.color.color_E3E3E5))
         .highlightColor(ContextCompat.getColor(getContext(),R.color.color_A3AFBF))
         .width(DensityUtils.dp(30.0f))

@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.calmebex.base.utils.DensityUtils;
-import cn.calmebex.base.widget.decoration.DividerDecoration2;
+import cn.calmebex.base.widget.decoration.ScrollIndicatorDecoration;
 
 import com.smart.trading.R;
 import com.smart.trading.analyse.AnalyseHelper;
@@ -50,7 +50,7 @@ public class MenuViewHolder extends RecyclerView.ViewHolder {
         mMenuRv.setLayoutManager(layoutManager);
         // The indicator is 40dp wide, 2dp tall and 16dp from the items, paged by 5. Normal and
         // selected colours come from resources.
-        RecyclerView.ItemDecoration decoration = DividerDecoration2.builder()
+        RecyclerView.ItemDecoration decoration = ScrollIndicatorDecoration.builder()
                 .setNormalColor(ContextCompat.getColor(itemView.getContext(), R.color.black_alpha_10))
                 .setSelectedColor(ContextCompat.getColor(itemView.getContext(), R.color.tab_text))
                 .setIndicatorWidth(DensityUtils.dp2px(40.0F))

@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * gap between items and bar: offset / setIndicatorMargin;
  * items per page: spanCount / setPageSize / mode.
  */
-public class DividerDecoration2 extends RecyclerView.ItemDecoration {
+public class ScrollIndicatorDecoration extends RecyclerView.ItemDecoration {
 
     private final int trackColor;
     private final int thumbColor;
@@ -37,7 +37,7 @@ public class DividerDecoration2 extends RecyclerView.ItemDecoration {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF rect = new RectF();
 
-    private DividerDecoration2(Builder builder) {
+    private ScrollIndicatorDecoration(Builder builder) {
         trackColor = builder.trackColor;
         thumbColor = builder.thumbColor;
         trackWidth = builder.trackWidth;
@@ -188,8 +188,8 @@ public class DividerDecoration2 extends RecyclerView.ItemDecoration {
             return spanCount(count);
         }
 
-        public DividerDecoration2 build() {
-            return new DividerDecoration2(this);
+        public ScrollIndicatorDecoration build() {
+            return new ScrollIndicatorDecoration(this);
         }
     }
 }
