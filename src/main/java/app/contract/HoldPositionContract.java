@@ -30,7 +30,7 @@ public interface HoldPositionContract {
 
         void showCloseResult(String msg);
 
-        void showError(String msg);
+        void showOverNightCancelled(String orderId);
 
         /**
          * The open positions; hasNext tells whether another page can be requested.

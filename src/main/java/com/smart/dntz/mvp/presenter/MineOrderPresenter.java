@@ -61,7 +61,7 @@ public class MineOrderPresenter
                     @Override
                     public void onNext(ResultBean<Object> resultBean) {
                         mRootView.hideLoading();
-                        mRootView.showError(orderId);
+                        mRootView.showOverNightCancelled(orderId);
                     }
 
                     @Override

@@ -197,8 +197,8 @@ public class MineOrderFragment extends BaseRecyclerFragment<HoldPositionBean, Mi
     }
 
     @Override
-    public void showError(String orderId) {
-        // Despite its name, this finds the row whose id matches, clears its overnight flag and
+    public void showOverNightCancelled(String orderId) {
+        // Finds the row whose id matches, clears its overnight flag and
         // refreshes only that row; an unknown id does nothing.
         if (mDataList != null) {
             for (int i = 0; i < mDataList.size(); i++) {
