@@ -154,7 +154,7 @@ public class FindFragment extends BaseFragment {
 
     /**
      * Reuses a child fragment that was already restored into fl_container, so that recreating the
-     * view does not add a second copy. The refresh listener is attached on both paths so that
+     * view does not add a second copy. The load-finished listener is attached on both paths so that
      * follow-order load results are always reported.
      */
     private void initFollowOrderFragment() {
@@ -166,7 +166,7 @@ public class FindFragment extends BaseFragment {
                     .add(R.id.fl_container, followOrderFragment)
                     .commit();
         }
-        followOrderFragment.setRefreshStateListener(success -> saveFollowOrderState(success));
+        followOrderFragment.setLoadFinishedListener(success -> saveFollowOrderState(success));
     }
 
     /**

@@ -29,16 +29,16 @@ public class FollowOrderFragment extends BaseRecyclerFragment<FollowOrderBean, F
      * Defaults to sorting by float amount until setSortType is called.
      */
     private FollowOrderSortType sortType = FollowOrderSortType.FLOAT_AMOUNT;
-    private OnRefreshStateListener refreshStateListener;
+    private OnLoadFinishedListener loadFinishedListener;
     private OnTimestampListener timestampListener;
     private String keyword;
     private long lastRefreshTime;
 
     /**
-     * 透传刷新状态给宿主
+     * 透传加载结果给宿主
      */
-    public interface OnRefreshStateListener {
-        void onRefreshStateChanged(boolean refreshing);
+    public interface OnLoadFinishedListener {
+        void onLoadFinished(boolean success);
     }
 
     /**
@@ -98,18 +98,18 @@ public class FollowOrderFragment extends BaseRecyclerFragment<FollowOrderBean, F
     @Override
     public void onDataLoaded(boolean isRefresh, List<FollowOrderBean> dataList) {
         super.onDataLoaded(isRefresh, dataList);
-        if (refreshStateListener != null) {
+        if (loadFinishedListener != null) {
             // Called with true after every finished load, whether a refresh or a later page.
-            refreshStateListener.onRefreshStateChanged(true);
+            loadFinishedListener.onLoadFinished(true);
         }
     }
 
     @Override
     public void onLoadFailed() {
         super.onLoadFailed();
-        if (refreshStateListener != null) {
+        if (loadFinishedListener != null) {
             // Reports false when onLoadFailed runs, after the base handling.
-            refreshStateListener.onRefreshStateChanged(false);
+            loadFinishedListener.onLoadFinished(false);
         }
     }
 
@@ -119,8 +119,8 @@ public class FollowOrderFragment extends BaseRecyclerFragment<FollowOrderBean, F
         mSmartRefresh.autoRefresh();
     }
 
-    public void setRefreshStateListener(OnRefreshStateListener refreshStateListener) {
-        this.refreshStateListener = refreshStateListener;
+    public void setLoadFinishedListener(OnLoadFinishedListener loadFinishedListener) {
+        this.loadFinishedListener = loadFinishedListener;
     }
 
     public void setTimestampListener(OnTimestampListener timestampListener) {
