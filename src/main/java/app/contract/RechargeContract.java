@@ -46,7 +46,7 @@ public interface RechargeContract {
 
         void showMaximumAmount(final BigDecimal maxAmount, final String message);
 
-        default void showPayFailed() {
+        default void showPayLoading() {
             showSafeLoading();
         }
 

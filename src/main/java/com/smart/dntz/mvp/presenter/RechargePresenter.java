@@ -211,7 +211,7 @@ public class RechargePresenter extends BasePresenter<RechargeContract.RechargeMo
      * as "100".
      */
     public void submitRecharge(final BigDecimal amount, final String channel) {
-        mRootView.showPayFailed();
+        mRootView.showPayLoading();
         mModel.submitRecharge(amount.toPlainString(), channel)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -111,7 +111,7 @@ public class RechargePresenterTest {
             idle();
         }
         assertEquals("busy", ShadowToast.getTextOfLatestToast());
-        assertEquals(Arrays.asList("showPayFailed", "showRechargeStart"), names());
+        assertEquals(Arrays.asList("showPayLoading", "showRechargeStart"), names());
     }
 
     private List<Object> await(String name) throws InterruptedException {
