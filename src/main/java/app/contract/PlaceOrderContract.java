@@ -35,7 +35,7 @@ public interface PlaceOrderContract {
 
         void showPlaceOrderSuccess(PlaceOrderSuccessBean placeOrderSuccess);
 
-        void showOrderError();
+        void showHangOrderPlaced();
 
         void showOrderFlag(PlaceOrderFlagBean orderFlagBean);
 

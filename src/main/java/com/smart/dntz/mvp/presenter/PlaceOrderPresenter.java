@@ -238,10 +238,10 @@ public class PlaceOrderPresenter extends BasePresenter<PlaceOrderContract.PlaceO
                 .subscribe((new ErrorHandleSubscriber<ResultBean<Object>>(errorHandler) {
                     @Override
                     public void onNext(@NonNull ResultBean<Object> resultBean) {
-                        // A successful hang request calls showOrderError on the view, not
+                        // A successful hang request calls showHangOrderPlaced on the view, not
                         // showPlaceOrderSuccess, and it does not reload held positions.
                         mRootView.hideLoading();
-                        mRootView.showOrderError();
+                        mRootView.showHangOrderPlaced();
                     }
 
                     @Override

@@ -1006,7 +1006,7 @@ public class PlaceOrderDialog extends BaseActivity<PlaceOrderPresenter>
     }
 
     @Override
-    public void showOrderError() {
+    public void showHangOrderPlaced() {
         ConfirmDialog confirmDialog = ConfirmDialog.newInstance(getString(R.string.hang_order_success), getString(R.string.hang_order_success_tips),
                 getString(R.string.view_hang_order), getString(R.string.continue_hang_order));
         confirmDialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
