@@ -58,9 +58,9 @@ public interface LoginContract {
     interface LoginModel2 extends IModel {
 
         /**
-         * Login sends the phone, password and invite code, and returns a token.
+         * Login sends the phone, password and check code, and returns a token.
          */
-        Observable<ResultBean<TokenBean>> login(String phone, String password, String inviteCode);
+        Observable<ResultBean<TokenBean>> login(String phone, String password, String checkCode);
 
         /**
          * type tells the server which flow the code is requested for.
@@ -138,7 +138,7 @@ public interface LoginContract {
 
     /**
      * What the older register model implements: a check code and registration without an invite
-     * code. RegisterPresenter's login(phone, code, password) registers.
+     * code. RegisterPresenter's login(phone, password, checkCode) registers.
      */
     interface RegisterModel extends LoginModel2 {
 
@@ -152,8 +152,8 @@ public interface LoginContract {
         }
 
         @Override
-        default Observable<ResultBean<TokenBean>> login(String phone, String checkCode, String password) {
-            return register(phone, checkCode, password);
+        default Observable<ResultBean<TokenBean>> login(String phone, String password, String checkCode) {
+            return register(phone, password, checkCode);
         }
     }
 }

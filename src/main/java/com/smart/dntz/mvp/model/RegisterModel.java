@@ -30,7 +30,7 @@ public class RegisterModel extends BaseModel implements LoginContract.RegisterMo
 
 
     @Override
-    public Observable<ResultBean<TokenBean>> register(String mobile, String checkCode, String password) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).register(mobile,checkCode,password);
+    public Observable<ResultBean<TokenBean>> register(String mobile, String password, String checkCode) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).register(mobile,password,checkCode);
     }
 }

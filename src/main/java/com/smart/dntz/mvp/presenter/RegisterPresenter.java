@@ -61,9 +61,9 @@ public class RegisterPresenter extends BasePresenter<LoginContract.LoginModel2, 
                 });
     }
 
-    public void register(String phone, String authCode, String inviteCode) {
+    public void register(String phone, String password, String checkCode) {
         mRootView.showLoading();
-        mModel.login(phone, authCode, inviteCode)
+        mModel.login(phone, password, checkCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
