@@ -58,7 +58,7 @@ import com.smart.dntz.bean.SkuBean;
 import com.smart.dntz.bean.ThreeRechargeAwardsBean;
 import com.smart.dntz.bean.UserExperienceBean;
 import com.smart.dntz.constant.DescriptionType;
-import com.smart.dntz.di.component.DaggerPlaceOrderComponent2;
+import com.smart.dntz.di.component.DaggerPlaceOrderComponent;
 import com.smart.dntz.manager.AppConfigManager;
 import com.smart.dntz.manager.ContractManager;
 import com.smart.dntz.manager.FollowRateManager;
@@ -1295,7 +1295,7 @@ public class PlaceOrderDialog extends BaseActivity<PlaceOrderPresenter>
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerPlaceOrderComponent2.builder()
+        DaggerPlaceOrderComponent.builder()
                 .appComponent(appComponent)
                 .placeOrderModule(new PlaceOrderModule(this))
                 .build()

@@ -25,7 +25,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class DaggerPlaceOrderComponent2 implements PlaceOrderComponent {
+public final class DaggerPlaceOrderComponent implements PlaceOrderComponent {
   private Provider<IRepositoryManager> appManagerProvider;
 
   private Provider<PlaceOrderModel> modelProvider;
@@ -34,7 +34,7 @@ public final class DaggerPlaceOrderComponent2 implements PlaceOrderComponent {
 
   private Provider<PlaceOrderContract.PlaceOrderView> provideViewProvider;
 
-  private final DaggerPlaceOrderComponent2 self = this;
+  private final DaggerPlaceOrderComponent self = this;
 
   private final AppComponent appComponent;
 
@@ -73,7 +73,7 @@ public final class DaggerPlaceOrderComponent2 implements PlaceOrderComponent {
     injectDialog(dialog);
   }
 
-  private DaggerPlaceOrderComponent2(PlaceOrderModule module, AppComponent appComponent) {
+  private DaggerPlaceOrderComponent(PlaceOrderModule module, AppComponent appComponent) {
     // The field is set before initialize because later presenter injection reads it.
     this.appComponent = appComponent;
 
@@ -114,7 +114,7 @@ public final class DaggerPlaceOrderComponent2 implements PlaceOrderComponent {
     public PlaceOrderComponent build() {
       Preconditions.checkBuilderRequirement(module, PlaceOrderModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new DaggerPlaceOrderComponent2(module, appComponent);
+      return new DaggerPlaceOrderComponent(module, appComponent);
     }
 
     public Builder placeOrderModule(PlaceOrderModule module) {
