@@ -7,7 +7,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * The hold position poll as the quotation page's component builds it (QuotationSubComponent2);
+ * The hold position poll as the quotation page's component builds it (DaggerQuotationSubComponent);
  * it polls exactly like HoldPositionTask.
  */
 public class TaskHelper extends HoldPositionTask {

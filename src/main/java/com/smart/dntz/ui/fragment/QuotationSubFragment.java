@@ -75,7 +75,7 @@ import app.contract.GuessCommodityContract;
 import app.di.QuotationListModule;
 import com.smart.dntz.bean.AgentQuery;
 
-import com.smart.dntz.di.component.QuotationSubComponent2;
+import com.smart.dntz.di.component.DaggerQuotationSubComponent;
 
 import com.smart.dntz.event.CouponsChangedEvent;
 import com.smart.dntz.event.HoldPositionEvent;
@@ -723,7 +723,7 @@ public class QuotationSubFragment extends BaseFragment<QuotationListPresenter>
 
   @Override
   public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-    QuotationSubComponent2.builder()
+    DaggerQuotationSubComponent.builder()
         .appComponent(appComponent)
         .quotationListModule(new QuotationListModule(this))
         .build()

@@ -28,7 +28,7 @@ import javax.inject.Provider;
  * it depends on.
  */
 @DaggerGenerated
-public final class QuotationSubComponent2 implements QuotationSubComponent {
+public final class DaggerQuotationSubComponent implements QuotationSubComponent {
   private Provider<QuotationListModel> quotationListModelProvider;
 
   private Provider<IRepositoryManager> appManagerProvider;
@@ -42,13 +42,13 @@ public final class QuotationSubComponent2 implements QuotationSubComponent {
   /**
    * Unused self-reference.
    */
-  private final QuotationSubComponent2 self = this;
+  private final DaggerQuotationSubComponent self = this;
 
   /**
    * The constructor is private, so instances come only from Builder.build(), which has already
    * rejected missing dependencies.
    */
-  private QuotationSubComponent2(QuotationListModule quotationListModuleParam, AppComponent appComponentParam) {
+  private DaggerQuotationSubComponent(QuotationListModule quotationListModuleParam, AppComponent appComponentParam) {
     this.appComponent = appComponentParam;
     initialize(quotationListModuleParam, appComponentParam);
   }
@@ -133,7 +133,7 @@ public final class QuotationSubComponent2 implements QuotationSubComponent {
     public QuotationSubComponent build() {
       Preconditions.checkBuilderRequirement(quotationListModule, QuotationListModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new QuotationSubComponent2(quotationListModule, appComponent);
+      return new DaggerQuotationSubComponent(quotationListModule, appComponent);
     }
 
     public Builder quotationListModule(QuotationListModule quotationListModuleParam) {
