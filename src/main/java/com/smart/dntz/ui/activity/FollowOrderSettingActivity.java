@@ -20,7 +20,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.trading.R;
 import com.smart.dntz.bean.FollowOrderSettingInfo;
-import com.smart.dntz.di.component.FollowOrderSettingComponent2;
+import com.smart.dntz.di.component.DaggerFollowOrderSettingComponent;
 import com.smart.dntz.mvp.presenter.FollowOrderSettingPresenter;
 
 import app.contract.FollowOrderSettingContract;
@@ -62,7 +62,7 @@ public class FollowOrderSettingActivity extends BaseActivity<FollowOrderSettingP
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Dagger injection must finish before initData, which calls the injected presenter.
-        FollowOrderSettingComponent2.builder().appComponent(appComponent).followOrderSettingModule(new FollowOrderSettingModule(this))
+        DaggerFollowOrderSettingComponent.builder().appComponent(appComponent).followOrderSettingModule(new FollowOrderSettingModule(this))
                 .build().inject(this);
     }
 

@@ -22,11 +22,11 @@ import javax.inject.Provider;
  * FollowOrderSettingModule and an AppComponent.
  */
 @DaggerGenerated
-public final class FollowOrderSettingComponent2 implements FollowOrderSettingComponent {
+public final class DaggerFollowOrderSettingComponent implements FollowOrderSettingComponent {
   /**
    * This field refers back to this same instance. Nothing in this class reads it.
    */
-  private final FollowOrderSettingComponent2 self = this;
+  private final DaggerFollowOrderSettingComponent self = this;
 
   private final AppComponent appComponent;
 
@@ -119,14 +119,14 @@ public final class FollowOrderSettingComponent2 implements FollowOrderSettingCom
 
       Preconditions.checkBuilderRequirement(module, FollowOrderSettingModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
-      return new FollowOrderSettingComponent2(module, appComponent);
+      return new DaggerFollowOrderSettingComponent(module, appComponent);
     }
   }
 
   /**
    * Private, so every instance passes the builder's checks first.
    */
-  private FollowOrderSettingComponent2(FollowOrderSettingModule followOrderSettingModule, AppComponent appComponent) {
+  private DaggerFollowOrderSettingComponent(FollowOrderSettingModule followOrderSettingModule, AppComponent appComponent) {
 
     this.appComponent = appComponent;
     initProviders(followOrderSettingModule, appComponent);
