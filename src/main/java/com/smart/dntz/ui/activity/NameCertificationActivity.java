@@ -42,7 +42,7 @@ import com.smart.trading.analyse.UmengEventTracker;
 import com.smart.dntz.bean.BankBean;
 import com.smart.dntz.bean.BankCardVerifyBean;
 import com.smart.dntz.bean.RealNameInfo;
-import com.smart.dntz.di.component.NameCertificationComponent;
+import com.smart.dntz.di.component.DaggerNameCertificationComponent;
 import com.smart.dntz.manager.UserManager;
 import com.smart.dntz.mvp.presenter.NameCertificationPresenter;
 import com.smart.dntz.ui.dialog.BankPickerDialog;
@@ -356,7 +356,7 @@ public class NameCertificationActivity extends BaseActivity<NameCertificationPre
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        NameCertificationComponent.builder()
+        DaggerNameCertificationComponent.builder()
                 .appComponent(appComponent)
                 .nameCertificationModule(new NameCertificationModule(this))
                 .build()
