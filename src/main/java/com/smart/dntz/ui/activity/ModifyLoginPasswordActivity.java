@@ -27,7 +27,7 @@ import cn.calmebex.base.widget.VerifyCodeSendView;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.smart.trading.R;
-import com.smart.dntz.di.component.ModifyLoginPasswordComponent;
+import com.smart.dntz.di.component.DaggerModifyLoginPasswordComponent;
 import com.smart.dntz.manager.UserManager;
 import com.smart.dntz.mvp.presenter.ModifyLoginPasswordPresenter;
 
@@ -215,7 +215,7 @@ public class ModifyLoginPasswordActivity extends BaseActivity<ModifyLoginPasswor
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // Injects presenter with this activity passed to the module as its view, so this must
         // happen before any click reaches the presenter.
-        ModifyLoginPasswordComponent.builder()
+        DaggerModifyLoginPasswordComponent.builder()
                 .appComponent(appComponent)
                 .modifyLoginPasswordModule(new ModifyLoginPasswordModule(this))
                 .build()
