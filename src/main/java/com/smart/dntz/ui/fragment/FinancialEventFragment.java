@@ -17,7 +17,7 @@ import com.smart.dntz.ui.adapter.FinancialEventAdapter;
 
 import app.contract.FinancialEventContract;
 import app.di.FinancialEventModule;
-import com.smart.dntz.di.component.FinancialEventComponent;
+import com.smart.dntz.di.component.DaggerFinancialEventComponent;
 
 import java.util.List;
 
@@ -80,7 +80,7 @@ public class FinancialEventFragment extends BaseRecyclerFragment<FinancialEventB
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        FinancialEventComponent.builder().appComponent(appComponent)
+        DaggerFinancialEventComponent.builder().appComponent(appComponent)
                 .financialEventModule(new FinancialEventModule(this))
                 .build().inject(this);
     }
