@@ -16,7 +16,7 @@ import com.smart.dntz.ui.adapter.WithdrawRecordAdapter;
 
 import app.contract.FlowRecordContract;
 import app.di.FlowRecordModule;
-import com.smart.dntz.di.component.FlowRecordComponent;
+import com.smart.dntz.di.component.DaggerFlowRecordComponent;
 
 import java.util.HashMap;
 import java.util.List;
@@ -73,7 +73,7 @@ public class FlowRecordFragment extends BaseRecyclerFragment<FlowRecordBean, Flo
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        FlowRecordComponent.builder().appComponent(appComponent)
+        DaggerFlowRecordComponent.builder().appComponent(appComponent)
                 .flowRecordModule(new FlowRecordModule(this))
                 .build().inject(this);
     }
