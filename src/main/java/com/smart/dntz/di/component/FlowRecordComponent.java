@@ -17,7 +17,7 @@ public interface FlowRecordComponent {
     /**
      * Fills the fragment's injected members from this graph.
      */
-    void inject(FlowRecordFragment fiexFragment);
+    void inject(FlowRecordFragment fragment);
 
 
 }
