@@ -1,6 +1,6 @@
 package app.di;
 
-import app.contract.PendingOrderContract2;
+import app.contract.HangOrderRecordContract;
 import com.smart.dntz.mvp.model.HangOrderRecordModel;
 import com.jess.arms.di.scope.ActivityScope;
 
@@ -13,21 +13,21 @@ import dagger.Provides;
  */
 @Module
 public class HangOrderRecordModule {
-    private final PendingOrderContract2.HangOrderRecordView view;
+    private final HangOrderRecordContract.HangOrderRecordView view;
 
-    public HangOrderRecordModule(PendingOrderContract2.HangOrderRecordView view) {
+    public HangOrderRecordModule(HangOrderRecordContract.HangOrderRecordView view) {
         this.view = view;
     }
 
     @ActivityScope
     @Provides
-    PendingOrderContract2.HangOrderRecordView provideHangOrderRecordView() {
+    HangOrderRecordContract.HangOrderRecordView provideHangOrderRecordView() {
         return this.view;
     }
 
     @ActivityScope
     @Provides
-    PendingOrderContract2.HangOrderRecordModel2 provideHangOrderRecordModel(
+    HangOrderRecordContract.HangOrderRecordModel provideHangOrderRecordModel(
         HangOrderRecordModel model) {
         return model;
     }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.contract.PendingOrderContract2;
+import app.contract.HangOrderRecordContract;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -11,7 +11,7 @@ import dagger.internal.Preconditions;
  * module was built with.
  */
 @DaggerGenerated
-public final class HangOrderRecordViewFactory implements Factory<PendingOrderContract2.HangOrderRecordView> {
+public final class HangOrderRecordViewFactory implements Factory<HangOrderRecordContract.HangOrderRecordView> {
   private final HangOrderRecordModule module;
 
   public HangOrderRecordViewFactory(HangOrderRecordModule module) {
@@ -19,7 +19,7 @@ public final class HangOrderRecordViewFactory implements Factory<PendingOrderCon
   }
 
   @Override
-  public PendingOrderContract2.HangOrderRecordView get() {
+  public HangOrderRecordContract.HangOrderRecordView get() {
     return provideHangOrderRecordView(module);
   }
 
@@ -27,7 +27,7 @@ public final class HangOrderRecordViewFactory implements Factory<PendingOrderCon
     return new HangOrderRecordViewFactory(module);
   }
 
-  public static PendingOrderContract2.HangOrderRecordView provideHangOrderRecordView(
+  public static HangOrderRecordContract.HangOrderRecordView provideHangOrderRecordView(
       HangOrderRecordModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideHangOrderRecordView());
   }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.contract.PendingOrderContract2;
+import app.contract.HangOrderRecordContract;
 import com.smart.dntz.mvp.model.HangOrderRecordModel;
 
 import dagger.internal.DaggerGenerated;
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * again on every get().
  */
 @DaggerGenerated
-public final class ProvidedHangOrderRecordModelFactory implements Factory<PendingOrderContract2.HangOrderRecordModel2> {
+public final class ProvidedHangOrderRecordModelFactory implements Factory<HangOrderRecordContract.HangOrderRecordModel> {
   private final HangOrderRecordModule module;
 
   private final Provider<HangOrderRecordModel> modelProvider;
@@ -26,7 +26,7 @@ public final class ProvidedHangOrderRecordModelFactory implements Factory<Pendin
   }
 
   @Override
-  public PendingOrderContract2.HangOrderRecordModel2 get() {
+  public HangOrderRecordContract.HangOrderRecordModel get() {
     return provideHangOrderRecordModel(module, modelProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class ProvidedHangOrderRecordModelFactory implements Factory<Pendin
     return new ProvidedHangOrderRecordModelFactory(module, modelProvider);
   }
 
-  public static PendingOrderContract2.HangOrderRecordModel2 provideHangOrderRecordModel(
+  public static HangOrderRecordContract.HangOrderRecordModel provideHangOrderRecordModel(
       HangOrderRecordModule instance, HangOrderRecordModel model) {
     return Preconditions.checkNotNullFromProvides(instance.provideHangOrderRecordModel(model));
   }

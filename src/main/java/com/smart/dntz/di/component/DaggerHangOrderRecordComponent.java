@@ -6,7 +6,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.smart.dntz.mvp.model.HangOrderRecordModel;
 import com.smart.dntz.mvp.presenter.HangOrderRecordPresenter;
 import com.smart.dntz.ui.fragment.HangOrderRecordFragment;
-import app.contract.PendingOrderContract2;
+import app.contract.HangOrderRecordContract;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -35,9 +35,9 @@ public final class DaggerHangOrderRecordComponent implements HangOrderRecordComp
 
     private Provider<HangOrderRecordModel> modelProvider;
 
-    private Provider<PendingOrderContract2.HangOrderRecordModel2> serviceProvider;
+    private Provider<HangOrderRecordContract.HangOrderRecordModel> serviceProvider;
 
-    private Provider<PendingOrderContract2.HangOrderRecordView> helperProvider;
+    private Provider<HangOrderRecordContract.HangOrderRecordView> helperProvider;
 
     public static HangOrderRecordComponentBuilder builder() {
         return new HangOrderRecordComponentBuilder();

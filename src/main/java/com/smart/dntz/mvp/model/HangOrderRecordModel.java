@@ -13,14 +13,14 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import app.contract.PendingOrderContract2;
+import app.contract.HangOrderRecordContract;
 
 import app.api.ApiService;
 
 /**
  * 挂单记录相关
  */
-public class HangOrderRecordModel extends BaseModel implements PendingOrderContract2.HangOrderRecordModel2 {
+public class HangOrderRecordModel extends BaseModel implements HangOrderRecordContract.HangOrderRecordModel {
 
     @Inject
     public HangOrderRecordModel(IRepositoryManager repositoryManager) {

@@ -2,7 +2,7 @@ package com.smart.dntz.mvp.presenter;
 
 import androidx.annotation.NonNull;
 
-import app.contract.PendingOrderContract2;
+import app.contract.HangOrderRecordContract;
 
 import cn.calmebex.base.net.bean.PageResultBean;
 import cn.calmebex.base.net.bean.ResultBean;
@@ -23,12 +23,12 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class HangOrderRecordPresenter extends BasePresenter<PendingOrderContract2.HangOrderRecordModel2, PendingOrderContract2.HangOrderRecordView> {
+public class HangOrderRecordPresenter extends BasePresenter<HangOrderRecordContract.HangOrderRecordModel, HangOrderRecordContract.HangOrderRecordView> {
     @Inject
     public RxErrorHandler errorHandler;
 
     @Inject
-    public HangOrderRecordPresenter(PendingOrderContract2.HangOrderRecordModel2 model, PendingOrderContract2.HangOrderRecordView view) {
+    public HangOrderRecordPresenter(HangOrderRecordContract.HangOrderRecordModel model, HangOrderRecordContract.HangOrderRecordView view) {
         super(model, view);
     }
 

@@ -1,6 +1,6 @@
 package com.smart.dntz.mvp.presenter;
 
-import app.contract.PendingOrderContract2;
+import app.contract.HangOrderRecordContract;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -15,15 +15,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @DaggerGenerated
 public final class HangOrderRecordPresenterFactory implements Factory<HangOrderRecordPresenter> {
-  private final Provider<PendingOrderContract2.HangOrderRecordModel2> modelProvider;
+  private final Provider<HangOrderRecordContract.HangOrderRecordModel> modelProvider;
 
-  private final Provider<PendingOrderContract2.HangOrderRecordView> viewProvider;
+  private final Provider<HangOrderRecordContract.HangOrderRecordView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   public HangOrderRecordPresenterFactory(
-      Provider<PendingOrderContract2.HangOrderRecordModel2> modelProvider,
-      Provider<PendingOrderContract2.HangOrderRecordView> viewProvider,
+      Provider<HangOrderRecordContract.HangOrderRecordModel> modelProvider,
+      Provider<HangOrderRecordContract.HangOrderRecordView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
@@ -31,15 +31,15 @@ public final class HangOrderRecordPresenterFactory implements Factory<HangOrderR
   }
 
   public static HangOrderRecordPresenterFactory create(
-      Provider<PendingOrderContract2.HangOrderRecordModel2> modelProvider,
-      Provider<PendingOrderContract2.HangOrderRecordView> viewProvider,
+      Provider<HangOrderRecordContract.HangOrderRecordModel> modelProvider,
+      Provider<HangOrderRecordContract.HangOrderRecordView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     return new HangOrderRecordPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
   }
 
   public static HangOrderRecordPresenter newInstance(
-      PendingOrderContract2.HangOrderRecordModel2 model,
-          PendingOrderContract2.HangOrderRecordView view) {
+      HangOrderRecordContract.HangOrderRecordModel model,
+          HangOrderRecordContract.HangOrderRecordView view) {
     return new HangOrderRecordPresenter(model, view);
   }
 

@@ -11,7 +11,7 @@ import com.smart.dntz.di.component.DaggerHangOrderRecordComponent;
 import com.smart.dntz.mvp.presenter.HangOrderRecordPresenter;
 import com.smart.dntz.ui.adapter.HangOrderRecordAdapter;
 
-import app.contract.PendingOrderContract2;
+import app.contract.HangOrderRecordContract;
 import app.di.HangOrderRecordModule;
 
 import java.util.List;
@@ -22,7 +22,7 @@ import javax.inject.Inject;
  * Lists pending orders a page at a time.
  */
 public class HangOrderRecordFragment extends BaseRecyclerFragment<PendingOrderBean, HangOrderRecordPresenter>
-        implements PendingOrderContract2.HangOrderRecordView<PendingOrderBean> {
+        implements HangOrderRecordContract.HangOrderRecordView<PendingOrderBean> {
 
     @Inject
     public HangOrderRecordPresenter mHangOrderRecordPresenter;

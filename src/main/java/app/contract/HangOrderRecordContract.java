@@ -16,12 +16,12 @@ import java.util.Map;
  * Hang order records contract.
  * ============================================================================
  */
-public interface PendingOrderContract2 {
+public interface HangOrderRecordContract {
 
     /**
      * Model for the pending order list; each call returns a single page of PendingOrderBean items.
      */
-    interface HangOrderRecordModel2 extends IModel {
+    interface HangOrderRecordModel extends IModel {
         /**
          * Keys and values of params are passed as Strings, so callers format numbers themselves.
          */
