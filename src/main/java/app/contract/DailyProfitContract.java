@@ -34,7 +34,7 @@ public interface DailyProfitContract {
         }
     }
 
-    interface DailyProfitModel2 extends IModel {
+    interface DailyProfitModel extends IModel {
 
         /**
          * Takes no arguments; the result covers the current user.

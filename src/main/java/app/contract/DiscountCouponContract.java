@@ -27,7 +27,7 @@ public interface DiscountCouponContract {
         }
     }
 
-    interface DiscountCouponModel2 extends IModel {
+    interface DiscountCouponModel extends IModel {
 
         /**
          * Query params are all strings; paging keys are supplied by the caller.

@@ -35,7 +35,7 @@ public interface ExpertAnalysisContract {
         }
     }
 
-    interface ExpertAnalysisModel2 extends IModel {
+    interface ExpertAnalysisModel extends IModel {
 
         /**
          * All query values are strings and are passed through unchanged.

@@ -19,7 +19,7 @@ public interface FinDataContract {
 
     }
 
-    interface FinDataModel2 extends IModel {
+    interface FinDataModel extends IModel {
 
         /**
          * Not paged; the whole list arrives in one result.

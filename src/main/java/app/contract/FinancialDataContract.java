@@ -19,7 +19,7 @@ public interface FinancialDataContract {
 
     }
 
-    interface FinancialDataModel2 extends IModel {
+    interface FinancialDataModel extends IModel {
 
         /**
          * typeName filters the data and pageNo selects the page; the result is a plain list.

@@ -25,7 +25,7 @@ public interface FinancialDataDetailContract {
         }
     }
 
-    interface FinancialDataDetailModel2 extends IModel {
+    interface FinancialDataDetailModel extends IModel {
 
         /**
          * The id is a primitive int, so no null check is needed on it.

@@ -19,7 +19,7 @@ public interface FinancialEventContract {
 
     }
 
-    interface FinancialEventModel2 extends IModel {
+    interface FinancialEventModel extends IModel {
 
         /**
          * Both arguments are passed through; the result is a plain list.

@@ -22,7 +22,7 @@ public interface FlowRecordContract {
 
     }
 
-    interface FlowRecordModel2 extends IModel {
+    interface FlowRecordModel extends IModel {
 
         /**
          * type should be one of the constants above; params carry the paging and filter values.

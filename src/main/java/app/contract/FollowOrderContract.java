@@ -20,7 +20,7 @@ public interface FollowOrderContract {
 
     }
 
-    interface FollowOrderModel2 extends IModel {
+    interface FollowOrderModel extends IModel {
 
         /**
          * All query values are strings.

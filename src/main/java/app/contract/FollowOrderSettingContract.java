@@ -50,7 +50,7 @@ public interface FollowOrderSettingContract {
         }
     }
 
-    interface FollowOrderSettingModel2 extends IModel {
+    interface FollowOrderSettingModel extends IModel {
 
         /**
          * Loads the current settings, which are passed to showFollowOrderSetting.

@@ -19,7 +19,7 @@ import retrofit2.http.FieldMap;
  */
 public interface WeeklyProfitContract  {
 
-    interface WeeklyProfitModel2 extends IModel {
+    interface WeeklyProfitModel extends IModel {
         /**
          * Each call yields one PageResultBean; params decide which page and which masters come
          * back.

@@ -27,7 +27,7 @@ public interface WithdrawContract {
     /**
      * Model calls backing the withdraw screen; each result comes wrapped in a ResultBean.
      */
-    interface WithdrawModel2 extends IModel {
+    interface WithdrawModel extends IModel {
         /**
          * The fee is asked for with a BigDecimal amount, while submitWithdraw takes the amount as
          * a String, so callers convert between the two.

@@ -27,7 +27,7 @@ public class DailyProfitModule {
 
     @ActivityScope
     @Provides
-    DailyProfitContract.DailyProfitModel2 provideDailyProfitModel(DailyProfitModel model) {
+    DailyProfitContract.DailyProfitModel provideDailyProfitModel(DailyProfitModel model) {
         return model;
     }
 }

@@ -27,7 +27,7 @@ public class DiscountCouponModule {
 
     @ActivityScope
     @Provides
-    DiscountCouponContract.DiscountCouponModel2 provideDiscountCouponModel(
+    DiscountCouponContract.DiscountCouponModel provideDiscountCouponModel(
         DiscountCouponModel model) {
         return model;
     }

@@ -27,7 +27,7 @@ public class ExpertAnalysisModule {
 
     @ActivityScope
     @Provides
-    ExpertAnalysisContract.ExpertAnalysisModel2 provideExpertAnalysisModel(
+    ExpertAnalysisContract.ExpertAnalysisModel provideExpertAnalysisModel(
         ExpertAnalysisModel model) {
         return model;
     }

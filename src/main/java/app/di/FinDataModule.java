@@ -27,7 +27,7 @@ public class FinDataModule {
 
     @ActivityScope
     @Provides
-    FinDataContract.FinDataModel2 provideFinDataModel(FinDataModel model) {
+    FinDataContract.FinDataModel provideFinDataModel(FinDataModel model) {
         return model;
     }
 }

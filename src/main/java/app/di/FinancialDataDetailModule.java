@@ -27,7 +27,7 @@ public class FinancialDataDetailModule {
 
     @ActivityScope
     @Provides
-    FinancialDataDetailContract.FinancialDataDetailModel2 provideFinancialDataDetailModel(
+    FinancialDataDetailContract.FinancialDataDetailModel provideFinancialDataDetailModel(
         FinancialDataDetailModel model) {
         return model;
     }

@@ -27,7 +27,7 @@ public class FinancialDataModule {
 
     @ActivityScope
     @Provides
-    FinancialDataContract.FinancialDataModel2 provideFinancialDataModel(FinancialDataModel model) {
+    FinancialDataContract.FinancialDataModel provideFinancialDataModel(FinancialDataModel model) {
         return model;
     }
 }

@@ -27,7 +27,7 @@ public class FinancialEventModule {
 
     @ActivityScope
     @Provides
-    FinancialEventContract.FinancialEventModel2 provideFinancialEventModel(
+    FinancialEventContract.FinancialEventModel provideFinancialEventModel(
         FinancialEventModel model) {
         return model;
     }

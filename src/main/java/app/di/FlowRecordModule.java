@@ -27,7 +27,7 @@ public class FlowRecordModule {
 
     @ActivityScope
     @Provides
-    FlowRecordContract.FlowRecordModel2 provideFlowRecordModel(FlowRecordModel model) {
+    FlowRecordContract.FlowRecordModel provideFlowRecordModel(FlowRecordModel model) {
         return model;
     }
 }

@@ -27,7 +27,7 @@ public class FollowOrderModule {
 
     @ActivityScope
     @Provides
-    FollowOrderContract.FollowOrderModel2 provideFollowOrderModel(FollowOrderModel model) {
+    FollowOrderContract.FollowOrderModel provideFollowOrderModel(FollowOrderModel model) {
         return model;
     }
 }

@@ -27,7 +27,7 @@ public class FollowOrderSettingModule {
 
     @ActivityScope
     @Provides
-    FollowOrderSettingContract.FollowOrderSettingModel2 provideFollowOrderSettingModel(
+    FollowOrderSettingContract.FollowOrderSettingModel provideFollowOrderSettingModel(
         FollowOrderSettingModel model) {
         return model;
     }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * on every get().
  */
 @DaggerGenerated
-public final class ProvideExpertAnalysisModelFactory implements Factory<ExpertAnalysisContract.ExpertAnalysisModel2> {
+public final class ProvideExpertAnalysisModelFactory implements Factory<ExpertAnalysisContract.ExpertAnalysisModel> {
   private final ExpertAnalysisModule module;
 
   private final Provider<ExpertAnalysisModel> modelProvider;
@@ -26,7 +26,7 @@ public final class ProvideExpertAnalysisModelFactory implements Factory<ExpertAn
   }
 
   @Override
-  public ExpertAnalysisContract.ExpertAnalysisModel2 get() {
+  public ExpertAnalysisContract.ExpertAnalysisModel get() {
     return provideExpertAnalysisModel(module, modelProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class ProvideExpertAnalysisModelFactory implements Factory<ExpertAn
     return new ProvideExpertAnalysisModelFactory(module, modelProvider);
   }
 
-  public static ExpertAnalysisContract.ExpertAnalysisModel2 provideExpertAnalysisModel(
+  public static ExpertAnalysisContract.ExpertAnalysisModel provideExpertAnalysisModel(
       ExpertAnalysisModule instance, ExpertAnalysisModel model) {
     return Preconditions.checkNotNullFromProvides(instance.provideExpertAnalysisModel(model));
   }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * get().
  */
 @DaggerGenerated
-public final class ProvideFinDataModelFactory implements Factory<FinDataContract.FinDataModel2> {
+public final class ProvideFinDataModelFactory implements Factory<FinDataContract.FinDataModel> {
   private final FinDataModule module;
 
   private final Provider<FinDataModel> modelProvider;
@@ -25,7 +25,7 @@ public final class ProvideFinDataModelFactory implements Factory<FinDataContract
   }
 
   @Override
-  public FinDataContract.FinDataModel2 get() {
+  public FinDataContract.FinDataModel get() {
     return provideFinDataModel(module, modelProvider.get());
   }
 
@@ -34,7 +34,7 @@ public final class ProvideFinDataModelFactory implements Factory<FinDataContract
     return new ProvideFinDataModelFactory(module, modelProvider);
   }
 
-  public static FinDataContract.FinDataModel2 provideFinDataModel(FinDataModule instance,
+  public static FinDataContract.FinDataModel provideFinDataModel(FinDataModule instance,
       FinDataModel model) {
     return Preconditions.checkNotNullFromProvides(instance.provideFinDataModel(model));
   }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * asked again on every get().
  */
 @DaggerGenerated
-public final class ProvideFinancialDataDetailModelFactory implements Factory<FinancialDataDetailContract.FinancialDataDetailModel2> {
+public final class ProvideFinancialDataDetailModelFactory implements Factory<FinancialDataDetailContract.FinancialDataDetailModel> {
   private final FinancialDataDetailModule module;
 
   private final Provider<FinancialDataDetailModel> modelProvider;
@@ -26,7 +26,7 @@ public final class ProvideFinancialDataDetailModelFactory implements Factory<Fin
   }
 
   @Override
-  public FinancialDataDetailContract.FinancialDataDetailModel2 get() {
+  public FinancialDataDetailContract.FinancialDataDetailModel get() {
     return provideFinancialDataDetailModel(module, modelProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class ProvideFinancialDataDetailModelFactory implements Factory<Fin
     return new ProvideFinancialDataDetailModelFactory(module, modelProvider);
   }
 
-  public static FinancialDataDetailContract.FinancialDataDetailModel2 provideFinancialDataDetailModel(FinancialDataDetailModule instance, FinancialDataDetailModel model) {
+  public static FinancialDataDetailContract.FinancialDataDetailModel provideFinancialDataDetailModel(FinancialDataDetailModule instance, FinancialDataDetailModel model) {
     return Preconditions.checkNotNullFromProvides(instance.provideFinancialDataDetailModel(model));
   }
 }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * every get().
  */
 @DaggerGenerated
-public final class ProvideFinancialDataModelFactory implements Factory<FinancialDataContract.FinancialDataModel2> {
+public final class ProvideFinancialDataModelFactory implements Factory<FinancialDataContract.FinancialDataModel> {
   private final FinancialDataModule module;
 
   private final Provider<FinancialDataModel> modelProvider;
@@ -26,7 +26,7 @@ public final class ProvideFinancialDataModelFactory implements Factory<Financial
   }
 
   @Override
-  public FinancialDataContract.FinancialDataModel2 get() {
+  public FinancialDataContract.FinancialDataModel get() {
     return provideFinancialDataModel(module, modelProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class ProvideFinancialDataModelFactory implements Factory<Financial
     return new ProvideFinancialDataModelFactory(module, modelProvider);
   }
 
-  public static FinancialDataContract.FinancialDataModel2 provideFinancialDataModel(
+  public static FinancialDataContract.FinancialDataModel provideFinancialDataModel(
       FinancialDataModule instance, FinancialDataModel model) {
     return Preconditions.checkNotNullFromProvides(instance.provideFinancialDataModel(model));
   }

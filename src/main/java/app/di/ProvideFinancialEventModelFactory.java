@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * on every get().
  */
 @DaggerGenerated
-public final class ProvideFinancialEventModelFactory implements Factory<FinancialEventContract.FinancialEventModel2> {
+public final class ProvideFinancialEventModelFactory implements Factory<FinancialEventContract.FinancialEventModel> {
   private final FinancialEventModule module;
 
   private final Provider<FinancialEventModel> modelProvider;
@@ -26,7 +26,7 @@ public final class ProvideFinancialEventModelFactory implements Factory<Financia
   }
 
   @Override
-  public FinancialEventContract.FinancialEventModel2 get() {
+  public FinancialEventContract.FinancialEventModel get() {
     return provideFinancialEventModel(module, modelProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class ProvideFinancialEventModelFactory implements Factory<Financia
     return new ProvideFinancialEventModelFactory(module, modelProvider);
   }
 
-  public static FinancialEventContract.FinancialEventModel2 provideFinancialEventModel(
+  public static FinancialEventContract.FinancialEventModel provideFinancialEventModel(
       FinancialEventModule instance, FinancialEventModel model) {
     return Preconditions.checkNotNullFromProvides(instance.provideFinancialEventModel(model));
   }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * every get().
  */
 @DaggerGenerated
-public final class ProvidedDailyProfitModelFactory implements Factory<DailyProfitContract.DailyProfitModel2> {
+public final class ProvidedDailyProfitModelFactory implements Factory<DailyProfitContract.DailyProfitModel> {
   private final DailyProfitModule module;
 
   private final Provider<DailyProfitModel> modelProvider;
@@ -26,7 +26,7 @@ public final class ProvidedDailyProfitModelFactory implements Factory<DailyProfi
   }
 
   @Override
-  public DailyProfitContract.DailyProfitModel2 get() {
+  public DailyProfitContract.DailyProfitModel get() {
     return provideDailyProfitModel(module, modelProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class ProvidedDailyProfitModelFactory implements Factory<DailyProfi
     return new ProvidedDailyProfitModelFactory(module, modelProvider);
   }
 
-  public static DailyProfitContract.DailyProfitModel2 provideDailyProfitModel(
+  public static DailyProfitContract.DailyProfitModel provideDailyProfitModel(
       DailyProfitModule instance, DailyProfitModel model) {
     return Preconditions.checkNotNullFromProvides(instance.provideDailyProfitModel(model));
   }

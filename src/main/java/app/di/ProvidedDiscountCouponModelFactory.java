@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * on every get().
  */
 @DaggerGenerated
-public final class ProvidedDiscountCouponModelFactory implements Factory<DiscountCouponContract.DiscountCouponModel2> {
+public final class ProvidedDiscountCouponModelFactory implements Factory<DiscountCouponContract.DiscountCouponModel> {
   private final DiscountCouponModule module;
 
   private final Provider<DiscountCouponModel> modelProvider;
@@ -26,7 +26,7 @@ public final class ProvidedDiscountCouponModelFactory implements Factory<Discoun
   }
 
   @Override
-  public DiscountCouponContract.DiscountCouponModel2 get() {
+  public DiscountCouponContract.DiscountCouponModel get() {
     return provideDiscountCouponModel(module, modelProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class ProvidedDiscountCouponModelFactory implements Factory<Discoun
     return new ProvidedDiscountCouponModelFactory(module, modelProvider);
   }
 
-  public static DiscountCouponContract.DiscountCouponModel2 provideDiscountCouponModel(
+  public static DiscountCouponContract.DiscountCouponModel provideDiscountCouponModel(
       DiscountCouponModule instance, DiscountCouponModel model) {
     return Preconditions.checkNotNullFromProvides(instance.provideDiscountCouponModel(model));
   }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * get().
  */
 @DaggerGenerated
-public final class ProvidedFlowRecordModelFactory implements Factory<FlowRecordContract.FlowRecordModel2> {
+public final class ProvidedFlowRecordModelFactory implements Factory<FlowRecordContract.FlowRecordModel> {
   private final FlowRecordModule module;
 
   private final Provider<FlowRecordModel> modelProvider;
@@ -26,7 +26,7 @@ public final class ProvidedFlowRecordModelFactory implements Factory<FlowRecordC
   }
 
   @Override
-  public FlowRecordContract.FlowRecordModel2 get() {
+  public FlowRecordContract.FlowRecordModel get() {
     return provideFlowRecordModel(module, modelProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class ProvidedFlowRecordModelFactory implements Factory<FlowRecordC
     return new ProvidedFlowRecordModelFactory(module, modelProvider);
   }
 
-  public static FlowRecordContract.FlowRecordModel2 provideFlowRecordModel(
+  public static FlowRecordContract.FlowRecordModel provideFlowRecordModel(
       FlowRecordModule instance, FlowRecordModel model) {
     return Preconditions.checkNotNullFromProvides(instance.provideFlowRecordModel(model));
   }

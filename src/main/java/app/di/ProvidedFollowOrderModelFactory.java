@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * every get().
  */
 @DaggerGenerated
-public final class ProvidedFollowOrderModelFactory implements Factory<FollowOrderContract.FollowOrderModel2> {
+public final class ProvidedFollowOrderModelFactory implements Factory<FollowOrderContract.FollowOrderModel> {
   private final FollowOrderModule module;
 
   private final Provider<FollowOrderModel> modelProvider;
@@ -26,7 +26,7 @@ public final class ProvidedFollowOrderModelFactory implements Factory<FollowOrde
   }
 
   @Override
-  public FollowOrderContract.FollowOrderModel2 get() {
+  public FollowOrderContract.FollowOrderModel get() {
     return provideFollowOrderModel(module, modelProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class ProvidedFollowOrderModelFactory implements Factory<FollowOrde
     return new ProvidedFollowOrderModelFactory(module, modelProvider);
   }
 
-  public static FollowOrderContract.FollowOrderModel2 provideFollowOrderModel(
+  public static FollowOrderContract.FollowOrderModel provideFollowOrderModel(
       FollowOrderModule instance, FollowOrderModel model) {
     return Preconditions.checkNotNullFromProvides(instance.provideFollowOrderModel(model));
   }

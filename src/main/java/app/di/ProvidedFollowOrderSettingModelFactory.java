@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * asked again on every get().
  */
 @DaggerGenerated
-public final class ProvidedFollowOrderSettingModelFactory implements Factory<FollowOrderSettingContract.FollowOrderSettingModel2> {
+public final class ProvidedFollowOrderSettingModelFactory implements Factory<FollowOrderSettingContract.FollowOrderSettingModel> {
   private final FollowOrderSettingModule module;
 
   private final Provider<FollowOrderSettingModel> modelProvider;
@@ -26,7 +26,7 @@ public final class ProvidedFollowOrderSettingModelFactory implements Factory<Fol
   }
 
   @Override
-  public FollowOrderSettingContract.FollowOrderSettingModel2 get() {
+  public FollowOrderSettingContract.FollowOrderSettingModel get() {
     return provideFollowOrderSettingModel(module, modelProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class ProvidedFollowOrderSettingModelFactory implements Factory<Fol
     return new ProvidedFollowOrderSettingModelFactory(module, modelProvider);
   }
 
-  public static FollowOrderSettingContract.FollowOrderSettingModel2 provideFollowOrderSettingModel(
+  public static FollowOrderSettingContract.FollowOrderSettingModel provideFollowOrderSettingModel(
       FollowOrderSettingModule instance, FollowOrderSettingModel model) {
     return Preconditions.checkNotNullFromProvides(instance.provideFollowOrderSettingModel(model));
   }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * every get().
  */
 @DaggerGenerated
-public final class WeeklyProfitModelProviderFactory implements Factory<WeeklyProfitContract.WeeklyProfitModel2> {
+public final class WeeklyProfitModelProviderFactory implements Factory<WeeklyProfitContract.WeeklyProfitModel> {
   private final WeeklyProfitModule module;
 
   private final Provider<WeeklyProfitModel> modelProvider;
@@ -26,7 +26,7 @@ public final class WeeklyProfitModelProviderFactory implements Factory<WeeklyPro
   }
 
   @Override
-  public WeeklyProfitContract.WeeklyProfitModel2 get() {
+  public WeeklyProfitContract.WeeklyProfitModel get() {
     return provideWeeklyProfitModel(module, modelProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class WeeklyProfitModelProviderFactory implements Factory<WeeklyPro
     return new WeeklyProfitModelProviderFactory(module, modelProvider);
   }
 
-  public static WeeklyProfitContract.WeeklyProfitModel2 provideWeeklyProfitModel(
+  public static WeeklyProfitContract.WeeklyProfitModel provideWeeklyProfitModel(
       WeeklyProfitModule instance, WeeklyProfitModel model) {
     return Preconditions.checkNotNullFromProvides(instance.provideWeeklyProfitModel(model));
   }

@@ -27,7 +27,7 @@ public class WeeklyProfitModule {
 
     @ActivityScope
     @Provides
-    WeeklyProfitContract.WeeklyProfitModel2 provideWeeklyProfitModel(WeeklyProfitModel model) {
+    WeeklyProfitContract.WeeklyProfitModel provideWeeklyProfitModel(WeeklyProfitModel model) {
         return model;
     }
 }

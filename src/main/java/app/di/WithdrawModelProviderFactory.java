@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * get().
  */
 @DaggerGenerated
-public final class WithdrawModelProviderFactory implements Factory<WithdrawContract.WithdrawModel2> {
+public final class WithdrawModelProviderFactory implements Factory<WithdrawContract.WithdrawModel> {
   private final WithdrawModule module;
 
   private final Provider<WithdrawModel> modelProvider;
@@ -26,7 +26,7 @@ public final class WithdrawModelProviderFactory implements Factory<WithdrawContr
   }
 
   @Override
-  public WithdrawContract.WithdrawModel2 get() {
+  public WithdrawContract.WithdrawModel get() {
     return provideWithdrawModel(module, modelProvider.get());
   }
 
@@ -35,7 +35,7 @@ public final class WithdrawModelProviderFactory implements Factory<WithdrawContr
     return new WithdrawModelProviderFactory(module, modelProvider);
   }
 
-  public static WithdrawContract.WithdrawModel2 provideWithdrawModel(WithdrawModule instance,
+  public static WithdrawContract.WithdrawModel provideWithdrawModel(WithdrawModule instance,
       WithdrawModel model) {
     return Preconditions.checkNotNullFromProvides(instance.provideWithdrawModel(model));
   }

@@ -27,7 +27,7 @@ public class WithdrawModule {
 
     @ActivityScope
     @Provides
-    WithdrawContract.WithdrawModel2 provideWithdrawModel(WithdrawModel model) {
+    WithdrawContract.WithdrawModel provideWithdrawModel(WithdrawModel model) {
         return model;
     }
 }

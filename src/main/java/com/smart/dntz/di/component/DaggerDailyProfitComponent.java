@@ -30,7 +30,7 @@ public final class DaggerDailyProfitComponent implements InjectMFragmentComponen
 
   private Provider<DailyProfitModel> modelProvider;
 
-  private Provider<DailyProfitContract.DailyProfitModel2> provideModelProvider;
+  private Provider<DailyProfitContract.DailyProfitModel> provideModelProvider;
 
   private Provider<DailyProfitContract.DailyProfitView> provideViewProvider;
 

@@ -30,7 +30,7 @@ public final class DaggerDiscountCouponComponent implements DiscountCouponCompon
 
   private Provider<DiscountCouponModel> modelProvider;
 
-  private Provider<DiscountCouponContract.DiscountCouponModel2> provideModelProvider;
+  private Provider<DiscountCouponContract.DiscountCouponModel> provideModelProvider;
 
   private Provider<DiscountCouponContract.DiscountCouponView> provideViewProvider;
 

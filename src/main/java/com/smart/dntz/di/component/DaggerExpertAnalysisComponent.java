@@ -32,7 +32,7 @@ public final class DaggerExpertAnalysisComponent implements ExpertAnalysisCompon
 
   private Provider<ExpertAnalysisModel> modelProvider;
 
-  private Provider<ExpertAnalysisContract.ExpertAnalysisModel2> dataProvider;
+  private Provider<ExpertAnalysisContract.ExpertAnalysisModel> dataProvider;
 
   private Provider<ExpertAnalysisContract.ExpertAnalysisView> viewProvider;
 

@@ -31,7 +31,7 @@ public final class DaggerFinDataComponent implements FinDataComponent {
 
   private Provider<FinDataModel> finDataModelProvider;
 
-  private Provider<FinDataContract.FinDataModel2> dataProvider;
+  private Provider<FinDataContract.FinDataModel> dataProvider;
 
   private Provider<FinDataContract.FinDataView> viewProvider;
 

@@ -31,7 +31,7 @@ public final class DaggerFinancialDataComponent implements FinancialDataComponen
 
   private Provider<IRepositoryManager> appManagerProvider;
 
-  private Provider<FinancialDataContract.FinancialDataModel2> presenterFactoryProvider;
+  private Provider<FinancialDataContract.FinancialDataModel> presenterFactoryProvider;
 
   private Provider<FinancialDataContract.FinancialDataView> presenterFactoryProvider2;
 

@@ -31,7 +31,7 @@ public final class DaggerFinancialDataDetailComponent implements FinancialDataDe
 
   private Provider<IRepositoryManager> appManagerProvider;
 
-  private Provider<FinancialDataDetailContract.FinancialDataDetailModel2> presenterFactoryProvider;
+  private Provider<FinancialDataDetailContract.FinancialDataDetailModel> presenterFactoryProvider;
 
   private Provider<FinancialDataDetailContract.FinancialDataDetailView> presenterFactoryProvider2;
 

@@ -30,7 +30,7 @@ public final class DaggerFinancialEventComponent implements FinancialEventCompon
 
   private Provider<IRepositoryManager> appManagerProvider;
 
-  private Provider<FinancialEventContract.FinancialEventModel2> presenterFactoryProvider;
+  private Provider<FinancialEventContract.FinancialEventModel> presenterFactoryProvider;
 
   private Provider<FinancialEventContract.FinancialEventView> presenterFactoryProvider2;
 

@@ -35,7 +35,7 @@ public final class DaggerFlowRecordComponent implements FlowRecordComponent {
 
     private Provider<FlowRecordModel> modelProvider;
 
-    private Provider<FlowRecordContract.FlowRecordModel2> serviceProvider;
+    private Provider<FlowRecordContract.FlowRecordModel> serviceProvider;
 
     private Provider<FlowRecordContract.FlowRecordView> helperProvider;
 

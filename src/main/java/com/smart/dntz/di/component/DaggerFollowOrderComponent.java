@@ -35,7 +35,7 @@ public final class DaggerFollowOrderComponent implements FollowOrderComponent {
 
     private Provider<FollowOrderModel> modelProvider;
 
-    private Provider<FollowOrderContract.FollowOrderModel2> serviceProvider;
+    private Provider<FollowOrderContract.FollowOrderModel> serviceProvider;
 
     private Provider<FollowOrderContract.FollowOrderView> helperProvider;
 

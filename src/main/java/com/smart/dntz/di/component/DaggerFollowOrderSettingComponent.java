@@ -34,7 +34,7 @@ public final class DaggerFollowOrderSettingComponent implements FollowOrderSetti
 
   private Provider<FollowOrderSettingModel> modelProvider;
 
-  private Provider<FollowOrderSettingContract.FollowOrderSettingModel2> serviceProvider;
+  private Provider<FollowOrderSettingContract.FollowOrderSettingModel> serviceProvider;
 
   private Provider<FollowOrderSettingContract.FollowOrderSettingView> helperProvider;
 

@@ -29,7 +29,7 @@ public final class DaggerWeeklyProfitComponent implements WeeklyProfitComponent 
 
     private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
-    private Provider<WeeklyProfitContract.WeeklyProfitModel2> presenterFactoryProvider;
+    private Provider<WeeklyProfitContract.WeeklyProfitModel> presenterFactoryProvider;
 
     private Provider<WeeklyProfitContract.WeeklyProfitView> presenterSourceProvider;
 

@@ -29,7 +29,7 @@ public final class DaggerWithdrawComponent implements WithdrawActivityComponent 
 
     private Provider<com.jess.arms.integration.IRepositoryManager> appManagerProvider;
 
-    private Provider<WithdrawContract.WithdrawModel2> presenterFactoryProvider;
+    private Provider<WithdrawContract.WithdrawModel> presenterFactoryProvider;
 
     private Provider<WithdrawContract.View2> presenterSourceProvider;
 

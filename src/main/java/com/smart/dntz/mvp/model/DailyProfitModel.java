@@ -17,7 +17,7 @@ import app.api.ApiService;
 /**
  * 每日盈利相关
  */
-public class DailyProfitModel extends BaseModel implements DailyProfitContract.DailyProfitModel2 {
+public class DailyProfitModel extends BaseModel implements DailyProfitContract.DailyProfitModel {
 
     @Inject
     public DailyProfitModel(IRepositoryManager repositoryManager) {

@@ -17,7 +17,7 @@ import app.contract.DiscountCouponContract;
 
 import app.api.ApiService;
 
-public class DiscountCouponModel extends BaseModel implements DiscountCouponContract.DiscountCouponModel2 {
+public class DiscountCouponModel extends BaseModel implements DiscountCouponContract.DiscountCouponModel {
 
     @Inject
     public DiscountCouponModel(IRepositoryManager repositoryManager) {

@@ -17,7 +17,7 @@ import app.contract.ExpertAnalysisContract;
 
 import app.api.ApiService;
 
-public class ExpertAnalysisModel extends BaseModel implements ExpertAnalysisContract.ExpertAnalysisModel2 {
+public class ExpertAnalysisModel extends BaseModel implements ExpertAnalysisContract.ExpertAnalysisModel {
 
     @Inject
     public ExpertAnalysisModel(IRepositoryManager repositoryManager) {

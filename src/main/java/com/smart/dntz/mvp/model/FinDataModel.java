@@ -16,7 +16,7 @@ import app.contract.FinDataContract;
 
 import app.api.ApiService;
 
-public class FinDataModel extends BaseModel implements FinDataContract.FinDataModel2 {
+public class FinDataModel extends BaseModel implements FinDataContract.FinDataModel {
 
     @Inject
     public FinDataModel(IRepositoryManager repositoryManager) {

@@ -14,7 +14,7 @@ import app.contract.FinancialDataDetailContract;
 
 import app.api.ApiService;
 
-public class FinancialDataDetailModel extends BaseModel implements FinancialDataDetailContract.FinancialDataDetailModel2 {
+public class FinancialDataDetailModel extends BaseModel implements FinancialDataDetailContract.FinancialDataDetailModel {
 
     @Inject
     public FinancialDataDetailModel(IRepositoryManager repositoryManager) {

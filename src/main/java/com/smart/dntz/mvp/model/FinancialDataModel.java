@@ -16,7 +16,7 @@ import app.contract.FinancialDataContract;
 
 import app.api.ApiService;
 
-public class FinancialDataModel extends BaseModel implements FinancialDataContract.FinancialDataModel2 {
+public class FinancialDataModel extends BaseModel implements FinancialDataContract.FinancialDataModel {
 
     @Inject
     public FinancialDataModel(IRepositoryManager repositoryManager) {

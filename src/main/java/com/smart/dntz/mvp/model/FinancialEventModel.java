@@ -16,7 +16,7 @@ import app.contract.FinancialEventContract;
 
 import app.api.ApiService;
 
-public class FinancialEventModel extends BaseModel implements FinancialEventContract.FinancialEventModel2 {
+public class FinancialEventModel extends BaseModel implements FinancialEventContract.FinancialEventModel {
 
     @Inject
     public FinancialEventModel(IRepositoryManager repositoryManager) {

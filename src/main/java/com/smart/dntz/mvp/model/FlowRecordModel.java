@@ -17,7 +17,7 @@ import app.contract.FlowRecordContract;
 
 import app.api.ApiService;
 
-public class FlowRecordModel extends BaseModel implements FlowRecordContract.FlowRecordModel2 {
+public class FlowRecordModel extends BaseModel implements FlowRecordContract.FlowRecordModel {
 
     @Inject
     public FlowRecordModel(IRepositoryManager repositoryManager) {

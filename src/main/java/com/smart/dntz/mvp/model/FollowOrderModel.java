@@ -20,7 +20,7 @@ import app.api.ApiService;
 /**
  * 跟单相关
  */
-public class FollowOrderModel extends BaseModel implements FollowOrderContract.FollowOrderModel2 {
+public class FollowOrderModel extends BaseModel implements FollowOrderContract.FollowOrderModel {
 
     @Inject
     public FollowOrderModel(IRepositoryManager repositoryManager) {

@@ -19,7 +19,7 @@ import retrofit2.http.Field;
 /**
  * 跟单设置相关Model
  */
-public class FollowOrderSettingModel extends BaseModel implements FollowOrderSettingContract.FollowOrderSettingModel2 {
+public class FollowOrderSettingModel extends BaseModel implements FollowOrderSettingContract.FollowOrderSettingModel {
 
     @Inject
     public FollowOrderSettingModel(IRepositoryManager repositoryManager) {

@@ -20,7 +20,7 @@ import app.contract.WeeklyProfitContract;
 /**
  * Paged masters list; params carry paging and filter keys straight to the server.
  */
-public class WeeklyProfitModel extends BaseModel implements WeeklyProfitContract.WeeklyProfitModel2 {
+public class WeeklyProfitModel extends BaseModel implements WeeklyProfitContract.WeeklyProfitModel {
     @Inject
     public WeeklyProfitModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

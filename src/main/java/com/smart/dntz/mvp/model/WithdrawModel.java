@@ -22,7 +22,7 @@ import javax.inject.Inject;
 
 import app.contract.WithdrawContract;
 
-public class WithdrawModel extends BaseModel implements WithdrawContract.WithdrawModel2 {
+public class WithdrawModel extends BaseModel implements WithdrawContract.WithdrawModel {
 
     @Inject
     public WithdrawModel(IRepositoryManager repositoryManager) {

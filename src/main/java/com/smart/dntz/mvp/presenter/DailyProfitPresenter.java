@@ -21,12 +21,12 @@ import androidx.annotation.NonNull;
 /**
  * Presenter for the daily profit screen.
  */
-public class DailyProfitPresenter extends BasePresenter<DailyProfitContract.DailyProfitModel2, DailyProfitContract.DailyProfitView> {
+public class DailyProfitPresenter extends BasePresenter<DailyProfitContract.DailyProfitModel, DailyProfitContract.DailyProfitView> {
     @Inject
     public RxErrorHandler errorHandler;
 
     @Inject
-    public DailyProfitPresenter(DailyProfitContract.DailyProfitModel2 model, DailyProfitContract.DailyProfitView view) {
+    public DailyProfitPresenter(DailyProfitContract.DailyProfitModel model, DailyProfitContract.DailyProfitView view) {
         super(model, view);
     }
 

@@ -15,13 +15,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @DaggerGenerated
 public final class DailyProfitPresenterFactory implements Factory<DailyProfitPresenter> {
-  private final Provider<DailyProfitContract.DailyProfitModel2> modelProvider;
+  private final Provider<DailyProfitContract.DailyProfitModel> modelProvider;
 
   private final Provider<DailyProfitContract.DailyProfitView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public DailyProfitPresenterFactory(Provider<DailyProfitContract.DailyProfitModel2> modelProvider,
+  public DailyProfitPresenterFactory(Provider<DailyProfitContract.DailyProfitModel> modelProvider,
       Provider<DailyProfitContract.DailyProfitView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
@@ -30,13 +30,13 @@ public final class DailyProfitPresenterFactory implements Factory<DailyProfitPre
   }
 
   public static DailyProfitPresenterFactory create(
-      Provider<DailyProfitContract.DailyProfitModel2> modelProvider,
+      Provider<DailyProfitContract.DailyProfitModel> modelProvider,
       Provider<DailyProfitContract.DailyProfitView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     return new DailyProfitPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
   }
 
-  public static DailyProfitPresenter newInstance(DailyProfitContract.DailyProfitModel2 model,
+  public static DailyProfitPresenter newInstance(DailyProfitContract.DailyProfitModel model,
       DailyProfitContract.DailyProfitView view) {
     return new DailyProfitPresenter(model, view);
   }

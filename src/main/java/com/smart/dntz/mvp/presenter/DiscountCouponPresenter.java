@@ -22,12 +22,12 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter for paged discount coupons. Paging parameters come from the caller in params.
  */
-public class DiscountCouponPresenter extends BasePresenter<DiscountCouponContract.DiscountCouponModel2, DiscountCouponContract.DiscountCouponView> {
+public class DiscountCouponPresenter extends BasePresenter<DiscountCouponContract.DiscountCouponModel, DiscountCouponContract.DiscountCouponView> {
     @Inject
     public RxErrorHandler errorHandler;
 
     @Inject
-    public DiscountCouponPresenter(DiscountCouponContract.DiscountCouponModel2 model, DiscountCouponContract.DiscountCouponView view) {
+    public DiscountCouponPresenter(DiscountCouponContract.DiscountCouponModel model, DiscountCouponContract.DiscountCouponView view) {
         super(model, view);
     }
 

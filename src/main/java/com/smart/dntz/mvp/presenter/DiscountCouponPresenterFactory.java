@@ -15,14 +15,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @DaggerGenerated
 public final class DiscountCouponPresenterFactory implements Factory<DiscountCouponPresenter> {
-  private final Provider<DiscountCouponContract.DiscountCouponModel2> modelProvider;
+  private final Provider<DiscountCouponContract.DiscountCouponModel> modelProvider;
 
   private final Provider<DiscountCouponContract.DiscountCouponView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   public DiscountCouponPresenterFactory(
-      Provider<DiscountCouponContract.DiscountCouponModel2> modelProvider,
+      Provider<DiscountCouponContract.DiscountCouponModel> modelProvider,
       Provider<DiscountCouponContract.DiscountCouponView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
@@ -31,14 +31,14 @@ public final class DiscountCouponPresenterFactory implements Factory<DiscountCou
   }
 
   public static DiscountCouponPresenterFactory create(
-      Provider<DiscountCouponContract.DiscountCouponModel2> modelProvider,
+      Provider<DiscountCouponContract.DiscountCouponModel> modelProvider,
       Provider<DiscountCouponContract.DiscountCouponView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     return new DiscountCouponPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
   }
 
   public static DiscountCouponPresenter newInstance(
-      DiscountCouponContract.DiscountCouponModel2 model,
+      DiscountCouponContract.DiscountCouponModel model,
           DiscountCouponContract.DiscountCouponView view) {
     return new DiscountCouponPresenter(model, view);
   }

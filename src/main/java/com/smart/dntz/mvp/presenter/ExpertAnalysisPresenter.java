@@ -25,12 +25,12 @@ import androidx.annotation.NonNull;
 /**
  * Presenter for the paged expert analysis list.
  */
-public class ExpertAnalysisPresenter extends BasePresenter<ExpertAnalysisContract.ExpertAnalysisModel2, ExpertAnalysisContract.ExpertAnalysisView> {
+public class ExpertAnalysisPresenter extends BasePresenter<ExpertAnalysisContract.ExpertAnalysisModel, ExpertAnalysisContract.ExpertAnalysisView> {
     @Inject
     public RxErrorHandler errorHandler;
 
     @Inject
-    public ExpertAnalysisPresenter(ExpertAnalysisContract.ExpertAnalysisModel2 model, ExpertAnalysisContract.ExpertAnalysisView view) {
+    public ExpertAnalysisPresenter(ExpertAnalysisContract.ExpertAnalysisModel model, ExpertAnalysisContract.ExpertAnalysisView view) {
         super(model, view);
     }
 

@@ -15,14 +15,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @DaggerGenerated
 public final class ExpertAnalysisPresenterFactory implements Factory<ExpertAnalysisPresenter> {
-  private final Provider<ExpertAnalysisContract.ExpertAnalysisModel2> modelProvider;
+  private final Provider<ExpertAnalysisContract.ExpertAnalysisModel> modelProvider;
 
   private final Provider<ExpertAnalysisContract.ExpertAnalysisView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   public ExpertAnalysisPresenterFactory(
-      Provider<ExpertAnalysisContract.ExpertAnalysisModel2> modelProvider,
+      Provider<ExpertAnalysisContract.ExpertAnalysisModel> modelProvider,
       Provider<ExpertAnalysisContract.ExpertAnalysisView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
@@ -31,14 +31,14 @@ public final class ExpertAnalysisPresenterFactory implements Factory<ExpertAnaly
   }
 
   public static ExpertAnalysisPresenterFactory create(
-      Provider<ExpertAnalysisContract.ExpertAnalysisModel2> modelProvider,
+      Provider<ExpertAnalysisContract.ExpertAnalysisModel> modelProvider,
       Provider<ExpertAnalysisContract.ExpertAnalysisView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     return new ExpertAnalysisPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
   }
 
   public static ExpertAnalysisPresenter newInstance(
-      ExpertAnalysisContract.ExpertAnalysisModel2 model,
+      ExpertAnalysisContract.ExpertAnalysisModel model,
           ExpertAnalysisContract.ExpertAnalysisView view) {
     return new ExpertAnalysisPresenter(model, view);
   }

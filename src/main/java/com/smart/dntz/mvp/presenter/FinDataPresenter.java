@@ -20,12 +20,12 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class FinDataPresenter extends BasePresenter<FinDataContract.FinDataModel2, FinDataContract.FinDataView> {
+public class FinDataPresenter extends BasePresenter<FinDataContract.FinDataModel, FinDataContract.FinDataView> {
     @Inject
     public RxErrorHandler errorHandler;
 
     @Inject
-    public FinDataPresenter(FinDataContract.FinDataModel2 model, FinDataContract.FinDataView view) {
+    public FinDataPresenter(FinDataContract.FinDataModel model, FinDataContract.FinDataView view) {
         super(model, view);
     }
 

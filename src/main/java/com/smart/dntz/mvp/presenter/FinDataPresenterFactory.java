@@ -15,13 +15,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @DaggerGenerated
 public final class FinDataPresenterFactory implements Factory<FinDataPresenter> {
-  private final Provider<FinDataContract.FinDataModel2> modelProvider;
+  private final Provider<FinDataContract.FinDataModel> modelProvider;
 
   private final Provider<FinDataContract.FinDataView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public FinDataPresenterFactory(Provider<FinDataContract.FinDataModel2> modelProvider,
+  public FinDataPresenterFactory(Provider<FinDataContract.FinDataModel> modelProvider,
       Provider<FinDataContract.FinDataView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
@@ -30,13 +30,13 @@ public final class FinDataPresenterFactory implements Factory<FinDataPresenter> 
   }
 
   public static FinDataPresenterFactory create(
-      Provider<FinDataContract.FinDataModel2> modelProvider,
+      Provider<FinDataContract.FinDataModel> modelProvider,
       Provider<FinDataContract.FinDataView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     return new FinDataPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
   }
 
-  public static FinDataPresenter newInstance(FinDataContract.FinDataModel2 model,
+  public static FinDataPresenter newInstance(FinDataContract.FinDataModel model,
       FinDataContract.FinDataView view) {
     return new FinDataPresenter(model, view);
   }

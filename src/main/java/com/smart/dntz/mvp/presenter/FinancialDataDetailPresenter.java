@@ -18,13 +18,13 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class FinancialDataDetailPresenter extends BasePresenter<FinancialDataDetailContract.FinancialDataDetailModel2, FinancialDataDetailContract.FinancialDataDetailView> {
+public class FinancialDataDetailPresenter extends BasePresenter<FinancialDataDetailContract.FinancialDataDetailModel, FinancialDataDetailContract.FinancialDataDetailView> {
 
     @Inject
     public RxErrorHandler errorHandler;
 
     @Inject
-    public FinancialDataDetailPresenter(FinancialDataDetailContract.FinancialDataDetailModel2 model, FinancialDataDetailContract.FinancialDataDetailView view) {
+    public FinancialDataDetailPresenter(FinancialDataDetailContract.FinancialDataDetailModel model, FinancialDataDetailContract.FinancialDataDetailView view) {
         super(model, view);
     }
 

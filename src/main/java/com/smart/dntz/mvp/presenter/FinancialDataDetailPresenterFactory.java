@@ -13,14 +13,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @DaggerGenerated
 public final class FinancialDataDetailPresenterFactory implements Factory<FinancialDataDetailPresenter> {
-  private final Provider<FinancialDataDetailContract.FinancialDataDetailModel2> useCaseProvider;
+  private final Provider<FinancialDataDetailContract.FinancialDataDetailModel> useCaseProvider;
 
   private final Provider<FinancialDataDetailContract.FinancialDataDetailView> repositoryProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   public FinancialDataDetailPresenterFactory(
-      Provider<FinancialDataDetailContract.FinancialDataDetailModel2> useCaseProvider,
+      Provider<FinancialDataDetailContract.FinancialDataDetailModel> useCaseProvider,
       Provider<FinancialDataDetailContract.FinancialDataDetailView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     this.useCaseProvider = useCaseProvider;
@@ -40,7 +40,7 @@ public final class FinancialDataDetailPresenterFactory implements Factory<Financ
   }
 
   public static FinancialDataDetailPresenterFactory create(
-      Provider<FinancialDataDetailContract.FinancialDataDetailModel2> useCaseProvider,
+      Provider<FinancialDataDetailContract.FinancialDataDetailModel> useCaseProvider,
       Provider<FinancialDataDetailContract.FinancialDataDetailView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     return new FinancialDataDetailPresenterFactory(useCaseProvider, repositoryProvider, errorHandlerProvider);
@@ -51,7 +51,7 @@ public final class FinancialDataDetailPresenterFactory implements Factory<Financ
    * the presenter.
    */
   public static FinancialDataDetailPresenter newInstance(
-      FinancialDataDetailContract.FinancialDataDetailModel2 useCase,
+      FinancialDataDetailContract.FinancialDataDetailModel useCase,
       FinancialDataDetailContract.FinancialDataDetailView repository) {
     return new FinancialDataDetailPresenter(useCase, repository);
   }

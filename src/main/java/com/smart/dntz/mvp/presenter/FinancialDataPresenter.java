@@ -20,12 +20,12 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class FinancialDataPresenter extends BasePresenter<FinancialDataContract.FinancialDataModel2, FinancialDataContract.FinancialDataView> {
+public class FinancialDataPresenter extends BasePresenter<FinancialDataContract.FinancialDataModel, FinancialDataContract.FinancialDataView> {
     @Inject
     public RxErrorHandler errorHandler;
 
     @Inject
-    public FinancialDataPresenter(FinancialDataContract.FinancialDataModel2 model, FinancialDataContract.FinancialDataView view) {
+    public FinancialDataPresenter(FinancialDataContract.FinancialDataModel model, FinancialDataContract.FinancialDataView view) {
         super(model, view);
     }
 

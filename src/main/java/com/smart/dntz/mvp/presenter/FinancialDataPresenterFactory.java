@@ -12,14 +12,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @DaggerGenerated
 public final class FinancialDataPresenterFactory implements Factory<FinancialDataPresenter> {
-  private final Provider<FinancialDataContract.FinancialDataModel2> useCaseProvider;
+  private final Provider<FinancialDataContract.FinancialDataModel> useCaseProvider;
 
   private final Provider<FinancialDataContract.FinancialDataView> repositoryProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   public FinancialDataPresenterFactory(
-      Provider<FinancialDataContract.FinancialDataModel2> useCaseProvider,
+      Provider<FinancialDataContract.FinancialDataModel> useCaseProvider,
       Provider<FinancialDataContract.FinancialDataView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     this.useCaseProvider = useCaseProvider;
@@ -38,7 +38,7 @@ public final class FinancialDataPresenterFactory implements Factory<FinancialDat
   }
 
   public static FinancialDataPresenterFactory create(
-      Provider<FinancialDataContract.FinancialDataModel2> useCaseProvider,
+      Provider<FinancialDataContract.FinancialDataModel> useCaseProvider,
       Provider<FinancialDataContract.FinancialDataView> repositoryProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     return new FinancialDataPresenterFactory(useCaseProvider, repositoryProvider, errorHandlerProvider);
@@ -48,7 +48,7 @@ public final class FinancialDataPresenterFactory implements Factory<FinancialDat
    * Model first, view second, in the presenter's constructor order.
    */
   public static FinancialDataPresenter newInstance(
-      FinancialDataContract.FinancialDataModel2 useCase,
+      FinancialDataContract.FinancialDataModel useCase,
       FinancialDataContract.FinancialDataView repository) {
     return new FinancialDataPresenter(useCase, repository);
   }

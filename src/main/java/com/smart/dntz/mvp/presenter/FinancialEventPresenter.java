@@ -20,12 +20,12 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class FinancialEventPresenter extends BasePresenter<FinancialEventContract.FinancialEventModel2, FinancialEventContract.FinancialEventView> {
+public class FinancialEventPresenter extends BasePresenter<FinancialEventContract.FinancialEventModel, FinancialEventContract.FinancialEventView> {
     @Inject
     public RxErrorHandler errorHandler;
 
     @Inject
-    public FinancialEventPresenter(FinancialEventContract.FinancialEventModel2 model, FinancialEventContract.FinancialEventView view) {
+    public FinancialEventPresenter(FinancialEventContract.FinancialEventModel model, FinancialEventContract.FinancialEventView view) {
         super(model, view);
     }
 

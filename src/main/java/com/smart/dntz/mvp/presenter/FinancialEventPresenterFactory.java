@@ -12,14 +12,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @dagger.internal.DaggerGenerated
 public final class FinancialEventPresenterFactory implements Factory<FinancialEventPresenter> {
-  private final Provider<FinancialEventContract.FinancialEventModel2> modelProvider;
+  private final Provider<FinancialEventContract.FinancialEventModel> modelProvider;
 
   private final Provider<FinancialEventContract.FinancialEventView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   public FinancialEventPresenterFactory(
-      Provider<FinancialEventContract.FinancialEventModel2> modelProvider,
+      Provider<FinancialEventContract.FinancialEventModel> modelProvider,
       Provider<FinancialEventContract.FinancialEventView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
@@ -28,13 +28,13 @@ public final class FinancialEventPresenterFactory implements Factory<FinancialEv
   }
 
   public static FinancialEventPresenterFactory create(
-      Provider<FinancialEventContract.FinancialEventModel2> modelProvider,
+      Provider<FinancialEventContract.FinancialEventModel> modelProvider,
       Provider<FinancialEventContract.FinancialEventView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     return new FinancialEventPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
   }
 
-  public static FinancialEventPresenter newInstance(FinancialEventContract.FinancialEventModel2 model,
+  public static FinancialEventPresenter newInstance(FinancialEventContract.FinancialEventModel model,
       FinancialEventContract.FinancialEventView view) {
     return new FinancialEventPresenter(model, view);
   }

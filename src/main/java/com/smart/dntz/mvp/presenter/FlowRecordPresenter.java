@@ -21,12 +21,12 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class FlowRecordPresenter extends BasePresenter<FlowRecordContract.FlowRecordModel2, FlowRecordContract.FlowRecordView> {
+public class FlowRecordPresenter extends BasePresenter<FlowRecordContract.FlowRecordModel, FlowRecordContract.FlowRecordView> {
     @Inject
     public RxErrorHandler errorHandler;
 
     @Inject
-    public FlowRecordPresenter(FlowRecordContract.FlowRecordModel2 model, FlowRecordContract.FlowRecordView view) {
+    public FlowRecordPresenter(FlowRecordContract.FlowRecordModel model, FlowRecordContract.FlowRecordView view) {
         super(model, view);
     }
 

@@ -12,13 +12,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @dagger.internal.DaggerGenerated
 public final class FlowRecordPresenterFactory implements Factory<FlowRecordPresenter> {
-  private final Provider<FlowRecordContract.FlowRecordModel2> modelProvider;
+  private final Provider<FlowRecordContract.FlowRecordModel> modelProvider;
 
   private final Provider<FlowRecordContract.FlowRecordView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public FlowRecordPresenterFactory(Provider<FlowRecordContract.FlowRecordModel2> modelProvider,
+  public FlowRecordPresenterFactory(Provider<FlowRecordContract.FlowRecordModel> modelProvider,
       Provider<FlowRecordContract.FlowRecordView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
@@ -27,13 +27,13 @@ public final class FlowRecordPresenterFactory implements Factory<FlowRecordPrese
   }
 
   public static FlowRecordPresenterFactory create(
-      Provider<FlowRecordContract.FlowRecordModel2> modelProvider,
+      Provider<FlowRecordContract.FlowRecordModel> modelProvider,
       Provider<FlowRecordContract.FlowRecordView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     return new FlowRecordPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
   }
 
-  public static FlowRecordPresenter newInstance(FlowRecordContract.FlowRecordModel2 model,
+  public static FlowRecordPresenter newInstance(FlowRecordContract.FlowRecordModel model,
       FlowRecordContract.FlowRecordView view) {
     return new FlowRecordPresenter(model, view);
   }

@@ -25,12 +25,12 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-public class FollowOrderPresenter extends BasePresenter<FollowOrderContract.FollowOrderModel2, FollowOrderContract.FollowOrderView> {
+public class FollowOrderPresenter extends BasePresenter<FollowOrderContract.FollowOrderModel, FollowOrderContract.FollowOrderView> {
     @Inject
     public RxErrorHandler errorHandler;
 
     @Inject
-    public FollowOrderPresenter(FollowOrderContract.FollowOrderModel2 model, FollowOrderContract.FollowOrderView view) {
+    public FollowOrderPresenter(FollowOrderContract.FollowOrderModel model, FollowOrderContract.FollowOrderView view) {
         super(model, view);
     }
 

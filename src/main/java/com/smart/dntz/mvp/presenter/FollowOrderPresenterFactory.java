@@ -15,13 +15,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @DaggerGenerated
 public final class FollowOrderPresenterFactory implements Factory<FollowOrderPresenter> {
-  private final Provider<FollowOrderContract.FollowOrderModel2> modelProvider;
+  private final Provider<FollowOrderContract.FollowOrderModel> modelProvider;
 
   private final Provider<FollowOrderContract.FollowOrderView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public FollowOrderPresenterFactory(Provider<FollowOrderContract.FollowOrderModel2> modelProvider,
+  public FollowOrderPresenterFactory(Provider<FollowOrderContract.FollowOrderModel> modelProvider,
       Provider<FollowOrderContract.FollowOrderView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
@@ -30,13 +30,13 @@ public final class FollowOrderPresenterFactory implements Factory<FollowOrderPre
   }
 
   public static FollowOrderPresenterFactory create(
-      Provider<FollowOrderContract.FollowOrderModel2> modelProvider,
+      Provider<FollowOrderContract.FollowOrderModel> modelProvider,
       Provider<FollowOrderContract.FollowOrderView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     return new FollowOrderPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
   }
 
-  public static FollowOrderPresenter newInstance(FollowOrderContract.FollowOrderModel2 model,
+  public static FollowOrderPresenter newInstance(FollowOrderContract.FollowOrderModel model,
       FollowOrderContract.FollowOrderView view) {
     return new FollowOrderPresenter(model, view);
   }

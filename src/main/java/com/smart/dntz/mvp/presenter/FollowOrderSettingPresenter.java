@@ -19,12 +19,12 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter that loads the follow-order settings and switches two of its options on or off.
  */
-public class FollowOrderSettingPresenter extends BasePresenter<FollowOrderSettingContract.FollowOrderSettingModel2, FollowOrderSettingContract.FollowOrderSettingView> {
+public class FollowOrderSettingPresenter extends BasePresenter<FollowOrderSettingContract.FollowOrderSettingModel, FollowOrderSettingContract.FollowOrderSettingView> {
     @Inject
     public RxErrorHandler errorHandler;
 
     @Inject
-    public FollowOrderSettingPresenter(FollowOrderSettingContract.FollowOrderSettingModel2 model, FollowOrderSettingContract.FollowOrderSettingView view) {
+    public FollowOrderSettingPresenter(FollowOrderSettingContract.FollowOrderSettingModel model, FollowOrderSettingContract.FollowOrderSettingView view) {
         super(model, view);
     }
 

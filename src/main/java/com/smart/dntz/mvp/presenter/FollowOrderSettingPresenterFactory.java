@@ -15,14 +15,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @DaggerGenerated
 public final class FollowOrderSettingPresenterFactory implements Factory<FollowOrderSettingPresenter> {
-  private final Provider<FollowOrderSettingContract.FollowOrderSettingModel2> modelProvider;
+  private final Provider<FollowOrderSettingContract.FollowOrderSettingModel> modelProvider;
 
   private final Provider<FollowOrderSettingContract.FollowOrderSettingView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   public FollowOrderSettingPresenterFactory(
-      Provider<FollowOrderSettingContract.FollowOrderSettingModel2> modelProvider,
+      Provider<FollowOrderSettingContract.FollowOrderSettingModel> modelProvider,
       Provider<FollowOrderSettingContract.FollowOrderSettingView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
@@ -31,7 +31,7 @@ public final class FollowOrderSettingPresenterFactory implements Factory<FollowO
   }
 
   public static FollowOrderSettingPresenterFactory create(
-      Provider<FollowOrderSettingContract.FollowOrderSettingModel2> modelProvider,
+      Provider<FollowOrderSettingContract.FollowOrderSettingModel> modelProvider,
       Provider<FollowOrderSettingContract.FollowOrderSettingView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     return new FollowOrderSettingPresenterFactory(modelProvider, viewProvider,
@@ -39,7 +39,7 @@ public final class FollowOrderSettingPresenterFactory implements Factory<FollowO
   }
 
   public static FollowOrderSettingPresenter newInstance(
-      FollowOrderSettingContract.FollowOrderSettingModel2 model,
+      FollowOrderSettingContract.FollowOrderSettingModel model,
           FollowOrderSettingContract.FollowOrderSettingView view) {
     return new FollowOrderSettingPresenter(model, view);
   }

@@ -24,10 +24,10 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * Presenter for the paged weekly profit list of MasterBean entries.
  */
-public class WeeklyProfitPresenter extends BasePresenter<WeeklyProfitContract.WeeklyProfitModel2, WeeklyProfitContract.WeeklyProfitView> {
+public class WeeklyProfitPresenter extends BasePresenter<WeeklyProfitContract.WeeklyProfitModel, WeeklyProfitContract.WeeklyProfitView> {
 
     @Inject
-    public WeeklyProfitPresenter(WeeklyProfitContract.WeeklyProfitModel2 model, WeeklyProfitContract.WeeklyProfitView rootView) {
+    public WeeklyProfitPresenter(WeeklyProfitContract.WeeklyProfitModel model, WeeklyProfitContract.WeeklyProfitView rootView) {
         super(model, rootView);
     }
 

@@ -15,14 +15,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @DaggerGenerated
 public final class WeeklyProfitPresenterFactory implements Factory<WeeklyProfitPresenter> {
-  private final Provider<WeeklyProfitContract.WeeklyProfitModel2> modelProvider;
+  private final Provider<WeeklyProfitContract.WeeklyProfitModel> modelProvider;
 
   private final Provider<WeeklyProfitContract.WeeklyProfitView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   public WeeklyProfitPresenterFactory(
-      Provider<WeeklyProfitContract.WeeklyProfitModel2> modelProvider,
+      Provider<WeeklyProfitContract.WeeklyProfitModel> modelProvider,
       Provider<WeeklyProfitContract.WeeklyProfitView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
@@ -31,13 +31,13 @@ public final class WeeklyProfitPresenterFactory implements Factory<WeeklyProfitP
   }
 
   public static WeeklyProfitPresenterFactory create(
-      Provider<WeeklyProfitContract.WeeklyProfitModel2> modelProvider,
+      Provider<WeeklyProfitContract.WeeklyProfitModel> modelProvider,
       Provider<WeeklyProfitContract.WeeklyProfitView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     return new WeeklyProfitPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
   }
 
-  public static WeeklyProfitPresenter newInstance(WeeklyProfitContract.WeeklyProfitModel2 model,
+  public static WeeklyProfitPresenter newInstance(WeeklyProfitContract.WeeklyProfitModel model,
       WeeklyProfitContract.WeeklyProfitView view) {
     return new WeeklyProfitPresenter(model, view);
   }

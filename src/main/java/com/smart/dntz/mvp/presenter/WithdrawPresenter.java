@@ -37,7 +37,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 /**
  * 提现
  */
-public class WithdrawPresenter extends BasePresenter<WithdrawContract.WithdrawModel2, WithdrawContract.View2> {
+public class WithdrawPresenter extends BasePresenter<WithdrawContract.WithdrawModel, WithdrawContract.View2> {
     /**
      * Key passed to the view's onDataLoaded so it can tell this core load apart from other loads.
      */
@@ -58,7 +58,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawContract.WithdrawMo
     private boolean loadingFinished;
 
     @Inject
-    public WithdrawPresenter(WithdrawContract.WithdrawModel2 model, WithdrawContract.View2 rootView) {
+    public WithdrawPresenter(WithdrawContract.WithdrawModel model, WithdrawContract.View2 rootView) {
         super(model, rootView);
         initAmountPipeline();
     }

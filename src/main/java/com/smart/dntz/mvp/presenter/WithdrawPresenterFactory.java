@@ -15,13 +15,13 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @DaggerGenerated
 public final class WithdrawPresenterFactory implements Factory<WithdrawPresenter> {
-  private final Provider<WithdrawContract.WithdrawModel2> modelProvider;
+  private final Provider<WithdrawContract.WithdrawModel> modelProvider;
 
   private final Provider<WithdrawContract.View2> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  public WithdrawPresenterFactory(Provider<WithdrawContract.WithdrawModel2> modelProvider,
+  public WithdrawPresenterFactory(Provider<WithdrawContract.WithdrawModel> modelProvider,
       Provider<WithdrawContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
@@ -30,13 +30,13 @@ public final class WithdrawPresenterFactory implements Factory<WithdrawPresenter
   }
 
   public static WithdrawPresenterFactory create(
-      Provider<WithdrawContract.WithdrawModel2> modelProvider,
+      Provider<WithdrawContract.WithdrawModel> modelProvider,
       Provider<WithdrawContract.View2> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     return new WithdrawPresenterFactory(modelProvider, viewProvider, errorHandlerProvider);
   }
 
-  public static WithdrawPresenter newInstance(WithdrawContract.WithdrawModel2 model,
+  public static WithdrawPresenter newInstance(WithdrawContract.WithdrawModel model,
       WithdrawContract.View2 view) {
     return new WithdrawPresenter(model, view);
   }
