@@ -76,7 +76,7 @@ public interface LoginContract {
 
         Observable<ResultBean<String>> getCheckCode(String phone, String type);
 
-        Observable<ResultBean<TokenBean>> login(String phone, String password, String inviteCode);
+        Observable<ResultBean<TokenBean>> login(String phone, String checkCode, String inviteCode);
 
         Observable<ResultBean<TokenBean>> loginByPhone(String phone, String password);
 

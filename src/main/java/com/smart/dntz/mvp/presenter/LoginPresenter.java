@@ -85,9 +85,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginModel, Logi
     /**
      * Shows loading at once; every path that reaches onNext or onError hides it again.
      */
-    public void loginByAccount(String phone, String password, String checkCode) {
+    public void loginByAccount(String phone, String checkCode, String inviteCode) {
         mRootView.showLoading();
-        mModel.login(phone, password, checkCode).subscribeOn(Schedulers.io())
+        mModel.login(phone, checkCode, inviteCode).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<ResultBean<TokenBean>>(errorHandler) {
