@@ -114,7 +114,7 @@ public class MinePendingOrderView extends BasePriceView {
         mPendingOrderPriceTv.setText(plain(order.getHungPrice()));
         mPendingPriceTv.setText(plain(order.getHungPrice()));
         mHangRangePriceTv.setText(plain(order.getHungStartPrice()) + " - " + plain(order.getHungEndPrice()));
-        mPurchaseWayTv.setText(R.string.h10_purchase_by_balance);
+        mPurchaseWayTv.setText(R.string.purchase_by_balance);
         // A pending order's TP / SL are distances from the fill price (HangOrderModifyDialog reads
         // them the same way), shown in points.
         if (contract != null) {

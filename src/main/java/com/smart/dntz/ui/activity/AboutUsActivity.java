@@ -30,19 +30,19 @@ public class AboutUsActivity extends BaseActivity {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return R.layout.activity_h10_text_page;
+        return R.layout.activity_text_page;
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         ((TextView) findViewById(R.id.tv_title)).setText(R.string.about_us);
         ((TextView) findViewById(R.id.tv_content)).setText(
-                getString(R.string.h10_about_content, getString(R.string.app_name), BuildConfig.VERSION_NAME));
+                getString(R.string.about_content, getString(R.string.app_name), BuildConfig.VERSION_NAME));
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         LinearLayout links = findViewById(R.id.ll_links);
         addLink(links, getString(R.string.user_agreement), ServerConfig.UrlPaths.userAgreementUrl);
         addLink(links, getString(R.string.privacy_policy), ServerConfig.UrlPaths.privacyStatementUrl);
-        addLink(links, getString(R.string.h10_disclaimer), ServerConfig.UrlPaths.disclaimerUrl);
+        addLink(links, getString(R.string.disclaimer), ServerConfig.UrlPaths.disclaimerUrl);
     }
 
     private void addLink(LinearLayout parent, String title, String url) {

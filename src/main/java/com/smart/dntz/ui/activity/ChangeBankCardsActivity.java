@@ -128,7 +128,7 @@ public class ChangeBankCardsActivity extends BaseActivity<ChangeBankCardPresente
             }
         } else if (id == R.id.verification_code_send_view) {
             if (realNameInfo == null) {
-                ToastUtils.showResource(R.string.h10_real_name_required);
+                ToastUtils.showResource(R.string.real_name_required);
                 return;
             }
             presenter.sendVerifyCode();
@@ -140,21 +140,21 @@ public class ChangeBankCardsActivity extends BaseActivity<ChangeBankCardPresente
 
     private void submit() {
         if (realNameInfo == null) {
-            ToastUtils.showResource(R.string.h10_real_name_required);
+            ToastUtils.showResource(R.string.real_name_required);
             return;
         }
         String cardNo = mBankCardEt.getText().toString().trim();
         if (cardNo.isEmpty()) {
-            ToastUtils.showResource(R.string.h10_bank_card_cannot_empty);
+            ToastUtils.showResource(R.string.bank_card_cannot_empty);
             return;
         }
         if (bankId == null) {
-            ToastUtils.showResource(R.string.h10_choose_bank);
+            ToastUtils.showResource(R.string.choose_bank);
             return;
         }
         String code = mCodeEt.getText().toString().trim();
         if (code.isEmpty()) {
-            ToastUtils.showResource(R.string.h10_code_cannot_empty);
+            ToastUtils.showResource(R.string.code_cannot_empty);
             return;
         }
         realNameInfo.setBankCardNum(cardNo);
@@ -168,8 +168,8 @@ public class ChangeBankCardsActivity extends BaseActivity<ChangeBankCardPresente
     @Override
     public void showRealNameInfo(RealNameInfo realNameInfo) {
         this.realNameInfo = realNameInfo;
-        mRealNameTv.setText(getString(R.string.h10_real_name, realNameInfo.getName()));
-        mIdCardTv.setText(getString(R.string.h10_id_card, realNameInfo.getIdCardNum()));
+        mRealNameTv.setText(getString(R.string.card_holder_name, realNameInfo.getName()));
+        mIdCardTv.setText(getString(R.string.id_card, realNameInfo.getIdCardNum()));
         mBankMobileEt.setText(realNameInfo.getBankMobile());
         if (realNameInfo.getBankId() != null) {
             bankId = realNameInfo.getBankId();
@@ -181,7 +181,7 @@ public class ChangeBankCardsActivity extends BaseActivity<ChangeBankCardPresente
     @Override
     public void showNotice(String notice) {
         mTipsTv.setVisibility(View.VISIBLE);
-        mTipsTv.setText(getString(R.string.h10_registered_mobile, notice) + "\n" + getString(R.string.h10_real_name_required));
+        mTipsTv.setText(getString(R.string.registered_mobile, notice) + "\n" + getString(R.string.real_name_required));
     }
 
     // the server's real-name tips
@@ -221,7 +221,7 @@ public class ChangeBankCardsActivity extends BaseActivity<ChangeBankCardPresente
 
     @Override
     public void showSubmitSuccess() {
-        ToastUtils.showResource(R.string.h10_bank_card_changed);
+        ToastUtils.showResource(R.string.bank_card_changed);
         if (!TextUtils.isEmpty(rechargeAmount)) {
             presenter.rechargeBankCard(rechargeAmount, payWayType);
         } else {
@@ -243,7 +243,7 @@ public class ChangeBankCardsActivity extends BaseActivity<ChangeBankCardPresente
 
     @Override
     public void showVerifyPending() {
-        ToastUtils.showResource(R.string.h10_recharge_pending);
+        ToastUtils.showResource(R.string.recharge_pending);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class ChangeUserNameActivity extends BaseActivity<ChangeUserNamePresenter
     private void submit() {
         String name = mNicknameEt.getText().toString().trim();
         if (name.isEmpty()) {
-            ToastUtils.showResource(R.string.h10_nickname_cannot_empty);
+            ToastUtils.showResource(R.string.nickname_cannot_empty);
             return;
         }
         presenter.changeNickname(name);
@@ -73,7 +73,7 @@ public class ChangeUserNameActivity extends BaseActivity<ChangeUserNamePresenter
     // the nickname was saved
     @Override
     public void showRefreshing() {
-        ToastUtils.showResource(R.string.h10_nickname_changed);
+        ToastUtils.showResource(R.string.nickname_changed);
         finish();
     }
 

@@ -30,17 +30,17 @@ public class CloseAccountActivity extends BaseActivity {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return R.layout.activity_h10_text_page;
+        return R.layout.activity_text_page;
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ((TextView) findViewById(R.id.tv_title)).setText(R.string.h10_close_account);
-        ((TextView) findViewById(R.id.tv_content)).setText(R.string.h10_close_account_content);
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.close_account_title);
+        ((TextView) findViewById(R.id.tv_content)).setText(R.string.close_account_content);
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         Button button = findViewById(R.id.btn_confirm);
         button.setVisibility(View.VISIBLE);
-        button.setText(R.string.h10_contact_service);
+        button.setText(R.string.contact_service);
         button.setOnClickListener(v -> AiCustomerActivity.start());
     }
 }

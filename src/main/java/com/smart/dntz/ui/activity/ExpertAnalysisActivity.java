@@ -33,7 +33,7 @@ public class ExpertAnalysisActivity extends SingleFragmentActivity {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        ((TextView) findViewById(R.id.tv_title)).setText(R.string.h10_expert_analysis);
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.expert_analysis);
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
     }
 }

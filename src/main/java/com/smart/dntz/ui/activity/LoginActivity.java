@@ -157,7 +157,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
         bindAgreement(agreementTv);
         bindAgreement(registerAgreementTv);
-        dialogAgreementContent.setText(getString(R.string.h10_agreement_dialog,
+        dialogAgreementContent.setText(getString(R.string.agreement_dialog,
                 getString(R.string.user_agreement), getString(R.string.privacy_policy)));
 
         // one-tap login only when the SDK has a pre-fetched number
@@ -176,16 +176,16 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             loginBannerCouponTv.setVisibility(View.GONE);
             return;
         }
-        String total = getString(R.string.h10_coupon_amount, String.valueOf(coupons.getTotalCoupon()));
+        String total = getString(R.string.yuan_amount, String.valueOf(coupons.getTotalCoupon()));
         loginBannerCouponTv.setVisibility(View.VISIBLE);
-        loginBannerCouponTv.setText(getString(R.string.h10_new_user_coupon_register, String.valueOf(coupons.getTotalCoupon())));
+        loginBannerCouponTv.setText(getString(R.string.new_user_coupon_register, String.valueOf(coupons.getTotalCoupon())));
         loginFloatCouponAmountTv.setText(total);
         if (coupons.getFirstCoupon() != null) {
-            loginFloatFirstCouponAmountTv.setText(getString(R.string.h10_coupon_amount, coupons.getFirstCoupon().getShowAmount()));
+            loginFloatFirstCouponAmountTv.setText(getString(R.string.yuan_amount, coupons.getFirstCoupon().getShowAmount()));
             loginFloatFirstCouponNameTv.setText(coupons.getFirstCoupon().getCouponName());
         }
         if (coupons.getSecondCoupon() != null) {
-            loginFloatSecondCouponAmountTv.setText(getString(R.string.h10_coupon_amount, coupons.getSecondCoupon().getShowAmount()));
+            loginFloatSecondCouponAmountTv.setText(getString(R.string.yuan_amount, coupons.getSecondCoupon().getShowAmount()));
             loginFloatSecondCouponNameTv.setText(coupons.getSecondCoupon().getCouponName());
         }
     }
@@ -194,9 +194,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
      * "I have read and agree to the User agreement and Privacy policy", each name a link.
      */
     private void bindAgreement(TextView textView) {
-        SpannableStringBuilder builder = new SpannableStringBuilder(getString(R.string.h10_agreement_prefix));
+        SpannableStringBuilder builder = new SpannableStringBuilder(getString(R.string.agreement_prefix));
         appendLink(builder, getString(R.string.user_agreement), ServerConfig.UrlPaths.userAgreementUrl);
-        builder.append(getString(R.string.h10_and));
+        builder.append(getString(R.string.and));
         appendLink(builder, getString(R.string.privacy_policy), ServerConfig.UrlPaths.privacyStatementUrl);
         textView.setText(builder);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -225,7 +225,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         forgetPasswordTv.setVisibility(password ? View.VISIBLE : View.GONE);
         verificationCodeLayout.setVisibility(password ? View.GONE : View.VISIBLE);
         inviteCodeLayout.setVisibility(password ? View.GONE : View.VISIBLE);
-        loginWayTv.setText(password ? R.string.h10_login_by_code : R.string.h10_login_by_password);
+        loginWayTv.setText(password ? R.string.login_by_code : R.string.login_by_password);
     }
 
     private void setRegisterMode(boolean register) {
@@ -263,7 +263,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
 
     private boolean validateCode(String code) {
         if (code.isEmpty()) {
-            ToastUtils.showResource(R.string.h10_code_cannot_empty);
+            ToastUtils.showResource(R.string.code_cannot_empty);
             return false;
         }
         return true;
@@ -412,7 +412,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
             return;
         }
         new AlertDialog.Builder(this)
-                .setMessage(R.string.h10_not_registered)
+                .setMessage(R.string.not_registered)
                 .setNegativeButton(R.string.cancel, null)
                 .setPositiveButton(R.string.confirm, (dialog, which) -> {
                     registerPhoneEt.setText(phoneEt.getText());

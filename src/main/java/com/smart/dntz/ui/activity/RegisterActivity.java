@@ -97,7 +97,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                 return;
             }
             if (code.isEmpty()) {
-                ToastUtils.showResource(R.string.h10_code_cannot_empty);
+                ToastUtils.showResource(R.string.code_cannot_empty);
                 return;
             }
             if (password.length() < getResources().getInteger(R.integer.password_min_length)
@@ -131,7 +131,7 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
     // 424: the number already has an account
     @Override
     public void showCountdownTick() {
-        ToastUtils.showResource(R.string.h10_already_registered);
+        ToastUtils.showResource(R.string.already_registered);
     }
 
     @Override

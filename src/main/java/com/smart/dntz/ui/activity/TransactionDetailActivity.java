@@ -38,28 +38,28 @@ public class TransactionDetailActivity extends BaseActivity {
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return R.layout.activity_h10_text_page;
+        return R.layout.activity_text_page;
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        ((TextView) findViewById(R.id.tv_title)).setText(R.string.h10_transaction_detail);
+        ((TextView) findViewById(R.id.tv_title)).setText(R.string.transaction_detail);
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         FlowRecordBean record = (FlowRecordBean) getIntent().getSerializableExtra(EXTRA_RECORD);
         if (record == null) {
             return;
         }
         StringBuilder text = new StringBuilder();
-        text.append(getString(R.string.h10_detail_amount, plain(record.getAmount())));
-        text.append('\n').append(getString(R.string.h10_detail_commission, plain(record.getCommission())));
-        appendLine(text, R.string.h10_detail_pay_for, record.getPayFor());
-        appendLine(text, R.string.h10_detail_status, record.getStatusMsg());
-        appendLine(text, R.string.h10_detail_flow, record.getSysFlow());
+        text.append(getString(R.string.detail_amount, plain(record.getAmount())));
+        text.append('\n').append(getString(R.string.detail_commission, plain(record.getCommission())));
+        appendLine(text, R.string.detail_pay_for, record.getPayFor());
+        appendLine(text, R.string.detail_status, record.getStatusMsg());
+        appendLine(text, R.string.detail_flow, record.getSysFlow());
         if (record.getTime() > 0) {
-            text.append('\n').append(getString(R.string.h10_detail_time,
+            text.append('\n').append(getString(R.string.detail_time,
                     DateFormat.format("yyyy-MM-dd HH:mm:ss", record.getTime())));
         }
-        appendLine(text, R.string.h10_detail_remark, record.getRemark());
+        appendLine(text, R.string.detail_remark, record.getRemark());
         ((TextView) findViewById(R.id.tv_content)).setText(text);
     }
 

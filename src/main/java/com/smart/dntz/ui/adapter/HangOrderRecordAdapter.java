@@ -41,7 +41,7 @@ public class HangOrderRecordAdapter extends BaseRecyclerAdapter<PendingOrderBean
         holder.mProductNameTv.setText(order.getCommodityName());
         holder.mStatusTv.setText(order.getStatus() == null ? null : order.getStatus().getName());
         BigDecimal price = order.getHungPrice();
-        holder.mPriceTv.setText(context.getString(R.string.h10_hang_price, String.valueOf(order.getQuantity()),
+        holder.mPriceTv.setText(context.getString(R.string.hang_price, String.valueOf(order.getQuantity()),
                 price == null ? "--" : price.stripTrailingZeros().toPlainString()));
         holder.mTimeTv.setText(DateFormat.format("yyyy/MM/dd HH:mm:ss", order.getCreateTime()));
         holder.mRemarkTv.setText(order.getRemark());

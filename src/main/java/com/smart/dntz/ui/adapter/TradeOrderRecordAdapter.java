@@ -60,14 +60,14 @@ public class TradeOrderRecordAdapter extends BaseRecyclerAdapter<TradeRecordBean
         } else {
             holder.mGainTv.setText(null);
         }
-        holder.mPriceTv.setText(context.getString(R.string.h10_trade_price, String.valueOf(record.getNum()),
+        holder.mPriceTv.setText(context.getString(R.string.trade_price, String.valueOf(record.getNum()),
                 plain(record.getOpenPrice()), plain(record.getClosePrice())));
-        holder.mTimeTv.setText(context.getString(R.string.h10_trade_time,
+        holder.mTimeTv.setText(context.getString(R.string.trade_time,
                 DateFormat.format(TIME_FORMAT, record.getOpenDate()), DateFormat.format(TIME_FORMAT, record.getCloseDate())));
         Integer giftPoint = record.getGiftPoint();
         if (giftPoint != null && giftPoint > 0 && record.getOpenDate() >= minOpenTime * 1000L) {
             holder.mGiftPointTv.setVisibility(View.VISIBLE);
-            holder.mGiftPointTv.setText(context.getString(R.string.h10_gift_point, giftPoint));
+            holder.mGiftPointTv.setText(context.getString(R.string.gift_point, giftPoint));
         } else {
             holder.mGiftPointTv.setVisibility(View.GONE);
         }

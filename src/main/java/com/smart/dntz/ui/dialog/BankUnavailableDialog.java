@@ -25,13 +25,13 @@ public class BankUnavailableDialog extends BaseSimpleDialog {
 
     @Override
     public void bind() {
-        mTitleTv.setText(R.string.h10_bank_unavailable_title);
-        String text = getString(R.string.h10_bank_unavailable_amount, getArguments().getString(KEY_AMOUNT));
+        mTitleTv.setText(R.string.bank_unavailable_title);
+        String text = getString(R.string.bank_unavailable_amount, getArguments().getString(KEY_AMOUNT));
         String limit = getArguments().getString(KEY_LIMIT);
         if (!TextUtils.isEmpty(limit)) {
             text = text + "\n" + limit;
         }
         mContentTv.setText(text);
-        mConfirmTv.setText(R.string.h10_got_it);
+        mConfirmTv.setText(R.string.dialog_got_it);
     }
 }

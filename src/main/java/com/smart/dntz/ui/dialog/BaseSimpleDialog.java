@@ -14,7 +14,7 @@ import com.smart.trading.R;
 
 /**
  * Base of the plain dialogs: close icon, title, image, message, optional list and up to two
- * buttons (dialog_h10_simple). Subclasses fill the views in bind() and react to the buttons.
+ * buttons (dialog_simple). Subclasses fill the views in bind() and react to the buttons.
  */
 public abstract class BaseSimpleDialog extends BaseDialogFragment {
     public ImageView mCloseIv;
@@ -56,7 +56,7 @@ public abstract class BaseSimpleDialog extends BaseDialogFragment {
 
     @Override
     public int getLayoutId() {
-        return R.layout.dialog_h10_simple;
+        return R.layout.dialog_simple;
     }
 
     @Override

@@ -49,7 +49,7 @@ public class CancelOrderDialog extends BaseSimpleDialog {
     @Override
     public void bind() {
         String contractCode = getArguments().getString(KEY_CONTRACT_CODE);
-        mTitleTv.setText(R.string.h10_close_position_title);
+        mTitleTv.setText(R.string.close_position_title);
         List<HoldPositionBean> positions = new ArrayList<>();
         List<HoldPositionBean> all = HoldPositionManager.getInstance().getHoldPositions();
         if (all != null) {
@@ -69,9 +69,9 @@ public class CancelOrderDialog extends BaseSimpleDialog {
         mListRv.setLayoutManager(new LinearLayoutManager(getContext()));
         mListRv.setAdapter(adapter);
         mContentTv.setVisibility(positions.isEmpty() ? View.VISIBLE : View.GONE);
-        mContentTv.setText(R.string.h10_no_position);
+        mContentTv.setText(R.string.no_position);
         mCancelTv.setVisibility(View.VISIBLE);
-        mConfirmTv.setText(R.string.h10_close_position);
+        mConfirmTv.setText(R.string.close_position);
     }
 
     // "add" on a row: open the trading screen on that position
@@ -89,7 +89,7 @@ public class CancelOrderDialog extends BaseSimpleDialog {
         }
         HoldPositionBean position = adapter.getItem(selected);
         AppComponent appComponent = ArmsUtils.obtainAppComponentFromContext(requireContext());
-        String closedMessage = getString(R.string.h10_position_closed);
+        String closedMessage = getString(R.string.position_closed);
         mConfirmTv.setEnabled(false);
         appComponent.repositoryManager().obtainRetrofitService(ApiService.class)
                 .cancelTrade(position.getHoldPositionId())

@@ -15,8 +15,8 @@ public class ClaimsStatementDialog extends BaseSimpleDialog {
 
     @Override
     public void bind() {
-        mTitleTv.setText(R.string.h10_claims_statement_title);
-        mContentTv.setText(R.string.h10_claims_statement_content);
-        mConfirmTv.setText(R.string.h10_got_it);
+        mTitleTv.setText(R.string.claims_statement_title);
+        mContentTv.setText(R.string.claims_statement_content);
+        mConfirmTv.setText(R.string.dialog_got_it);
     }
 }

@@ -36,10 +36,10 @@ public class CreateOrderSuccessDialog extends BaseSimpleDialog {
                 text.append(success.getDisplayName());
             }
             if (success.getAddPoint() > 0) {
-                text.append('\n').append(getString(R.string.h10_order_points, success.getAddPoint()));
+                text.append('\n').append(getString(R.string.order_points, success.getAddPoint()));
             }
             if (success.getAddExper() > 0) {
-                text.append('\n').append(getString(R.string.h10_order_exper, success.getAddExper()));
+                text.append('\n').append(getString(R.string.order_exper, success.getAddExper()));
             }
         }
         mContentTv.setText(text);

@@ -37,15 +37,15 @@ public class DescriptionDialog extends BaseSimpleDialog {
     @Override
     public void bind() {
         DescriptionType type = (DescriptionType) getArguments().getSerializable(KEY_TYPE);
-        mConfirmTv.setText(R.string.h10_got_it);
+        mConfirmTv.setText(R.string.dialog_got_it);
         if (type == DescriptionType.COUPON_INTRODUCTION) {
-            mTitleTv.setText(R.string.h10_coupon_introduction_title);
-            mContentTv.setText(R.string.h10_coupon_introduction_content);
+            mTitleTv.setText(R.string.coupon_introduction_title);
+            mContentTv.setText(R.string.coupon_introduction_content);
         } else if (type == DescriptionType.HANG_ORDER_STATEMENT) {
-            mTitleTv.setText(R.string.h10_hang_order_statement_title);
-            mContentTv.setText(R.string.h10_hang_order_statement_content);
+            mTitleTv.setText(R.string.hang_order_statement_title);
+            mContentTv.setText(R.string.hang_order_statement_content);
         } else {
-            mTitleTv.setText(R.string.h10_description_title);
+            mTitleTv.setText(R.string.description_title);
             mContentTv.setText(getArguments().getString(KEY_TEXT));
         }
     }

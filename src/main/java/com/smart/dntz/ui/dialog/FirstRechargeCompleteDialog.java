@@ -22,7 +22,7 @@ public class FirstRechargeCompleteDialog extends BaseSimpleDialog {
 
     @Override
     public void bind() {
-        mTitleTv.setText(R.string.h10_first_recharge_title);
+        mTitleTv.setText(R.string.first_recharge_title);
         mContentTv.setText(getArguments().getString(KEY_MESSAGE));
     }
 }

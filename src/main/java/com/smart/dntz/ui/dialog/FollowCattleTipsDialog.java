@@ -18,9 +18,9 @@ public class FollowCattleTipsDialog extends BaseSimpleDialog {
 
     @Override
     public void bind() {
-        mTitleTv.setText(R.string.h10_follow_tips_title);
-        mContentTv.setText(R.string.h10_follow_tips_content);
-        mConfirmTv.setText(R.string.h10_got_it);
+        mTitleTv.setText(R.string.follow_tips_title);
+        mContentTv.setText(R.string.follow_tips_content);
+        mConfirmTv.setText(R.string.dialog_got_it);
     }
 
     @Override

@@ -19,10 +19,10 @@ public class GoToAlipayAppDialog extends BaseSimpleDialog {
 
     @Override
     public void bind() {
-        mTitleTv.setText(R.string.h10_alipay_title);
-        mContentTv.setText(R.string.h10_alipay_content);
+        mTitleTv.setText(R.string.alipay_title);
+        mContentTv.setText(R.string.alipay_content);
         mCancelTv.setVisibility(View.VISIBLE);
-        mConfirmTv.setText(R.string.h10_open_alipay);
+        mConfirmTv.setText(R.string.open_alipay);
     }
 
     @Override

@@ -28,10 +28,10 @@ public class LevelUpDialog extends BaseSimpleDialog {
         if (level == null) {
             return;
         }
-        mTitleTv.setText(getString(R.string.h10_level_up_title, level.getOldLevel(), level.getNewLevel()));
-        StringBuilder text = new StringBuilder(getString(R.string.h10_level_up_hung, level.getOldHungNum(), level.getNewHungNum()));
+        mTitleTv.setText(getString(R.string.level_up_title, level.getOldLevel(), level.getNewLevel()));
+        StringBuilder text = new StringBuilder(getString(R.string.level_up_hung, level.getOldHungNum(), level.getNewHungNum()));
         if (level.getCouponNameList() != null && !level.getCouponNameList().isEmpty()) {
-            text.append('\n').append(getString(R.string.h10_level_up_coupons, TextUtils.join(", ", level.getCouponNameList())));
+            text.append('\n').append(getString(R.string.level_up_coupons, TextUtils.join(", ", level.getCouponNameList())));
         }
         mContentTv.setText(text);
     }

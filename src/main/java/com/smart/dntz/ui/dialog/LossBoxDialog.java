@@ -34,20 +34,20 @@ public class LossBoxDialog extends BaseSimpleDialog {
     public void bind() {
         PopTypeBean bean = (PopTypeBean) getArguments().getSerializable(KEY_POP_TYPE_BEAN);
         dialogType = getArguments().getString(KEY_TYPE);
-        mTitleTv.setText(R.string.h10_loss_box_title);
+        mTitleTv.setText(R.string.loss_box_title);
         StringBuilder text = new StringBuilder();
         if (bean != null) {
-            text.append(getString(R.string.h10_loss_box_content, bean.getCommodityName(),
+            text.append(getString(R.string.loss_box_content, bean.getCommodityName(),
                     bean.getCurrentGiftCount(), bean.getMaxGiftCount()));
             if (bean.getRewardList() != null) {
                 for (LossRewardBean reward : bean.getRewardList()) {
-                    text.append('\n').append(getString(R.string.h10_loss_box_reward, reward.getDays(),
+                    text.append('\n').append(getString(R.string.loss_box_reward, reward.getDays(),
                             reward.getReward(), reward.getRewardType() == null ? "" : reward.getRewardType().getDesc()));
                 }
             }
         }
         mContentTv.setText(text);
-        mConfirmTv.setText(R.string.h10_open_box);
+        mConfirmTv.setText(R.string.open_box);
     }
 
     @Override

@@ -57,19 +57,19 @@ public class NewUserCouponDialog extends BaseSimpleDialog {
         if (coupon == null) {
             ThreeNewRegisterCouponBean coupons = AppConfigManager.getInstance().getRegisterCoupons();
             int total = coupons == null ? 0 : coupons.getTotalCoupon();
-            mTitleTv.setText(R.string.h10_new_user_coupon_title);
-            mContentTv.setText(getString(R.string.h10_new_user_coupon_register, String.valueOf(total)));
-            mConfirmTv.setText(R.string.h10_register_now);
+            mTitleTv.setText(R.string.new_user_coupon_title);
+            mContentTv.setText(getString(R.string.new_user_coupon_register, String.valueOf(total)));
+            mConfirmTv.setText(R.string.register_now);
             return;
         }
         mTitleTv.setText(coupon.getCouponName());
         String amount = coupon.getFaceAmount() == null ? "" : coupon.getFaceAmount().stripTrailingZeros().toPlainString();
         if (notActive) {
-            mContentTv.setText(getString(R.string.h10_new_user_coupon_not_active, amount));
-            mConfirmTv.setText(R.string.h10_go_recharge);
+            mContentTv.setText(getString(R.string.new_user_coupon_not_active, amount));
+            mConfirmTv.setText(R.string.new_user_coupon_recharge);
         } else {
-            mContentTv.setText(getString(R.string.h10_new_user_coupon_gain, amount));
-            mConfirmTv.setText(R.string.h10_use_now);
+            mContentTv.setText(getString(R.string.new_user_coupon_gain, amount));
+            mConfirmTv.setText(R.string.use_now);
         }
     }
 

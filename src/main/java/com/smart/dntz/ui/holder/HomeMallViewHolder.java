@@ -84,7 +84,7 @@ public class HomeMallViewHolder extends RecyclerView.ViewHolder {
             nameTv.setText(mall.getShopName());
             describeTv.setText(mall.getShopDescribe());
             priceTv.setText(mall.getShopPrice() == null ? null
-                    : itemView.getContext().getString(R.string.h10_coupon_amount, mall.getShopPrice().stripTrailingZeros().toPlainString()));
+                    : itemView.getContext().getString(R.string.yuan_amount, mall.getShopPrice().stripTrailingZeros().toPlainString()));
             itemView.setOnClickListener(v ->
                     MainActivity.navigateToQuotation(MainActivity.TAB_QUOTATION_TAG, mall.getCommodityId(), null));
         }

@@ -80,7 +80,7 @@ public class SettingsActivityTest {
         Activity change = app.activity();
         app.type(R.id.et_nickname, "  ");
         app.click(R.id.btn_confirm);
-        assertEquals(change.getString(R.string.h10_nickname_cannot_empty), ShadowToast.getTextOfLatestToast());
+        assertEquals(change.getString(R.string.nickname_cannot_empty), ShadowToast.getTextOfLatestToast());
         assertFalse(change.isFinishing());
         assertEquals("0", AppRunner.stub("calls?path=user/info/update&mobile=" + phone).replaceAll(".*\"data\":(\\d+).*", "$1"));
         app.type(R.id.et_nickname, "小鹿1391");
