@@ -23,7 +23,7 @@ import java.util.Locale;
  * current month or else the 1st. Each selection goes to OnCalendarSelectListener, each month
  * change to OnMonthChangeListener.
  *
- * Layout attribute (app:, declared in res/values/h4b_attrs.xml): month_view (class name of a
+ * Layout attribute (app:, declared in res/values/calendar_attrs.xml): month_view (class name of a
  * MonthView subclass).
  */
 public class CalendarView extends LinearLayout {
