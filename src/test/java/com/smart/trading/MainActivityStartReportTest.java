@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 6: without an OAID the main screen makes up a device id once ("ac" + 15 digits), and the
+ * Without an OAID the main screen makes up a device id once ("ac" + 15 digits), and the
  * start report carries it in the device info, with the session of the logged-in user.
  */
 @RunWith(RobolectricTestRunner.class)

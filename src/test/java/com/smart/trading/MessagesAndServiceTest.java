@@ -46,7 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 29-32: message center, AI customer chat, urgent notice, version update. */
+/** Message center, AI customer chat, urgent notice, version update. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesAndServiceTest {
 

@@ -51,7 +51,7 @@ public class LoginActivityTest {
     }
 
     /**
-     * Jobs 2 and 4 from the app's start: a new user registers with the SMS code the stand-in
+     * From the app's start: a new user registers with the SMS code the stand-in
      * logged, logs out in Settings (the trade page is dropped, its tab stays), and logs in again with
      * the password.
      */
@@ -106,7 +106,7 @@ public class LoginActivityTest {
         assertTrue(app.waitFor(() -> nickname.isShown() && "用户0001".equals(nickname.getText().toString()), 10000));
     }
 
-    /** Job 2: an account logs in with an SMS code (the login screen's first mode). */
+    /** An account logs in with an SMS code (the login screen's first mode). */
     @Test
     public void accountLogsInBySmsCode() {
         String phone = "13911000002";

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: Settings -> change the login password with an SMS code; the new password works at the next login. */
+/** Settings -> change the login password with an SMS code; the new password works at the next login. */
 @RunWith(RobolectricTestRunner.class)
 public class ModifyLoginPasswordActivityTest {
 

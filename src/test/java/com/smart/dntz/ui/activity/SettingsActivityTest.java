@@ -43,7 +43,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 33: from the Mine tab into Settings: nickname, avatar (picker, crop, upload), cache clearing, the other rows. */
+/** From the Mine tab into Settings: nickname, avatar (picker, crop, upload), cache clearing, the other rows. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
@@ -60,7 +60,7 @@ public class SettingsActivityTest {
         AppRunner app = AppRunner.launch();
         app.reachMainScreen();
         // something in the cache for the size label to count
-        File junk = new File(app.activity().getCacheDir(), "h23-junk.bin");
+        File junk = new File(app.activity().getCacheDir(), "junk.bin");
         try (RandomAccessFile f = new RandomAccessFile(junk, "rw")) {
             f.setLength(200 * 1024);
         }

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 5: the main screen offers the invite code dialog to a new user without one (the request
+ * The main screen offers the invite code dialog to a new user without one (the request
  * checkStartupDialogs makes on the "laxin" channel), the dialog refuses an unknown code and binds a
  * real one, and a user with a bound code is not asked again.
  */

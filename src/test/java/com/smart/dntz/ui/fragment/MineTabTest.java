@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 34: the Mine tab's menu and function entries each open their screen or H5 page. */
+/** The Mine tab's menu and function entries each open their screen or H5 page. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 
