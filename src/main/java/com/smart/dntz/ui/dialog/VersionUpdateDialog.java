@@ -108,14 +108,6 @@ public class VersionUpdateDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void dismiss() {
-        super.dismiss();
-        if (downloadTask != null) {
-            downloadTask.cancel();
-        }
-    }
-
-    @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
         if (downloadTask != null) {
