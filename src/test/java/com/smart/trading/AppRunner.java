@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -45,6 +47,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -56,6 +59,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 import java.util.function.Predicate;
 
 import okhttp3.FormBody;
@@ -478,6 +482,33 @@ public final class AppRunner {
             }
             if (f.isAdded()) {
                 addDialogs(f.getChildFragmentManager(), roots);
+            }
+        }
+    }
+
+    /**
+     * A page's loading dialog, asked for as a WebView's script bridge asks, from a thread of its
+     * own: shown, then hidden.
+     */
+    public static void checkLoadingDialogFromBridge(Consumer<Boolean> showLoadingDialog) throws InterruptedException {
+        for (boolean show : new boolean[]{true, false}) {
+            Throwable[] thrown = new Throwable[1];
+            Thread bridge = new Thread(() -> {
+                try {
+                    showLoadingDialog.accept(show);
+                } catch (Throwable t) {
+                    thrown[0] = t;
+                }
+            }, "JavaBridge");
+            bridge.start();
+            bridge.join();
+            if (thrown[0] != null) {
+                throw new AssertionError("bridge call failed", thrown[0]);
+            }
+            pass(100);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (!(dialog instanceof ProgressDialog) || dialog.isShowing() != show) {
+                throw new AssertionError("loading dialog " + (show ? "not shown" : "not hidden"));
             }
         }
     }

@@ -48,6 +48,7 @@ import com.just.agentweb.WebChromeClient;
 import com.just.agentweb.WebViewClient;
 import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
+import com.smart.trading.BuildConfig;
 import com.smart.trading.R;
 import com.smart.trading.analyse.PageLoadTimer;
 import com.smart.trading.analyse.UmengEventTracker;
@@ -136,6 +137,10 @@ public class AgentWebFragment extends BaseFragment {
 
     // 当前加载的页面url
     private String pageUrl;
+    // The url the container loaded, and the page shown now (links and redirects included),
+    // which the bridge reads off the main thread.
+    private String loadedUrl;
+    private volatile String currentUrl;
     // 页面加载分析
     private PageLoadTimer pageEvent;
     // 是否用浏览器打开并唤起支付宝
@@ -323,6 +328,10 @@ public class AgentWebFragment extends BaseFragment {
 
         @JavascriptInterface
         public String getToken() {
+            // Only a page of the loaded url's origin gets the token, not a site it links to.
+            if (!isLoadedOrigin()) {
+                return null;
+            }
             return UserManager.getInstance().getAuthorizationHeader(false);
         }
 
@@ -447,11 +456,12 @@ public class AgentWebFragment extends BaseFragment {
          */
         @JavascriptInterface
         public void showLoadingDialog(boolean show, String message, boolean isShowIcon) {
+            // The bridge calls this off the main thread, so the dialog is shown and hidden on it.
             if (!show) {
-                hideProgress();
+                new Handler(Looper.getMainLooper()).post(() -> hideProgress());
             } else {
                 String title = (message == null ? getString(R.string.waiting) : message);
-                showProgress(title, isShowIcon);
+                new Handler(Looper.getMainLooper()).post(() -> showProgress(title, isShowIcon));
             }
         }
 
@@ -569,7 +579,20 @@ public class AgentWebFragment extends BaseFragment {
         // 刷新页面重置
         pageEvent = null;
         pageUrl = url;
+        loadedUrl = url;
+    }
 
+    private boolean isLoadedOrigin() {
+        String page = currentUrl;
+        String base = loadedUrl;
+        if (page == null || base == null) {
+            return false;
+        }
+        Uri pageUri = Uri.parse(page);
+        Uri baseUri = Uri.parse(base);
+        return TextUtils.equals(pageUri.getScheme(), baseUri.getScheme())
+                && TextUtils.equals(pageUri.getHost(), baseUri.getHost())
+                && pageUri.getPort() == baseUri.getPort();
     }
 
 
@@ -685,7 +708,9 @@ public class AgentWebFragment extends BaseFragment {
         if (rechargeHtml != null){
             agentWeb.getWebCreator().getWebView().loadDataWithBaseURL(null, rechargeHtml, "text/html", "utf-8", null);
         }
-        AgentWebConfig.debug();
+        if (BuildConfig.DEBUG) {
+            AgentWebConfig.debug();
+        }
         agentWeb.getWebCreator().getWebView().setOverScrollMode(WebView.OVER_SCROLL_NEVER);
         // WebView的相关配置
         configureWebView(agentWeb.getWebCreator().getWebView());
@@ -776,6 +801,7 @@ public class AgentWebFragment extends BaseFragment {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            currentUrl = url;
             timer.put(url, System.currentTimeMillis());
             if (pageEvent == null && !TextUtils.isEmpty(pageUrl)) {
                 pageEvent = new PageLoadTimer(url, "web");

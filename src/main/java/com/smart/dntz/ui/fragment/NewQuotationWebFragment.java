@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -148,8 +150,10 @@ public class NewQuotationWebFragment extends BaseFragment {
             webView.destroy();
         }
 
+        // The shown page stays the pending url, so a recreated view loads it again in initData.
         // Cleared so getToken returns null while no page is loaded and a later setUrl with the
         // same address loads again.
+        url = loadedUrl;
         loadedUrl = null;
 
         super.onDestroyView();
@@ -284,14 +288,16 @@ public class NewQuotationWebFragment extends BaseFragment {
          */
         @JavascriptInterface
         public void showLoadingDialog(boolean loading, String text, boolean canCancel) {
-            // Unlike showLoading, this calls the progress methods directly on the bridge thread.
+            // The progress calls are posted to the main thread, as in showLoading: no dialog can be
+            // shown from the bridge thread.
             if (!loading) {
-                hideProgress();
+                new Handler(Looper.getMainLooper()).post(() -> hideProgress());
             } else {
                 if (text == null) {
                     text = getString(R.string.waiting);
                 }
-                showProgress(text, canCancel);
+                String title = text;
+                new Handler(Looper.getMainLooper()).post(() -> showProgress(title, canCancel));
             }
         }
 

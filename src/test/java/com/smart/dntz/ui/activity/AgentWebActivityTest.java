@@ -5,6 +5,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,7 +61,7 @@ public class AgentWebActivityTest {
     }
 
     @Test
-    public void pageGetsTokenAndOpensNativeRouteThroughBridge() {
+    public void pageGetsTokenAndOpensNativeRouteThroughBridge() throws Exception {
         AppRunner app = AppRunner.launch().reachMainScreen();
         AppRunner.signIn(PHONE);
         app.clickText("任务中心");
@@ -75,7 +76,14 @@ public class AgentWebActivityTest {
         // what the page's script does: zt.getToken(), then zt.openPage(route, callback)
         AgentWebFragment.JsBridge zt = (AgentWebFragment.JsBridge) web.getJavascriptInterface("zt");
         assertNotNull("no zt bridge", zt);
+        // the WebView starts the page it loads
+        WebViewClient client = web.getWebViewClient();
+        client.onPageStarted(webView(page), web.getLastLoadedUrl(), null);
         assertEquals("Bearer " + zt.getToken(), headers.get("Authorization"));
+        // a site the page links to gets no token
+        client.onPageStarted(webView(page), "https://elsewhere.example/task", null);
+        assertNull(zt.getToken());
+        AppRunner.checkLoadingDialogFromBridge(show -> zt.showLoadingDialog(show, null, false));
         zt.openPage("/finance/calendar", "onNativeBack");
         assertTrue("route not opened", app.reach(FinancialCalendarActivity.class, 10000));
 

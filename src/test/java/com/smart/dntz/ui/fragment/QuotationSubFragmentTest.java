@@ -68,6 +68,11 @@ public class QuotationSubFragmentTest {
                         && e.getPriceBean().getLatestPrice().intValue() == 7777), 15000));
         assertTrue("strip did not move: " + app.texts(), app.waitFor(() -> app.texts().contains(lastSocketPrice("100200018")), 10000));
 
+        // The contract's web panel asks for its loading dialog from the bridge's thread.
+        WebView panel = (WebView) AppRunner.find(app.activity().getWindow().getDecorView(), v -> v instanceof WebView);
+        NewQuotationWebFragment.WebJsInterface zt = (NewQuotationWebFragment.WebJsInterface) shadowOf(panel).getJavascriptInterface("zt");
+        AppRunner.checkLoadingDialogFromBridge(show -> zt.showLoadingDialog(show, null, false));
+
         // The AI judge panel types out the stand-in's questions about the contract.
         QuotationSubFragment tab = (QuotationSubFragment) ((MainActivity) app.activity()).getSupportFragmentManager()
                 .findFragmentByTag(MainActivity.TAB_QUOTATION_TAG);
