@@ -132,6 +132,14 @@ public class MessagesAndServiceTest {
         app.click(R.id.btnSend);
         assertTrue(app.texts().toString(), app.waitFor(() -> app.texts().contains("我的余额是多少")
                 && app.texts().stream().anyMatch(t -> t.startsWith("您的可用余额为") && t.contains("持仓 0 笔")), 15000));
+
+        // back and in again, the conversation comes back as the chat's history, in the order it was said
+        Activity chat = app.activity();
+        chat.finish();
+        MineTabTest.clickRow(app, menu, MineTabTest.row(menu, MineMenuType.ONLINE_SERVICE));
+        app.await("chat not reopened", () -> app.followStartedActivity() && app.activity() != chat);
+        assertTrue(app.texts().toString(), app.waitFor(() -> String.join("\n", app.texts())
+                .contains("我的余额是多少\n您的可用余额为"), 10000));
     }
 
     @Test
