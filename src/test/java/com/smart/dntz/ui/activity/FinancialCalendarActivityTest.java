@@ -32,6 +32,10 @@ public class FinancialCalendarActivityTest {
 
         Calendar today = Calendar.getInstance();
         assertTrue("no data for today: " + app.texts(), app.waitFor(() -> allOn(app, day(today)), 15000));
+        // today's events too, so that their answer can't come after the picked day's
+        app.clickText(tabs[1]);
+        assertTrue("no events for today: " + app.texts(), app.waitFor(() -> allOn(app, day(today)), 15000));
+        app.clickText(tabs[0]);
 
         // a tap on another day of this month
         Calendar picked = (Calendar) today.clone();

@@ -40,7 +40,8 @@ import java.util.List;
 
 /** The follow tab: follow orders in each sort and variety, following an order, a master's page. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp-xhdpi")
+// tall enough to lay out every follow order at once: six masters hold two positions each at most
+@Config(qualifiers = "w360dp-h2400dp-xhdpi")
 public class FindFragmentTest {
 
     @After
