@@ -151,9 +151,9 @@ public class NewQuotationWebFragment extends BaseFragment {
         }
 
         // The shown page stays the pending url, so a recreated view loads it again in initData.
+        url = loadedUrl;
         // Cleared so getToken returns null while no page is loaded and a later setUrl with the
         // same address loads again.
-        url = loadedUrl;
         loadedUrl = null;
 
         super.onDestroyView();
